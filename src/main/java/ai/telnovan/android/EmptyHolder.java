@@ -1,0 +1,4 @@
+package ai.telnovan.android;
+
+public final class EmptyHolder {
+}

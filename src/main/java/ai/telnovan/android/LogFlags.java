@@ -1,0 +1,5 @@
+package ai.telnovan.android;
+
+public abstract class LogFlags {
+    public static boolean logEnabled = false;
+}

@@ -1,0 +1,7 @@
+package ai.telnovan.android;
+
+import org.json.JSONObject;
+
+public interface SwRiskCallback {
+    void onRiskUpdated(JSONObject risks);
+}

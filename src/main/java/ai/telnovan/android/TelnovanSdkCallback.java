@@ -1,0 +1,7 @@
+package ai.telnovan.android;
+
+public interface TelnovanSdkCallback {
+    void onSuccess(String token);
+
+    void onError(int code);
+}

@@ -1,0 +1,103 @@
+package com.dorvonia.tizi.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorvonia.tizi.R;
+
+/**
+ * Binds VehicleIntegralNewActivity's ten view fields from source and sends clicks on three views
+ * to target.onViewClicked. unbind undoes both.
+ */
+public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
+  public VehicleIntegralNewActivity target;
+
+  /**
+   * The click views are kept so that unbind can detach their listeners.
+   */
+  public View viewStartTime;
+
+  public View viewEndTime;
+
+  public View viewSearch;
+
+  public VehicleIntegralNewActivity_ViewBinding(final VehicleIntegralNewActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.plateNumber = h1.b_2.a(h1.b_2.b(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.currentIntegral = h1.b_2.a(h1.b_2.b(source, R.id.current_integral, "field 'currentIntegral'"), R.id.current_integral, "field 'currentIntegral'", TextView.class);
+    target.tvGrade = h1.b_2.a(h1.b_2.b(source, R.id.tv_grade, "field 'tvGrade'"), R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.carScoreList = h1.b_2.a(h1.b_2.b(source, R.id.car_score_list, "field 'carScoreList'"), R.id.car_score_list, "field 'carScoreList'", RecyclerView.class);
+    target.llHead = h1.b_2.a(h1.b_2.b(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvStartTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.ivStartClear = h1.b_2.a(h1.b_2.b(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
+    target.ivEndClear = h1.b_2.a(h1.b_2.b(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
+    // All three clickable views call the same onViewClicked, so the activity must tell them apart
+    // by the view it receives.
+    view = h1.b_2.b(source, R.id.rl_start_time, "method 'onViewClicked'");
+    viewStartTime = view;
+    // ButterKnife's DebouncingOnClickListener ignores rapid repeat taps.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = h1.b_2.b(source, R.id.rl_end_time, "method 'onViewClicked'");
+    viewEndTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = h1.b_2.b(source, R.id.search, "method 'onViewClicked'");
+    viewSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once. target is cleared first, so a second call fails the null check and
+    // throws.
+    VehicleIntegralNewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.plateNumber = null;
+    target.currentIntegral = null;
+    target.tvGrade = null;
+    target.carScoreList = null;
+    target.llHead = null;
+    target.tvStartTime = null;
+    target.tvEndTime = null;
+    target.ivStartClear = null;
+    target.ivEndClear = null;
+
+    // Listeners are removed before the references are dropped, so the views stop holding anonymous
+    // listeners that capture the activity.
+    viewStartTime.setOnClickListener(null);
+    viewStartTime = null;
+    viewEndTime.setOnClickListener(null);
+    viewEndTime = null;
+    viewSearch.setOnClickListener(null);
+    viewSearch = null;
+  }
+}

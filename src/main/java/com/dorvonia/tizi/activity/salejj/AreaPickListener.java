@@ -1,0 +1,41 @@
+package com.dorvonia.tizi.activity.salejj;
+
+import android.view.View;
+
+/**
+ * Copies a picker selection into the activity's province and city fields and refreshes the area
+ * label.
+ */
+public class AreaPickListener implements o1.c_2 {
+    public final SaleEnterJjActivity activity;
+
+    public AreaPickListener(SaleEnterJjActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int options1, int options2, int options3, View v) {
+        //返回的分别为三个级别的选中位置
+        String province,city;
+        if (activity.provinceItems.size() > 0) {
+            province = activity.provinceItems.get(options1).getPickerViewText();
+        } else {
+            province = "";
+        }
+        // The city lists are indexed by province position, so options1 must be valid here too. An
+        // empty inner list gives an empty city.
+        if (activity.cityItems.size() > 0 && activity.cityItems.get(options1).size() > 0) {
+            city = activity.cityItems.get(options1).get(options2);
+        } else {
+            city = "";
+        }
+        // “请选择”占位项不计入地区
+        activity.province = province.equals("请选择") ? "" : province;
+        activity.city = !city.equals("请选择") ? city : "";
+        // district is not set here, so the label keeps whatever district the activity already
+        // holds.
+        String area = activity.province + activity.city + activity.district;
+        activity.tvArea.setText(area);
+        activity.ivAreaClear.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorvonia.tizi.adapter;
+
+import android.content.Context;
+
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.bean.Location;
+
+import java.util.List;
+
+public class CarrierDirectionAdapter2 extends BaseViewHolderAdapter {
+    public OnRemoveClickListener listener;
+
+    public CarrierDirectionAdapter2(Context context, int layoutId, List data) {
+        super(context, layoutId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object datas, int position) {
+        Location location = (Location) datas;
+        holder.setText2(R.id.carrier_direction, location.getDirectionName());
+
+        // Routed through ItemClickListener kind 0 to listener.onPositionClick(position). Nothing
+        // happens while listener is null.
+        holder.findView(R.id.remove_carrier_direction).setOnClickListener(new ItemClickListener(this, position));
+
+    }
+
+    public interface OnRemoveClickListener {
+        void onPositionClick(int position);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dorvonia.tizi.adapter;
+
+import android.content.Context;
+
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.entity.FlowLine;
+
+import java.util.List;
+
+/**
+ * Shows each flow line's name, placed in the car_number view.
+ */
+public class MapBottomListAdapter extends BaseAdapter<FlowLine, BaseViewHolder> {
+    public MapBottomListAdapter(Context context, int layoutId, List<FlowLine> data) {
+        super(context, layoutId, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, FlowLine item, int position) {
+        helper.setText(R.id.car_number, item.getName());
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorvonia.tizi.adapter;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.bean.Question;
+import com.dorvonia.tizi.util.Constants;
+
+import java.util.List;
+
+/**
+ * Editable question list; whatever is typed in a row is written back into its Question.
+ */
+public class QuestionsAdapter extends BaseAdapter<Question, BaseViewHolder> {
+
+    public QuestionsAdapter(Context context, List<Question> items) {
+        super(context, R.layout.item_questions, items);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Question item, int position) {
+        holder.setText(R.id.questions_title, item.getTitle())
+                .setText(R.id.questions_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
+        // A colour is applied only when Constants.isColorValue accepts it. Otherwise the layout's
+        // default colour stays.
+        if (!TextUtils.isEmpty(item.getColor()) && Constants.isColorValue(item.getColor())) {
+            holder.setTextColor(R.id.questions_title, item.getColor());
+        }
+        EditText editText = (EditText) holder.getView(R.id.questions_content);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s != null) {
+                    item.setContent(s.toString().trim());
+                }
+            }
+        });
+    }
+}

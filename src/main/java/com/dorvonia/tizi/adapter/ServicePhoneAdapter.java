@@ -1,0 +1,28 @@
+package com.dorvonia.tizi.adapter;
+
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.activity.BaseActivity;
+import com.dorvonia.tizi.entity.ServicePhone;
+
+import java.util.List;
+
+public class ServicePhoneAdapter extends BaseViewHolderAdapter {
+    public BaseActivity activity;
+
+    public ServicePhoneAdapter(BaseActivity activity, int layoutId, List<ServicePhone> datas) {
+        super(activity, layoutId, datas);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object datas, int position) {
+        ServicePhone item = (ServicePhone) datas;
+
+        holder.setText2(R.id.tv_phone, item.getDictValue());
+        // Label is followed by a full-width colon.
+        holder.setText2(R.id.tv_name, String.format("%s：", item.getDictLabel()));
+
+        // A tap on the number is handled by DisciplinaryPhoneAdapter$1 with this row's item.
+        holder.findView(R.id.tv_phone).setOnClickListener(new DisciplinaryPhoneAdapter$1(this, item));
+    }
+}

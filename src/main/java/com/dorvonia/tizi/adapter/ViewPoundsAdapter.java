@@ -1,0 +1,37 @@
+package com.dorvonia.tizi.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.entity.PoundEntity;
+
+import java.util.List;
+
+/**
+ * Each row shows one pound image.
+ */
+public class ViewPoundsAdapter extends BaseAdapter<PoundEntity, BaseViewHolder> {
+
+    public ViewPoundsAdapter(Context context, List<PoundEntity> voucherList) {
+        super(context, R.layout.item_view_pounds, voucherList);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, PoundEntity data, int position) {
+        // Only the image is bound, loaded from the entity's url with the adapter's context.
+        holder.setImage(context, R.id.iv_pounds_pic, data.getUrl());
+    }
+
+    private ActionListener listener;
+
+    public void setActionListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ActionListener {
+        void onAction(String action);
+    }
+
+}

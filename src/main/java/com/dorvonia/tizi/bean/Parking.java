@@ -1,0 +1,29 @@
+package com.dorvonia.tizi.bean;
+
+/**
+ * Package-private, so only code in com.dorvonia.tizi.bean can name this type.
+ */
+class Parking {
+
+    private String NUMBER;
+    private String PARKING;
+
+    public Parking() {
+    }
+
+    public String getNUMBER() {
+        return NUMBER;
+    }
+
+    public String getPARKING() {
+        return PARKING;
+    }
+
+    public void setNUMBER(String NUMBER) {
+        this.NUMBER = NUMBER;
+    }
+
+    public void setPARKING(String PARKING) {
+        this.PARKING = PARKING;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorvonia.tizi.fragment;
+
+import com.dorvonia.tizi.adapter.WaybillAdapter3;
+
+/**
+ * Waybill action listener tied to a DriverHomeFragment. It overrides no methods.
+ */
+public class DriverHomeAdapterListenerA implements WaybillAdapter3.OnWaybillActionListener{
+    public final DriverHomeFragment fragment;
+
+    public DriverHomeAdapterListenerA(DriverHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

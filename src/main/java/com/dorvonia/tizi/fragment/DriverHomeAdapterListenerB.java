@@ -1,0 +1,14 @@
+package com.dorvonia.tizi.fragment;
+
+import com.dorvonia.tizi.adapter.WaybillAdapter3;
+
+/**
+ * Waybill operation listener tied to a DriverHomeFragment. It overrides no methods.
+ */
+public class DriverHomeAdapterListenerB implements WaybillAdapter3.OnWaybillOpListener{
+    public final DriverHomeFragment fragment;
+
+    public DriverHomeAdapterListenerB(DriverHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

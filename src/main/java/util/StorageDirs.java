@@ -1,0 +1,17 @@
+package util;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public final class StorageDirs {
+    /**
+     * Resolved once at class load from the external storage root.
+     */
+    public static String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+    static {
+        // Checks for the marker folder; the result is not used.
+        new File(android.support.v4.media.b_2.a(new StringBuilder(), rootPath, "/_FILEABLE")).exists();
+    }
+}
