@@ -214,7 +214,7 @@ public class ReactiveUtils {
     }
 
     public static String getCrashLogDirectory(Context context) {
-        return android.support.v4.media.b_2.a(new StringBuilder().append(getCacheDirectory(context)), File.separator, "crashLogs");
+        return new StringBuilder().append(getCacheDirectory(context)).append(File.separator).append("crashLogs").toString();
     }
 
     /**
@@ -279,7 +279,7 @@ public class ReactiveUtils {
             }
             remaining = current - amount;
             if (remaining < 0) {
-                ErrorHandler.onError(new IllegalStateException(com.alibaba.fastjson.parser.deserializer.a_2.a("More produced than requested: ", remaining)));
+                ErrorHandler.onError(new IllegalStateException("More produced than requested: " + remaining));
                 remaining = 0;
             }
         } while (!atomicLong.compareAndSet(current, remaining));

@@ -12,6 +12,6 @@ public final class StorageDirs {
 
     static {
         // Checks for the marker folder; the result is not used.
-        new File(android.support.v4.media.b_2.a(new StringBuilder(), rootPath, "/_FILEABLE")).exists();
+        new File(rootPath + "/_FILEABLE").exists();
     }
 }

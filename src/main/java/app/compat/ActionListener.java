@@ -258,13 +258,13 @@ public final class ActionListener implements
     }
 
     /**
-     * Valid only for mode 6. Both labels are set before refreshLayout.n() is called.
+     * Valid only for mode 6. Both labels are set before refreshLayout.startRefresh() is called.
      */
     @Override
     public void onTimeSelected(long start, long end) {
         RechargeHistoryActivity rechargeActivity = (RechargeHistoryActivity)this.target;
         rechargeActivity.startTv.setText(DateFormatUtils.long2Str(start, false));
         rechargeActivity.endTv.setText(DateFormatUtils.long2Str(end, false));
-        rechargeActivity.refreshLayout.n();
+        rechargeActivity.refreshLayout.startRefresh();
     }
 }

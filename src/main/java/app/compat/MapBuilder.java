@@ -11,4 +11,14 @@ public final class MapBuilder {
         map.put(key, value);
         return map;
     }
+
+    /**
+     * Returns a new mutable map holding these two entries.
+     */
+    public static HashMap createMap(String key1, Object value1, String key2, Object value2) {
+        HashMap map = new HashMap<>();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
 }

@@ -8,9 +8,9 @@ import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-import l1.ResIds;
-import o1.OnTimeSelectListener;
-import o1.OptionsProvider;
+import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 public class PickerConfig {
     // 选项配置
@@ -21,7 +21,7 @@ public class PickerConfig {
 
     public PickerConfig(int layout) {
         // A layout value of 1 selects the options layout; any other value selects the time layout.
-        this.layoutId = layout == 1 ? ResIds.pickerview_options : ResIds.pickerview_time;
+        this.layoutId = layout == 1 ? R.layout.pickerview_options : R.layout.pickerview_time;
     }
 
     // 时间配置
@@ -34,7 +34,7 @@ public class PickerConfig {
     // 标签配置
     public String dayLabel, monthLabel, yearLabel;
     public String label1, label2, label3;
-    public OptionsProvider labelProvider;
+    public OnOptionsSelectListener labelProvider;
 
     // 样式配置
     public boolean isLinkage = false;
@@ -50,4 +50,6 @@ public class PickerConfig {
     public boolean isCenterLabel = true, isCyclic, isTimeCycle = false;
     public Typeface typeface = Typeface.MONOSPACE;
     public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
+    public int titleSize, contentTextSize, textColorCenter, subCalSize;
+    public boolean isDialog, outSideCancelable = true;
 }

@@ -71,7 +71,7 @@ public class AboutusActivity extends BaseActivity implements View.OnClickListene
         SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.context);
         // A saved RUN_MODE takes precedence; URL.RUN_MODE is passed in only as the default.
         runMode = sharedFileUtil.getData("RUN_MODE", URL.RUN_MODE);
-        tvLuxian.setText(ai.telnovan.android.k_2.a("路线：").append(runMode).toString());
+        tvLuxian.setText(ai.telnovan.android.StringBuilderFactory.create("路线：").append(runMode).toString());
         // The test and cd entries are made visible only when the saved androidId matches one of
         // these values, or when the saved testUser flag equals 1. This code never shows them
         // otherwise. androidId starts as "" and is passed as the default.

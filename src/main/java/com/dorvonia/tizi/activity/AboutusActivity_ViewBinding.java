@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AboutusActivity's views and routes six clicks to its onClick. The six click views are kept
@@ -31,11 +31,11 @@ public class AboutusActivity_ViewBinding implements Unbinder {
         View view;
         // The description string names the field, and any method, that this view serves, as used
         // for the lookup.
-        view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = ViewFinder.castView(view, R.id.tv_title, "field 'tvTitle'",
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_test, "field 'tvTest' and method 'onClick'");
-        target.tvTest = ViewFinder.castView(view, R.id.tv_test, "field 'tvTest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_test, "field 'tvTest' and method 'onClick'");
+        target.tvTest = Utils.castView(view, R.id.tv_test, "field 'tvTest'", TextView.class);
         tvTestView = view;
         // DebouncingOnClickListener ignores a click that arrives before an earlier one has been
         // handled, so a quick double tap opens only one screen.
@@ -45,8 +45,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_cd, "field 'tvCd' and method 'onClick'");
-        target.tvCd = ViewFinder.castView(view, R.id.tv_cd, "field 'tvCd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cd, "field 'tvCd' and method 'onClick'");
+        target.tvCd = Utils.castView(view, R.id.tv_cd, "field 'tvCd'", TextView.class);
         tvCdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,16 +54,16 @@ public class AboutusActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'");
-        target.llHead = ViewFinder.castView(view, R.id.ll_head, "field 'llHead'",
+        view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'");
+        target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'",
                 LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_versoncode, "field 'tvVersoncode'");
-        target.tvVersoncode = ViewFinder.castView(view, R.id.tv_versoncode, "field 'tvVersoncode'",
+        view = Utils.findRequiredView(source, R.id.tv_versoncode, "field 'tvVersoncode'");
+        target.tvVersoncode = Utils.castView(view, R.id.tv_versoncode, "field 'tvVersoncode'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.code, "field 'code'");
-        target.code = ViewFinder.castView(view, R.id.code, "field 'code'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_version_log, "field 'mTvUpdateLog' and method 'onClick'");
-        target.mTvUpdateLog = ViewFinder.castView(view, R.id.tv_version_log, "field 'mTvUpdateLog'",
+        view = Utils.findRequiredView(source, R.id.code, "field 'code'");
+        target.code = Utils.castView(view, R.id.code, "field 'code'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version_log, "field 'mTvUpdateLog' and method 'onClick'");
+        target.mTvUpdateLog = Utils.castView(view, R.id.tv_version_log, "field 'mTvUpdateLog'",
                 TextView.class);
         tvVersionLogView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,8 +72,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_check_update, "field 'mTvCheckForUpdate' and method 'onClick'");
-        target.mTvCheckForUpdate = ViewFinder.castView(view, R.id.tv_check_update, "field 'mTvCheckForUpdate'",
+        view = Utils.findRequiredView(source, R.id.tv_check_update, "field 'mTvCheckForUpdate' and method 'onClick'");
+        target.mTvCheckForUpdate = Utils.castView(view, R.id.tv_check_update, "field 'mTvCheckForUpdate'",
                 TextView.class);
         tvCheckUpdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,8 +82,8 @@ public class AboutusActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_crash_log, "field 'mTvCrashLog' and method 'onClick'");
-        target.mTvCrashLog = ViewFinder.castView(view, R.id.tv_crash_log, "field 'mTvCrashLog'",
+        view = Utils.findRequiredView(source, R.id.tv_crash_log, "field 'mTvCrashLog' and method 'onClick'");
+        target.mTvCrashLog = Utils.castView(view, R.id.tv_crash_log, "field 'mTvCrashLog'",
                 TextView.class);
         tvCrashLogView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,10 +92,10 @@ public class AboutusActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_luxian, "field 'tvLuxian'");
-        target.tvLuxian = ViewFinder.castView(view, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_luxian, "field 'tvLuxian'");
+        target.tvLuxian = Utils.castView(view, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
         // tv_ba_info is looked up only for its click; the activity has no field for it.
-        view = ViewFinder.findRequiredView(source, R.id.tv_ba_info, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_ba_info, "method 'onClick'");
         baInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

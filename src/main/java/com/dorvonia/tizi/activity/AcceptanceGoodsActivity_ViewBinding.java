@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, list and submit button of AcceptanceGoodsActivity. Only submit gets a click
@@ -25,11 +25,11 @@ public class AcceptanceGoodsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.image_main, "field 'imageMain'");
-        target.imageMain = ViewFinder.castView(view, R.id.image_main, "field 'imageMain'",
+        view = Utils.findRequiredView(source, R.id.image_main, "field 'imageMain'");
+        target.imageMain = Utils.castView(view, R.id.image_main, "field 'imageMain'",
                 ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-        target.submit = ViewFinder.castView(view, R.id.submit, "field 'submit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
         // Kept so that unbind can remove the listener, which captures target.
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class AcceptanceGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.acceptance_goods_list, "field 'acceptanceGoodsList'");
-        target.acceptanceGoodsList = ViewFinder.castView(view, R.id.acceptance_goods_list, "field 'acceptanceGoodsList'",
+        view = Utils.findRequiredView(source, R.id.acceptance_goods_list, "field 'acceptanceGoodsList'");
+        target.acceptanceGoodsList = Utils.castView(view, R.id.acceptance_goods_list, "field 'acceptanceGoodsList'",
                 RecyclerView.class);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and WebView of AgreementActivity. There are no click listeners, so unbind only
@@ -21,11 +21,11 @@ public class AgreementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = ViewFinder.castView(view, R.id.tv_title, "field 'tvTitle'",
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-        target.mWebView = ViewFinder.castView(view, R.id.web_view, "field 'mWebView'",
+        view = Utils.findRequiredView(source, R.id.web_view, "field 'mWebView'");
+        target.mWebView = Utils.castView(view, R.id.web_view, "field 'mWebView'",
                 WebView.class);
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of ApplyGoodsActivity2. None of them has a click listener, so unbind only
@@ -22,20 +22,20 @@ public class ApplyGoodsActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = ViewFinder.castView(view, R.id.tv_title, "field 'tvTitle'",
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'");
-        target.llHead = ViewFinder.castView(view, R.id.ll_head, "field 'llHead'",
+        view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'");
+        target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'",
                 LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.bill_number, "field 'billNumber'");
-        target.billNumber = ViewFinder.castView(view, R.id.bill_number, "field 'billNumber'",
+        view = Utils.findRequiredView(source, R.id.bill_number, "field 'billNumber'");
+        target.billNumber = Utils.castView(view, R.id.bill_number, "field 'billNumber'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.divider3, "field 'divider3'");
+        view = Utils.findRequiredView(source, R.id.divider3, "field 'divider3'");
         // divider3 is declared as a plain View, so it is assigned without a cast.
         target.divider3 = view;
-        view = ViewFinder.findRequiredView(source, R.id.iv, "field 'iv'");
-        target.iv = ViewFinder.castView(view, R.id.iv, "field 'iv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv, "field 'iv'");
+        target.iv = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
     }
 
     @Override

@@ -51,10 +51,10 @@ import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.util.VersionUtils;
 import com.dorvonia.tizi.view.AppDialog;
 import com.dorvonia.tizi.compat.CommonDialog;
-import events.PayResultEvent;
+import com.dorvonia.tizi.event.PayResultEvent;
 import app.picker.PickerConfig;
-import pickerlistener.OnTimeSelectListener;
-import rxpermissions.PermissionRequestBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.igexin.sdk.PushManager;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tamsiree.rxui.view.dialog.RxDialogChooseImage;
@@ -198,17 +198,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 2：时间选择器
         PickerConfig config = new PickerConfig(2);
         config.context = this;
-        config.timeSelectListener = listener;
+        config.dataProvider = listener;
         // Only the year, month and day wheels are shown; the time wheels are off.
-        config.columns = new boolean[]{true, true, true, false, false, false};
-        config.labelYear = "";
-        config.labelMonth = "";
-        config.labelDay = "";
-        config.labelHours = "";
-        config.labelMinutes = "";
-        config.labelSeconds = "";
-        config.cyclic = false;
-        config.titleText = "结束日期";
+        config.columnsEnabled = new boolean[]{true, true, true, false, false, false};
+        config.yearLabel = "";
+        config.monthLabel = "";
+        config.dayLabel = "";
+        config.label1 = "";
+        config.label2 = "";
+        config.label3 = "";
+        config.isCyclic = false;
+        config.title = "结束日期";
         config.titleSize = 20;
         config.titleColor = getResources().getColor(R.color.font);
         config.cancelText = "取消";
@@ -217,13 +217,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         config.submitColor = getResources().getColor(R.color.font);
         config.contentTextSize = 20;
         config.textColorCenter = getResources().getColor(R.color.font);
-        config.lineSpacingMultiplier = 1.8f;
+        config.lineSpacing = 1.8f;
         config.textColorOut = getResources().getColor(R.color.color_text_gray_9);
         config.startDate = startDate;
         config.endDate = endDate;
-        config.date = selectedDate;
+        config.selectedDate = selectedDate;
         TimePickerView build = new TimePickerView(config);
-        build.h();
+        build.show();
 
     }
 
@@ -244,16 +244,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 2：时间选择器
         PickerConfig config = new PickerConfig(2);
         config.context = this;
-        config.timeSelectListener = listener;
-        config.columns = new boolean[]{true, true, true, false, false, false};
-        config.labelYear = "";
-        config.labelMonth = "";
-        config.labelDay = "";
-        config.labelHours = "";
-        config.labelMinutes = "";
-        config.labelSeconds = "";
-        config.cyclic = false;
-        config.titleText = "开始日期";
+        config.dataProvider = listener;
+        config.columnsEnabled = new boolean[]{true, true, true, false, false, false};
+        config.yearLabel = "";
+        config.monthLabel = "";
+        config.dayLabel = "";
+        config.label1 = "";
+        config.label2 = "";
+        config.label3 = "";
+        config.isCyclic = false;
+        config.title = "开始日期";
         config.titleSize = 20;
         config.titleColor = getResources().getColor(R.color.font);
         config.cancelText = "取消";
@@ -262,13 +262,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         config.submitColor = getResources().getColor(R.color.font);
         config.contentTextSize = 20;
         config.textColorCenter = getResources().getColor(R.color.font);
-        config.lineSpacingMultiplier = 1.8f;
+        config.lineSpacing = 1.8f;
         config.textColorOut = getResources().getColor(R.color.color_text_gray_9);
         config.startDate = startDate;
         config.endDate = endDate;
-        config.date = selectedDate;
+        config.selectedDate = selectedDate;
         TimePickerView build = new TimePickerView(config);
-        build.h();
+        build.show();
 
     }
 
@@ -347,8 +347,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void finishRefresh(TwinklingRefreshLayout refreshLayout) {
         // Does nothing when the layout is null.
         if (refreshLayout!=null){
-            refreshLayout.m();
-            refreshLayout.l();
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void callPhone(Activity activity, String tel) {
         // Asks for CALL_PHONE and READ_PHONE_STATE together.
-        callPermissionDisposable = new PermissionRequestBuilder(activity)
+        callPermissionDisposable = new RxPermissions(activity)
                 .request(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
                 .subscribe(aBoolean -> {
                     // The subscription is disposed on the first result, so later results are not
@@ -510,7 +510,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                                 // The result is handled by LocationPermissionConsumer, which is
                                 // given both this activity and the caller's activity.
-                                locationPermissionDisposable = new PermissionRequestBuilder(activity)
+                                locationPermissionDisposable = new RxPermissions(activity)
                                         .request(Manifest.permission.ACCESS_FINE_LOCATION)
                                         .subscribe(new LocationPermissionConsumer(BaseActivity.this, activity));
                             },
@@ -750,7 +750,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void requestStoragePermission(Activity activity, int titleId, int reasonId) {
         // On denial, the alert uses the caller's title and reason resources.
-        storagePermissionDisposable = new PermissionRequestBuilder(activity)
+        storagePermissionDisposable = new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .doOnComplete(() -> LogUtil.d("onCompleted acceptFileBoolean: " + permissionAccepted))
                 .subscribe(aBoolean -> {
@@ -773,7 +773,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void requestPhotoPermission(Activity activity, RxDialogChooseImage dialog) {
         // Asks for the camera and both storage permissions in one request.
-        cameraPermissionDisposable = new PermissionRequestBuilder(activity)
+        cameraPermissionDisposable = new RxPermissions(activity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .doOnComplete(() -> {
                     LogUtil.d("onCompleted acceptPhotoBoolean: " + permissionAccepted);

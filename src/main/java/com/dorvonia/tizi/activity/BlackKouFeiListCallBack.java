@@ -21,7 +21,7 @@ public class BlackKouFeiListCallBack extends XutilsHttp.WXCallBack {
         int code = jo.getInteger("code");
         // Both 200 and 0 count as success.
         if (200 == code || code == 0) {
-            List<BlackKyfModel> list = JsonListParser.parseList(jo, "data", BlackKyfModel.class);
+            List<BlackKyfModel> list = JsonListUtil.parseList(jo, "data", BlackKyfModel.class);
             // Rows are appended, not replaced, so repeated calls add to the list. The adapter is
             // notified after each add.
             activity.blackList.addAll(list);

@@ -113,7 +113,7 @@ public class BlackListActivity extends BaseActivity {
         xDialog.setContent(msg);
         xDialog.setSure("确认");
         xDialog.getSureView().setTextColor(getResources().getColor(R.color.blue));
-        xDialog.setCancelListener(new DialogDismissClickListener(xDialog, 0));
+        xDialog.setCancelListener(new CancelListener(xDialog, 0));
         xDialog.setSureListener(new ActionClickListener(this, controlType, xDialog));
         xDialog.show();
     }

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -31,46 +33,46 @@ public class BlackListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = h1.b_2.b(source, R.id.action, "field 'tvRightAction' and method 'onViewClicked'");
-    target.tvRightAction = h1.b_2.a(view, R.id.action, "field 'tvRightAction'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action, "field 'tvRightAction' and method 'onViewClicked'");
+    target.tvRightAction = Utils.castView(view, R.id.action, "field 'tvRightAction'", TextView.class);
     viewAction = view;
     // All three click listeners forward to the same onViewClicked, passing the clicked view along
     // so one handler serves the action text, the remove button and the yf remove button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llHead = h1.b_2.a(h1.b_2.b(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.data = h1.b_2.a(h1.b_2.b(source, R.id.data, "field 'data'"), R.id.data, "field 'data'", NiceSpinner.class);
-    target.plateNumber = h1.b_2.a(h1.b_2.b(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
-    target.status = h1.b_2.a(h1.b_2.b(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
-    target.createTIme = h1.b_2.a(h1.b_2.b(source, R.id.createTIme, "field 'createTIme'"), R.id.createTIme, "field 'createTIme'", TextView.class);
-    target.updateTime = h1.b_2.a(h1.b_2.b(source, R.id.update_time, "field 'updateTime'"), R.id.update_time, "field 'updateTime'", TextView.class);
-    target.handlePerson = h1.b_2.a(h1.b_2.b(source, R.id.handle_person, "field 'handlePerson'"), R.id.handle_person, "field 'handlePerson'", TextView.class);
-    view = h1.b_2.b(source, R.id.btn_remove_black, "field 'btnRemoveBlack' and method 'onViewClicked'");
-    target.btnRemoveBlack = h1.b_2.a(view, R.id.btn_remove_black, "field 'btnRemoveBlack'", Button.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.data = Utils.castView(Utils.findRequiredView(source, R.id.data, "field 'data'"), R.id.data, "field 'data'", NiceSpinner.class);
+    target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.status = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+    target.createTIme = Utils.castView(Utils.findRequiredView(source, R.id.createTIme, "field 'createTIme'"), R.id.createTIme, "field 'createTIme'", TextView.class);
+    target.updateTime = Utils.castView(Utils.findRequiredView(source, R.id.update_time, "field 'updateTime'"), R.id.update_time, "field 'updateTime'", TextView.class);
+    target.handlePerson = Utils.castView(Utils.findRequiredView(source, R.id.handle_person, "field 'handlePerson'"), R.id.handle_person, "field 'handlePerson'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_remove_black, "field 'btnRemoveBlack' and method 'onViewClicked'");
+    target.btnRemoveBlack = Utils.castView(view, R.id.btn_remove_black, "field 'btnRemoveBlack'", Button.class);
     viewRemoveBlack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = h1.b_2.b(source, R.id.btn_yf_remove_black, "field 'btnRemoveBlackYf' and method 'onViewClicked'");
-    target.btnRemoveBlackYf = h1.b_2.a(view, R.id.btn_yf_remove_black, "field 'btnRemoveBlackYf'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_yf_remove_black, "field 'btnRemoveBlackYf' and method 'onViewClicked'");
+    target.btnRemoveBlackYf = Utils.castView(view, R.id.btn_yf_remove_black, "field 'btnRemoveBlackYf'", Button.class);
     viewYfRemoveBlack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.remark = h1.b_2.a(h1.b_2.b(source, R.id.remark, "field 'remark'"), R.id.remark, "field 'remark'", TextView.class);
-    target.reason = h1.b_2.a(h1.b_2.b(source, R.id.reason, "field 'reason'"), R.id.reason, "field 'reason'", TextView.class);
-    target.investigator = h1.b_2.a(h1.b_2.b(source, R.id.tv_investigator, "field 'investigator'"), R.id.tv_investigator, "field 'investigator'", TextView.class);
+    target.remark = Utils.castView(Utils.findRequiredView(source, R.id.remark, "field 'remark'"), R.id.remark, "field 'remark'", TextView.class);
+    target.reason = Utils.castView(Utils.findRequiredView(source, R.id.reason, "field 'reason'"), R.id.reason, "field 'reason'", TextView.class);
+    target.investigator = Utils.castView(Utils.findRequiredView(source, R.id.tv_investigator, "field 'investigator'"), R.id.tv_investigator, "field 'investigator'", TextView.class);
   }
 
   @Override

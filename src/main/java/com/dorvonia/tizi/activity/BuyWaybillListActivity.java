@@ -68,9 +68,9 @@ public class BuyWaybillListActivity extends BaseActivity {
     LoadingView loadingView = new LoadingView(this);
     refreshLayout.setBottomView(loadingView);
     refreshLayout.setHeaderView(new ProgressLayout(this));
-    refreshLayout.setOnRefreshListener(new a4.k_2() {
+    refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
       @Override
-      public void e(TwinklingRefreshLayout refreshLayout) {
+      public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // Cleared before reloading so a refresh replaces the rows instead of appending to them.
         // The field is read when this runs, so it is the list assigned below.
         saleWayBillList.clear();
@@ -78,8 +78,8 @@ public class BuyWaybillListActivity extends BaseActivity {
       }
 
       @Override
-      public void a(TwinklingRefreshLayout refreshLayout) {
-        refreshLayout.l();
+      public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        refreshLayout.finishLoadmore();
       }
     });
     // Only a USER login has a car list to request; the car and plate lists are emptied first so a
@@ -94,7 +94,7 @@ public class BuyWaybillListActivity extends BaseActivity {
     } else {
       carPlateNumbers.add(Constants.CAR_PLATENUMBER);
       carListSpinner.attachDataSource(carPlateNumbers);
-      refreshLayout.n();
+      refreshLayout.startRefresh();
     }
     // The adapter keeps this exact instance, so later loads must clear and refill it, not assign a
     // new list. The cast needs saleWayBillList to stay an ArrayList.
@@ -103,8 +103,8 @@ public class BuyWaybillListActivity extends BaseActivity {
         (ArrayList<SaleWayBill>) saleWayBillList, false);
     waybillHistoryAdapter.waybillNumberListener = new WaybillHistoryAdapter.WaybillNumberListener() {
           @Override
-          public void onWaybillNumberClick(String selectWaybillNumber) {
-            ViewPoundsActivity.start6(BuyWaybillListActivity.this, selectWaybillNumber);
+          public void onNumber(String selectWaybillNumber) {
+            ViewPoundsActivity.start(BuyWaybillListActivity.this, selectWaybillNumber);
           }
         };
     rv.setAdapter(waybillHistoryAdapter);

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,12 +20,12 @@ public class BuyWaybillListActivity_ViewBinding implements Unbinder {
   public BuyWaybillListActivity_ViewBinding(BuyWaybillListActivity target, View source) {
     this.target = target;
 
-    target.imageMain = h1.b_2.a(h1.b_2.b(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
-    target.title = h1.b_2.a(h1.b_2.b(source, R.id.waybill_title, "field 'title'"), R.id.waybill_title, "field 'title'", TextView.class);
-    target.refreshLayout = h1.b_2.a(h1.b_2.b(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = h1.b_2.a(h1.b_2.b(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.carListSpinner = h1.b_2.a(h1.b_2.b(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
-    target.searchBtn = h1.b_2.a(h1.b_2.b(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
+    target.imageMain = Utils.castView(Utils.findRequiredView(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.waybill_title, "field 'title'"), R.id.waybill_title, "field 'title'", TextView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.carListSpinner = Utils.castView(Utils.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
+    target.searchBtn = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
   }
 
   @Override

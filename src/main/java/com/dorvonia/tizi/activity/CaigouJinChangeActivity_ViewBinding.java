@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +21,8 @@ public class CaigouJinChangeActivity_ViewBinding implements Unbinder {
   public CaigouJinChangeActivity_ViewBinding(CaigouJinChangeActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rv = h1.b_2.a(h1.b_2.b(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.dorvonia.tizi.activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -136,7 +137,7 @@ public class CarInfoNewActivity extends BaseActivity {
         fragments.add(affiliatedFragment);
 
         // The adapter reads both lists live, and getPageTitle indexes tabTitles by page position.
-        mViewPager.setAdapter(new androidx.fragment.app.a0_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -242,15 +242,15 @@ public class CarListActivity extends BaseActivity {
                     ToastUtil.show(getApplicationContext(), R.string.login_failed);
                 }
                 // Success and failure both end with these same two calls on the refresh layout.
-                mSwipeRefreshLayout.m();
-                mSwipeRefreshLayout.l();
+                mSwipeRefreshLayout.finishRefreshing();
+                mSwipeRefreshLayout.finishLoadmore();
             }
 
             @Override
             public void onFail(String result) {
                 super.onFail(result);
-                mSwipeRefreshLayout.m();
-                mSwipeRefreshLayout.l();
+                mSwipeRefreshLayout.finishRefreshing();
+                mSwipeRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -261,7 +261,7 @@ public class CarListActivity extends BaseActivity {
     private void removeCar(String plateNumber, final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("plateNumber", plateNumber);
-        HttpRequestBuilder.putDataAndGet(new SharedFileUtil(CarApplication.b),
+        HttpRequestHelper.putDataAndGet(new SharedFileUtil(CarApplication.b),
                 "accessToken", null, map, "accessToken")
                 .post(this, URL.getInstance().DELETE_CAR, map, new CarRemoveCallBack(this, position));
     }

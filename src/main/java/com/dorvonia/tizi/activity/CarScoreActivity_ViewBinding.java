@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,9 +33,9 @@ public class CarScoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = h1.b_2.b(source, R.id.start_date, "field 'startDateTv' and method 'onViewClicked'");
-    target.startDateTv = h1.b_2.a(view, R.id.start_date, "field 'startDateTv'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_date, "field 'startDateTv' and method 'onViewClicked'");
+    target.startDateTv = Utils.castView(view, R.id.start_date, "field 'startDateTv'", TextView.class);
     startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +43,8 @@ public class CarScoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = h1.b_2.b(source, R.id.end_date, "field 'endDateTv' and method 'onViewClicked'");
-    target.endDateTv = h1.b_2.a(view, R.id.end_date, "field 'endDateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_date, "field 'endDateTv' and method 'onViewClicked'");
+    target.endDateTv = Utils.castView(view, R.id.end_date, "field 'endDateTv'", TextView.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +52,10 @@ public class CarScoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.carScoreList = h1.b_2.a(h1.b_2.b(source, R.id.car_score_list, "field 'carScoreList'"), R.id.car_score_list, "field 'carScoreList'", RecyclerView.class);
-    target.llHead = h1.b_2.a(h1.b_2.b(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    view = h1.b_2.b(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = h1.b_2.a(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
+    target.carScoreList = Utils.castView(Utils.findRequiredView(source, R.id.car_score_list, "field 'carScoreList'"), R.id.car_score_list, "field 'carScoreList'", RecyclerView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
     btnSearchView = view;
     // The search button calls the no-argument onViewClicked. The two date views pass the clicked
     // view instead.

@@ -51,7 +51,7 @@ public class CarrierDirectionActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         // Requests the car list using the stored access token. The callback receives this
         // activity.
-        HttpRequestBuilder.putDataAndGet(new SharedFileUtil(CarApplication.context), "accessToken", null, params, "accessToken")
+        HttpRequestHelper.putDataAndGet(new SharedFileUtil(CarApplication.context), "accessToken", null, params, "accessToken")
                 .get(this, URL.getInstance().GET_CAR_LIST, params, new CarrierDirectionCallback(CarrierDirectionActivity.this));
         // The adapter shares the directions list, so changes to that list appear after a notify.
         adapter = new CarrierDirectionAdapter(CarrierDirectionActivity.this, directions);

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,9 +25,9 @@ public class CarrierDirectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageMain = h1.b_2.a(h1.b_2.b(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
-    view = h1.b_2.b(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = h1.b_2.a(view, R.id.submit, "field 'submit'", TextView.class);
+    target.imageMain = Utils.castView(Utils.findRequiredView(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     submitView = view;
     // The click passes the view along so onViewClicked can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +36,7 @@ public class CarrierDirectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.carrierDirectionList = h1.b_2.a(h1.b_2.b(source, R.id.carrier_direction_list, "field 'carrierDirectionList'"), R.id.carrier_direction_list, "field 'carrierDirectionList'", RecyclerView.class);
+    target.carrierDirectionList = Utils.castView(Utils.findRequiredView(source, R.id.carrier_direction_list, "field 'carrierDirectionList'"), R.id.carrier_direction_list, "field 'carrierDirectionList'", RecyclerView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 
-import a4.k_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -237,10 +237,10 @@ public class CarryDirectionActivity3 extends BaseActivity {
         //设置下拉刷新的View
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
 
-        mSwipeRefreshLayout.setOnRefreshListener(new k_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // load more
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // pageNum advances before the request. keyword is kept, so loading more continues
                 // the current search.
                 pageNum = pageNum + 1;
@@ -249,7 +249,7 @@ public class CarryDirectionActivity3 extends BaseActivity {
 
             // refresh
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-down drops the search keyword and clears the list, then reloads from page
                 // 1.
                 pageNum = 1;
@@ -303,8 +303,8 @@ public class CarryDirectionActivity3 extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 super.onResponse(result);
-                mSwipeRefreshLayout.m();
-                mSwipeRefreshLayout.l();
+                mSwipeRefreshLayout.finishRefreshing();
+                mSwipeRefreshLayout.finishLoadmore();
                 LogUtil.i("login onSuccess result:" + result);
                 JSONObject resultObject = JSON.parseObject(result);
                 JSONArray jsonArray = resultObject.getJSONArray("rows");

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,9 +29,9 @@ public class CarryDirectionActivity3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageMain = h1.b_2.a(h1.b_2.b(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
-    view = h1.b_2.b(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = h1.b_2.a(view, R.id.submit, "field 'submit'", TextView.class);
+    target.imageMain = Utils.castView(Utils.findRequiredView(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +40,10 @@ public class CarryDirectionActivity3_ViewBinding implements Unbinder {
       }
     });
     // The list with id carrier_direction_list is bound to the field rv.
-    target.rv = h1.b_2.a(h1.b_2.b(source, R.id.carrier_direction_list, "field 'rv'"), R.id.carrier_direction_list, "field 'rv'", RecyclerView.class);
-    target.goodName = h1.b_2.a(h1.b_2.b(source, R.id.good_name, "field 'goodName'"), R.id.good_name, "field 'goodName'", EditText.class);
-    view = h1.b_2.b(source, R.id.search, "field 'search' and method 'onViewClicked'");
-    target.search = h1.b_2.a(view, R.id.search, "field 'search'", TextView.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.carrier_direction_list, "field 'rv'"), R.id.carrier_direction_list, "field 'rv'", RecyclerView.class);
+    target.goodName = Utils.castView(Utils.findRequiredView(source, R.id.good_name, "field 'goodName'"), R.id.good_name, "field 'goodName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
+    target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +53,7 @@ public class CarryDirectionActivity3_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mSwipeRefreshLayout = h1.b_2.a(h1.b_2.b(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

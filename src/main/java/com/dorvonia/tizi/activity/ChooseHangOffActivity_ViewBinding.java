@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of ChooseHangOffActivity. unbind() undoes exactly what the
@@ -28,12 +28,12 @@ public class ChooseHangOffActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
         // The search view is needed both as a field and as a click target, so it is looked up once
         // and used for both.
-        view = ViewFinder.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
-        target.search = ViewFinder.castView(view, R.id.search, "field 'search'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
+        target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
         searchView = view;
         // The debouncing listener drops a second click that arrives before the first is handled.
         // This limits duplicate dialogs and requests.
@@ -43,11 +43,11 @@ public class ChooseHangOffActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.etCgCar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cgtg_carnum, "field 'etCgCar'"), R.id.cgtg_carnum, "field 'etCgCar'", EditText.class);
-        target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+        target.etCgCar = Utils.castView(Utils.findRequiredView(source, R.id.cgtg_carnum, "field 'etCgCar'"), R.id.cgtg_carnum, "field 'etCgCar'", EditText.class);
+        target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
         // The commit button has no field on the activity. It is kept here only so unbind() can
         // detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.cgtg_commit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cgtg_commit, "method 'onClick'");
         commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

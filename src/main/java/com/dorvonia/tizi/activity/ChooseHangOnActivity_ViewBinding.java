@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only three views and registers no click handlers. Item clicks come through the adapter's
@@ -22,9 +22,9 @@ public class ChooseHangOnActivity_ViewBinding implements Unbinder {
     public ChooseHangOnActivity_ViewBinding(ChooseHangOnActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-        target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

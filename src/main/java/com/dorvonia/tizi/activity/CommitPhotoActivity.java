@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amap.api.col._3nl.b0_2;
+import app.compat.MapBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -36,7 +36,7 @@ import com.dorvonia.tizi.util.watermarker.WaterMask;
 import com.tamsiree.rxkit.RxPhotoTool;
 import com.tamsiree.rxui.view.dialog.RxDialogChooseImage;
 
-import ai.telnovan.android.k_2;
+import ai.telnovan.android.StringBuilderFactory;
 import app.compat.HttpParamsHelper;
 
 import java.io.File;
@@ -321,7 +321,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
                 showChooseImageDialog(this, chooseImageDialog);
                 break;
             case R.id.tv_commit:
-                LogHelper.log(k_2.a("---确认提交waybillNumber："), waybillNumber);
+                LogAppender.appendLog(StringBuilderFactory.create("---确认提交waybillNumber："), waybillNumber);
                 // The required photos match the slots made visible in onCreate, using the same
                 // "X"-first order: 1 for "X", 6 for "G" or "C", 3 otherwise.
                 if (!fillInfo) {
@@ -350,7 +350,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
                     }
                     // All six goodsImg keys are always sent, with "" for slots this product class
                     // does not require.
-                    final HashMap params = b0_2.a("waybillNumber", waybillNumber, "goodsImg1", photo1Path);
+                    final HashMap params = MapBuilder.createMap("waybillNumber", waybillNumber, "goodsImg1", photo1Path);
                     params.put("goodsImg2", photo2Path);
                     params.put("goodsImg3", photo3Path);
                     params.put("goodsImg4", photo4Path);
@@ -358,7 +358,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
                 } else {
                     // fillInfo mode sends only photo1Path, under the key "countryCode", to
                     // SALE_PHOTO_ZM, with no presence check.
-                    final HashMap params = b0_2.a("waybillNumber", waybillNumber, "countryCode", photo1Path);
+                    final HashMap params = MapBuilder.createMap("waybillNumber", waybillNumber, "countryCode", photo1Path);
                     XutilsHttp.getInstance().upLoadJson(CommitPhotoActivity.this, URL.getInstance().SALE_PHOTO_ZM, params, accessToken, new CommitPhotoCallBack(this));
                 }
                 break;

@@ -17,7 +17,7 @@ public class CommitPhotoCallBack extends XutilsHttp.WXCallBack {
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
-        JSONObject object = JsonLogHelper.parseWithLog("saveCommitPhoto onSuccess result:", result, result);
+        JSONObject object = ResponseParser.parseWithLog("saveCommitPhoto onSuccess result:", result, result);
         // The server's msg is shown whatever the code is.
         ToastUtil.show(activity.getApplicationContext(), object.getString("msg"));
         // Only code "0" counts as success here. It posts refreshXSHistory so subscribers reload,

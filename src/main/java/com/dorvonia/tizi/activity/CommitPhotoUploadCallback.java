@@ -9,7 +9,7 @@ import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
 /**
- * Handles a photo upload for the commit screen. photoType picks which of the six slots gets the
+ * Handles a photo upload for the commit screen. photoIndex picks which of the six slots gets the
  * returned URL.
  */
 public class CommitPhotoUploadCallback extends XutilsHttp.WXCallBack {
@@ -25,34 +25,34 @@ public class CommitPhotoUploadCallback extends XutilsHttp.WXCallBack {
         JSONObject rsp = JSON.parseObject(result);
         if ("200".equals(rsp.getString("code"))) {
             JSONObject data = rsp.getJSONObject("data");
-            // uploadedUrl always holds the latest URL, even when photoType matches no slot.
-            commitPhotoActivity.uploadedUrl = data.getString("url");
-            // photoType is read when the response arrives, so it must stay unchanged while the
+            // tempPath always holds the latest URL, even when photoIndex matches no slot.
+            commitPhotoActivity.tempPath = data.getString("url");
+            // photoIndex is read when the response arrives, so it must stay unchanged while the
             // upload is pending. Otherwise the URL lands in a different slot.
-            switch (commitPhotoActivity.photoType) {
+            switch (commitPhotoActivity.photoIndex) {
                 case 1:
-                    commitPhotoActivity.photo1Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto1, commitPhotoActivity.photo1Url);
+                    commitPhotoActivity.photo1Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto1, commitPhotoActivity.photo1Path);
                     break;
                 case 2:
-                    commitPhotoActivity.photo2Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto2, commitPhotoActivity.photo2Url);
+                    commitPhotoActivity.photo2Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto2, commitPhotoActivity.photo2Path);
                     break;
                 case 3:
-                    commitPhotoActivity.photo3Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto3, commitPhotoActivity.photo3Url);
+                    commitPhotoActivity.photo3Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto3, commitPhotoActivity.photo3Path);
                     break;
                 case 4:
-                    commitPhotoActivity.photo4Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto4, commitPhotoActivity.photo4Url);
+                    commitPhotoActivity.photo4Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto4, commitPhotoActivity.photo4Path);
                     break;
                 case 5:
-                    commitPhotoActivity.photo5Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto5, commitPhotoActivity.photo5Url);
+                    commitPhotoActivity.photo5Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto5, commitPhotoActivity.photo5Path);
                     break;
                 case 6:
-                    commitPhotoActivity.photo6Url = commitPhotoActivity.uploadedUrl;
-                    commitPhotoActivity.showPhoto(commitPhotoActivity.rlPhoto6, commitPhotoActivity.photo6Url);
+                    commitPhotoActivity.photo6Path = commitPhotoActivity.tempPath;
+                    commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto6, commitPhotoActivity.photo6Path);
                     break;
                 // Values outside 1 to 6 fill no slot, but the success toast still shows.
                 default:

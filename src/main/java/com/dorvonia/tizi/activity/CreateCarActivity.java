@@ -206,10 +206,11 @@ public class CreateCarActivity extends BaseActivity {
     public String carrierUnit = "社会车辆";
     public String vehicleClassFirst = "标载";
     public String tempString;
+    public String tempValue;
     public JSONObject tempJson;
-    public JSONObject infoJson;
-    public JSONObject dataJson;
-    public JSONObject resultJson;
+    public JSONObject carInfoJson;
+    public JSONObject businessJson;
+    public JSONObject extraJson;
     public String plateNo;
 
     /**
@@ -400,9 +401,9 @@ public class CreateCarActivity extends BaseActivity {
         }
 
         // 注册日期
-        n1.a_2 p1 = new n1.a_2(2);
-        p1.p = this;
-        p1.b = new o1.d_2() {
+        com.bigkoo.pickerview.configure.PickerOptions p1 = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        p1.context = this;
+        p1.timeSelectListener = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 registerDate.setText(dateFormat.format(date));
@@ -411,9 +412,9 @@ public class CreateCarActivity extends BaseActivity {
         registerDatePicker = new TimePickerView(p1);
 
         // 发证日期
-        n1.a_2 pickerConfig4IssueDate = new n1.a_2(2);
-        pickerConfig4IssueDate.p = this;
-        pickerConfig4IssueDate.b = new o1.d_2() {
+        com.bigkoo.pickerview.configure.PickerOptions pickerConfig4IssueDate = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        pickerConfig4IssueDate.context = this;
+        pickerConfig4IssueDate.timeSelectListener = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 mVehicleIssueDate.setText(dateFormat.format(date));
@@ -422,9 +423,9 @@ public class CreateCarActivity extends BaseActivity {
         issueDatePicker = new TimePickerView(pickerConfig4IssueDate);
 
         // 驾驶证有效期
-        n1.a_2 licensePicker = new n1.a_2(2);
-        licensePicker.p = this;
-        licensePicker.b = new o1.d_2() {
+        com.bigkoo.pickerview.configure.PickerOptions licensePicker = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        licensePicker.context = this;
+        licensePicker.timeSelectListener = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 mVehicleJyyxqDate.setText(dateFormat.format(date));
@@ -855,7 +856,7 @@ public class CreateCarActivity extends BaseActivity {
                 }
                 break;
             case R.id.register_date:
-                registerDatePicker.h();
+                registerDatePicker.show();
                 break;
             case R.id.ll_jbxx:
                 // This toggles the basic info section. The arrow points up while the section is
@@ -912,10 +913,10 @@ public class CreateCarActivity extends BaseActivity {
                 break;
 
             case R.id.vehicle_issue_date://发证日期
-                issueDatePicker.h();
+                issueDatePicker.show();
                 break;
             case R.id.vehicle_jyyxq_date://驾驶证有效日期
-                drivingLicenseEndPicker.h();
+                drivingLicenseEndPicker.show();
                 break;
         }
     }
@@ -1048,7 +1049,7 @@ public class CreateCarActivity extends BaseActivity {
         Calendar currentDate = Calendar.getInstance();
         endCalendar.set(2060,2,28, 12, 00, 00);
         //时间选择后回调
-        o1.d_2 listener = new o1.d_2() {
+        com.bigkoo.pickerview.listener.OnTimeSelectListener listener = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Date selectedDate = new Date();
@@ -1073,35 +1074,35 @@ public class CreateCarActivity extends BaseActivity {
                 }
             }
         };
-        n1.a_2 pickerConfigZlxy = new n1.a_2(2);
-        pickerConfigZlxy.p = this;
-        pickerConfigZlxy.b = listener;
-        pickerConfigZlxy.c = new boolean[]{true, true, true, false, false, false};
+        com.bigkoo.pickerview.configure.PickerOptions pickerConfigZlxy = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        pickerConfigZlxy.context = this;
+        pickerConfigZlxy.timeSelectListener = listener;
+        pickerConfigZlxy.type = new boolean[]{true, true, true, false, false, false};
         String xCancel = getString(R.string.cancel);
         String confirm = getString(R.string.confirm);
-        pickerConfigZlxy.r = xCancel;
-        pickerConfigZlxy.q = confirm;
-        pickerConfigZlxy.d = currentDate;
-        pickerConfigZlxy.C = false;
-        pickerConfigZlxy.g = true;
+        pickerConfigZlxy.cancelText = xCancel;
+        pickerConfigZlxy.submitText = confirm;
+        pickerConfigZlxy.date = currentDate;
+        pickerConfigZlxy.cyclic = false;
+        pickerConfigZlxy.outSideCancelable = true;
         String year = getString(R.string.year);
         String month = getString(R.string.month);
         String day = getString(R.string.day);
         String hour = getString(R.string.hour);
         String minute = getString(R.string.minute);
-        pickerConfigZlxy.h = year;
-        pickerConfigZlxy.i = month;
-        pickerConfigZlxy.j = day;
-        pickerConfigZlxy.k = hour;
-        pickerConfigZlxy.l = minute;
-        pickerConfigZlxy.m = "";
-        pickerConfigZlxy.D = false;
-        pickerConfigZlxy.B = false;
-        pickerConfigZlxy.e = startCalendar;
-        pickerConfigZlxy.f = endCalendar;
+        pickerConfigZlxy.labelYear = year;
+        pickerConfigZlxy.labelMonth = month;
+        pickerConfigZlxy.labelDay = day;
+        pickerConfigZlxy.labelHour = hour;
+        pickerConfigZlxy.labelMinute = minute;
+        pickerConfigZlxy.labelSecond = "";
+        pickerConfigZlxy.isCenterLabel = false;
+        pickerConfigZlxy.isDialog = false;
+        pickerConfigZlxy.startDate = startCalendar;
+        pickerConfigZlxy.endDate = endCalendar;
         manageStartPicker = new TimePickerView(pickerConfigZlxy);
-        manageStartPicker.j(type.equals("1")?getString(R.string.start_time_desc):getString(R.string.end_time_desc));
-        manageStartPicker.h();
+        manageStartPicker.setTitleText(type.equals("1")?getString(R.string.start_time_desc):getString(R.string.end_time_desc));
+        manageStartPicker.show();
     }
 
     /**

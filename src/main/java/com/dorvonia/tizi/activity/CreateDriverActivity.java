@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import app.compat.MapBuilder;
 import app.picker.PickerConfig;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.dorvonia.tizi.R;
@@ -206,39 +206,39 @@ public class CreateDriverActivity extends BaseActivity {
         PickerConfig pickerConfig = new PickerConfig(2);
         pickerConfig.context = this;
 
-        pickerConfig.timeSelectListener = onTimeSelectListener;
+        pickerConfig.dataProvider = onTimeSelectListener;
 
         // The flags are year, month, day, hour, minute, second; only year, month and day wheels
         // are shown.
         boolean[] showTypes = {true, true, true, false, false, false};
-        pickerConfig.type = showTypes;
+        pickerConfig.columnsEnabled = showTypes;
 
         String cancelStr = getString(R.string.cancel);
         pickerConfig.cancelText = cancelStr;
 
         String confrimStr = getString(R.string.confirm);
-        pickerConfig.confirmText = confrimStr;
+        pickerConfig.submitText = confrimStr;
 
         // selectedDate is never changed after getInstance(), so the picker opens on the current
         // moment.
-        pickerConfig.date = selectedDate;
+        pickerConfig.selectedDate = selectedDate;
 
-        pickerConfig.cyclic = false;
+        pickerConfig.isCyclic = false;
 
-        pickerConfig.outsideCancelable = true;
+        pickerConfig.outSideCancelable = true;
 
         String year = getString(R.string.year);
         String month = getString(R.string.month);
         String day = getString(R.string.day);
         String hour = getString(R.string.hour);
         String min = getString(R.string.minute);
-        pickerConfig.labelYear = year;
-        pickerConfig.labelMonth = month;
-        pickerConfig.labelDay = day;
-        pickerConfig.labelHour = hour;
-        pickerConfig.labelMinute = min;
+        pickerConfig.yearLabel = year;
+        pickerConfig.monthLabel = month;
+        pickerConfig.dayLabel = day;
+        pickerConfig.label1 = hour;
+        pickerConfig.label2 = min;
         // The seconds label is empty because the seconds wheel is hidden.
-        pickerConfig.labelSecond = "";
+        pickerConfig.label3 = "";
 
         pickerConfig.isCenterLabel = false;
 
@@ -253,11 +253,11 @@ public class CreateDriverActivity extends BaseActivity {
 
         if (position.equals("1")) {
 
-            timePickerView.j(getString((R.string.start_time_desc)));
+            timePickerView.setTitleText(getString((R.string.start_time_desc)));
         } else {
-            timePickerView.j(getString((R.string.end_time_desc)));
+            timePickerView.setTitleText(getString((R.string.end_time_desc)));
         }
-        timePickerView.h();
+        timePickerView.show();
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -66,8 +66,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener, so the field and idCardFrontView always
     // point at the same view.
-    view = BindingUtils.requireView(source, R.id.idcard_front, "field 'idCardFront' and method 'onViewClicked'");
-    target.idCardFront = BindingUtils.castView(view, R.id.idcard_front, "field 'idCardFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_front, "field 'idCardFront' and method 'onViewClicked'");
+    target.idCardFront = Utils.castView(view, R.id.idcard_front, "field 'idCardFront'", ImageView.class);
     idCardFrontView = view;
     // DebouncingOnClickListener drops a repeat tap that arrives before the previous click has been
     // handled, so a quick double tap reaches onViewClicked once.
@@ -79,8 +79,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.idcard_back, "field 'idCardReverse' and method 'onViewClicked'");
-    target.idCardReverse = BindingUtils.castView(view, R.id.idcard_back, "field 'idCardReverse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_back, "field 'idCardReverse' and method 'onViewClicked'");
+    target.idCardReverse = Utils.castView(view, R.id.idcard_back, "field 'idCardReverse'", ImageView.class);
     idCardReverseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.driver_license_front, "field 'driverLicenseFront' and method 'onViewClicked'");
-    target.driverLicenseFront = BindingUtils.castView(view, R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driver_license_front, "field 'driverLicenseFront' and method 'onViewClicked'");
+    target.driverLicenseFront = Utils.castView(view, R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
     driverLicenseFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.driver_license_reverse, "field 'driverLicenseReverse' and method 'onViewClicked'");
-    target.driverLicenseReverse = BindingUtils.castView(view, R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driver_license_reverse, "field 'driverLicenseReverse' and method 'onViewClicked'");
+    target.driverLicenseReverse = Utils.castView(view, R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
     driverLicenseReverseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.driver_qualification_certificate, "field 'driverQualificationCertificate' and method 'onViewClicked'");
-    target.driverQualificationCertificate = BindingUtils.castView(view, R.id.driver_qualification_certificate, "field 'driverQualificationCertificate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driver_qualification_certificate, "field 'driverQualificationCertificate' and method 'onViewClicked'");
+    target.driverQualificationCertificate = Utils.castView(view, R.id.driver_qualification_certificate, "field 'driverQualificationCertificate'", ImageView.class);
     driverQualificationCertificateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,21 +117,21 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
     });
     // These views take input only and get no listener. The nested call binds them, and no extra
     // View field is kept because unbind() has nothing to detach.
-    target.driverName = BindingUtils.castView(BindingUtils.requireView(source, R.id.driver_name, "field 'driverName'"), R.id.driver_name, "field 'driverName'", EditText.class);
-    target.phoneNumber = BindingUtils.castView(BindingUtils.requireView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", EditText.class);
-    target.passwordEditText = BindingUtils.castView(BindingUtils.requireView(source, R.id.password, "field 'passwordEditText'"), R.id.password, "field 'passwordEditText'", EditText.class);
-    target.confirmPassword = BindingUtils.castView(BindingUtils.requireView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
-    target.idCard = BindingUtils.castView(BindingUtils.requireView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", EditText.class);
-    target.jszNum = BindingUtils.castView(BindingUtils.requireView(source, R.id.jsz_number, "field 'jszNum'"), R.id.jsz_number, "field 'jszNum'", EditText.class);
-    target.jszFzjg = BindingUtils.castView(BindingUtils.requireView(source, R.id.edt_jszfzjg, "field 'jszFzjg'"), R.id.edt_jszfzjg, "field 'jszFzjg'", EditText.class);
-    target.zjcx = BindingUtils.castView(BindingUtils.requireView(source, R.id.edtzjcx, "field 'zjcx'"), R.id.edtzjcx, "field 'zjcx'", EditText.class);
-    target.cyzgzNum = BindingUtils.castView(BindingUtils.requireView(source, R.id.cyzgz_number, "field 'cyzgzNum'"), R.id.cyzgz_number, "field 'cyzgzNum'", EditText.class);
+    target.driverName = Utils.castView(Utils.findRequiredView(source, R.id.driver_name, "field 'driverName'"), R.id.driver_name, "field 'driverName'", EditText.class);
+    target.phoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", EditText.class);
+    target.passwordEditText = Utils.castView(Utils.findRequiredView(source, R.id.password, "field 'passwordEditText'"), R.id.password, "field 'passwordEditText'", EditText.class);
+    target.confirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
+    target.idCard = Utils.castView(Utils.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", EditText.class);
+    target.jszNum = Utils.castView(Utils.findRequiredView(source, R.id.jsz_number, "field 'jszNum'"), R.id.jsz_number, "field 'jszNum'", EditText.class);
+    target.jszFzjg = Utils.castView(Utils.findRequiredView(source, R.id.edt_jszfzjg, "field 'jszFzjg'"), R.id.edt_jszfzjg, "field 'jszFzjg'", EditText.class);
+    target.zjcx = Utils.castView(Utils.findRequiredView(source, R.id.edtzjcx, "field 'zjcx'"), R.id.edtzjcx, "field 'zjcx'", EditText.class);
+    target.cyzgzNum = Utils.castView(Utils.findRequiredView(source, R.id.cyzgz_number, "field 'cyzgzNum'"), R.id.cyzgz_number, "field 'cyzgzNum'", EditText.class);
     // plateNumber is bound as a NiceSpinner, not an EditText, so the layout element at
     // plate_number must be of that type.
-    target.plateNumber = BindingUtils.castView(BindingUtils.requireView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", NiceSpinner.class);
-    target.tvTitle = BindingUtils.castView(BindingUtils.requireView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = BindingUtils.requireView(source, R.id.edt_sfz_stime, "field 'tvSfzSTime' and method 'onViewClicked'");
-    target.tvSfzSTime = BindingUtils.castView(view, R.id.edt_sfz_stime, "field 'tvSfzSTime'", TextView.class);
+    target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", NiceSpinner.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_sfz_stime, "field 'tvSfzSTime' and method 'onViewClicked'");
+    target.tvSfzSTime = Utils.castView(view, R.id.edt_sfz_stime, "field 'tvSfzSTime'", TextView.class);
     tvSfzST = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.edt_sfz_etime, "field 'tvSfzETime' and method 'onViewClicked'");
-    target.tvSfzETime = BindingUtils.castView(view, R.id.edt_sfz_etime, "field 'tvSfzETime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_sfz_etime, "field 'tvSfzETime' and method 'onViewClicked'");
+    target.tvSfzETime = Utils.castView(view, R.id.edt_sfz_etime, "field 'tvSfzETime'", TextView.class);
     tvSfzET = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.edt_jsz_stime, "field 'tvJszSTime' and method 'onViewClicked'");
-    target.tvJszSTime = BindingUtils.castView(view, R.id.edt_jsz_stime, "field 'tvJszSTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_jsz_stime, "field 'tvJszSTime' and method 'onViewClicked'");
+    target.tvJszSTime = Utils.castView(view, R.id.edt_jsz_stime, "field 'tvJszSTime'", TextView.class);
     tvJszST = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.edt_jsz_etime, "field 'tvJszETime' and method 'onViewClicked'");
-    target.tvJszETime = BindingUtils.castView(view, R.id.edt_jsz_etime, "field 'tvJszETime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_jsz_etime, "field 'tvJszETime' and method 'onViewClicked'");
+    target.tvJszETime = Utils.castView(view, R.id.edt_jsz_etime, "field 'tvJszETime'", TextView.class);
     tvJszET = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +166,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.tv_cyzg_stime, "field 'tvCyzgST' and method 'onViewClicked'");
-    target.tvCyzgST = BindingUtils.castView(view, R.id.tv_cyzg_stime, "field 'tvCyzgST'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cyzg_stime, "field 'tvCyzgST' and method 'onViewClicked'");
+    target.tvCyzgST = Utils.castView(view, R.id.tv_cyzg_stime, "field 'tvCyzgST'", TextView.class);
     tvCyzgST = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +175,8 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.requireView(source, R.id.tv_cyzg_etime, "field 'tvCyzgET' and method 'onViewClicked'");
-    target.tvCyzgET = BindingUtils.castView(view, R.id.tv_cyzg_etime, "field 'tvCyzgET'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cyzg_etime, "field 'tvCyzgET' and method 'onViewClicked'");
+    target.tvCyzgET = Utils.castView(view, R.id.tv_cyzg_etime, "field 'tvCyzgET'", TextView.class);
     tvCyzgET = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,11 +184,11 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llHead = BindingUtils.castView(BindingUtils.requireView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.linPassword = BindingUtils.castView(BindingUtils.requireView(source, R.id.lin_password, "field 'linPassword'"), R.id.lin_password, "field 'linPassword'", LinearLayout.class);
-    target.linConfirmPassword = BindingUtils.castView(BindingUtils.requireView(source, R.id.lin_confirm_password, "field 'linConfirmPassword'"), R.id.lin_confirm_password, "field 'linConfirmPassword'", LinearLayout.class);
-    view = BindingUtils.requireView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = BindingUtils.castView(view, R.id.save, "field 'save'", Button.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.linPassword = Utils.castView(Utils.findRequiredView(source, R.id.lin_password, "field 'linPassword'"), R.id.lin_password, "field 'linPassword'", LinearLayout.class);
+    target.linConfirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.lin_confirm_password, "field 'linConfirmPassword'"), R.id.lin_confirm_password, "field 'linConfirmPassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     save = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,11 +196,11 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.showPwdIv = BindingUtils.castView(BindingUtils.requireView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv, "field 'showPwdIv'", ImageButton.class);
-    target.showAgPwdIv = BindingUtils.castView(BindingUtils.requireView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
+    target.showPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv, "field 'showPwdIv'", ImageButton.class);
+    target.showAgPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
     // This button is bound only for its click and has no target field. The icon inside it is the
     // separate showPwdIv, so showPwdBtnView is the only reference to it.
-    view = BindingUtils.requireView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
     showPwdBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class CreateDriverActivity_ViewBinding implements Unbinder {
       }
     });
     // Same as show_pwd_btn, for the confirm-password field.
-    view = BindingUtils.requireView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
     showAgPwdBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

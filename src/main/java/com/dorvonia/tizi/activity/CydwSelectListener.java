@@ -17,7 +17,7 @@ public class CydwSelectListener implements DialogInterface.OnClickListener {
         // cover every dialog item.
         activity.shipName = units[which];
         activity.toNumber = activity.shipNumberList.get(which);
-        LogHelper.appendLog(new StringBuilder("which:").append(which).append("showCydwSelectView:"), activity.toNumber);
+        LogAppender.appendLog(new StringBuilder("which:").append(which).append("showCydwSelectView:"), activity.toNumber);
         activity.tvSelectCydw.setText(activity.shipName);
     }
 }

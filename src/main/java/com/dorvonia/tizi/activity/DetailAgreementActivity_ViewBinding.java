@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,8 +24,8 @@ public class DetailAgreementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindingUtils.requireView(source, R.id.line_up_back, "field 'back' and method 'onViewClicked'");
-    target.back = BindingUtils.castView(view, R.id.line_up_back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.line_up_back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.line_up_back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class DetailAgreementActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.webView = BindingUtils.castView(BindingUtils.requireView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

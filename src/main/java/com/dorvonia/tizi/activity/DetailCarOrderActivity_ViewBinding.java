@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -30,12 +30,12 @@ public class DetailCarOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = BindingUtils.castView(BindingUtils.requireView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = BindingUtils.castView(BindingUtils.requireView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
     // order_num is a TextView, yet it is bound for clicks too. A tap opens LoadingProcessActivity
     // through onViewClicked.
-    view = BindingUtils.requireView(source, R.id.order_num, "field 'orderNum' and method 'onViewClicked'");
-    target.orderNum = BindingUtils.castView(view, R.id.order_num, "field 'orderNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_num, "field 'orderNum' and method 'onViewClicked'");
+    target.orderNum = Utils.castView(view, R.id.order_num, "field 'orderNum'", TextView.class);
     orderNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,15 +45,15 @@ public class DetailCarOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.customerName = BindingUtils.castView(BindingUtils.requireView(source, R.id.customer_name, "field 'customerName'"), R.id.customer_name, "field 'customerName'", TextView.class);
-    target.orderAddress = BindingUtils.castView(BindingUtils.requireView(source, R.id.order_address, "field 'orderAddress'"), R.id.order_address, "field 'orderAddress'", TextView.class);
-    target.name = BindingUtils.castView(BindingUtils.requireView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.telephone = BindingUtils.castView(BindingUtils.requireView(source, R.id.telephone, "field 'telephone'"), R.id.telephone, "field 'telephone'", TextView.class);
-    target.date = BindingUtils.castView(BindingUtils.requireView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.type = BindingUtils.castView(BindingUtils.requireView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
-    target.oldType = BindingUtils.castView(BindingUtils.requireView(source, R.id.old_type, "field 'oldType'"), R.id.old_type, "field 'oldType'", TextView.class);
-    view = BindingUtils.requireView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = BindingUtils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.customerName = Utils.castView(Utils.findRequiredView(source, R.id.customer_name, "field 'customerName'"), R.id.customer_name, "field 'customerName'", TextView.class);
+    target.orderAddress = Utils.castView(Utils.findRequiredView(source, R.id.order_address, "field 'orderAddress'"), R.id.order_address, "field 'orderAddress'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.telephone = Utils.castView(Utils.findRequiredView(source, R.id.telephone, "field 'telephone'"), R.id.telephone, "field 'telephone'", TextView.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.type = Utils.castView(Utils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
+    target.oldType = Utils.castView(Utils.findRequiredView(source, R.id.old_type, "field 'oldType'"), R.id.old_type, "field 'oldType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     btnSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,14 +63,14 @@ public class DetailCarOrderActivity_ViewBinding implements Unbinder {
     });
     // recyclerView and scroll are read in initView(), where the scroll listener finds rows through
     // recyclerView.
-    target.recyclerView = BindingUtils.castView(BindingUtils.requireView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", RecyclerView.class);
-    target.tvStatus = BindingUtils.castView(BindingUtils.requireView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.chehao = BindingUtils.castView(BindingUtils.requireView(source, R.id.chehao, "field 'chehao'"), R.id.chehao, "field 'chehao'", TextView.class);
-    target.sijiTelephone = BindingUtils.castView(BindingUtils.requireView(source, R.id.siji_telephone, "field 'sijiTelephone'"), R.id.siji_telephone, "field 'sijiTelephone'", TextView.class);
-    target.yunshudanwei = BindingUtils.castView(BindingUtils.requireView(source, R.id.yunshudanwei, "field 'yunshudanwei'"), R.id.yunshudanwei, "field 'yunshudanwei'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.chehao = Utils.castView(Utils.findRequiredView(source, R.id.chehao, "field 'chehao'"), R.id.chehao, "field 'chehao'", TextView.class);
+    target.sijiTelephone = Utils.castView(Utils.findRequiredView(source, R.id.siji_telephone, "field 'sijiTelephone'"), R.id.siji_telephone, "field 'sijiTelephone'", TextView.class);
+    target.yunshudanwei = Utils.castView(Utils.findRequiredView(source, R.id.yunshudanwei, "field 'yunshudanwei'"), R.id.yunshudanwei, "field 'yunshudanwei'", TextView.class);
     // Bound as ObservableScrollView because the activity calls setScrollViewListener, which a
     // plain ScrollView lacks.
-    target.scroll = BindingUtils.castView(BindingUtils.requireView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", ObservableScrollView.class);
+    target.scroll = Utils.castView(Utils.findRequiredView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", ObservableScrollView.class);
   }
 
   /**

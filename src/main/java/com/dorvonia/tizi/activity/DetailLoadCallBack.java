@@ -19,7 +19,7 @@ public class DetailLoadCallBack extends XutilsHttp.WXCallBack {
         super.onResponse(result);
         JSONObject object = JSON.parseObject(result);
         if ("200".equals(object.getString("code"))) {
-            List<Load> loadList = JsonListParser.parseList(object, "data", Load.class);
+            List<Load> loadList = JsonListUtil.parseList(object, "data", Load.class);
             // Only the first entry is kept. An empty list or a code other than "200" leaves
             // activity.load unchanged.
             if (loadList.size() != 0) {

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views of DriverInfoActivity into its fields. Clicks on the unbind and
@@ -27,12 +27,12 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
 
     public DriverInfoActivity_ViewBinding(final DriverInfoActivity driverInfoActivity, View view) {
         this.target = driverInfoActivity;
-        driverInfoActivity.userName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
-        driverInfoActivity.phoneNumber = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
-        driverInfoActivity.idCard = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
-        driverInfoActivity.plateNumber = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
-        View b = ViewFinder.findRequiredView(view, R.id.unbind, "field 'unbind' and method 'onClick'");
-        driverInfoActivity.unbind = ViewFinder.castView(b, R.id.unbind, "field 'unbind'", Button.class);
+        driverInfoActivity.userName = Utils.castView(Utils.findRequiredView(view, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
+        driverInfoActivity.phoneNumber = Utils.castView(Utils.findRequiredView(view, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
+        driverInfoActivity.idCard = Utils.castView(Utils.findRequiredView(view, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
+        driverInfoActivity.plateNumber = Utils.castView(Utils.findRequiredView(view, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+        View b = Utils.findRequiredView(view, R.id.unbind, "field 'unbind' and method 'onClick'");
+        driverInfoActivity.unbind = Utils.castView(b, R.id.unbind, "field 'unbind'", Button.class);
         this.unbindView = b;
         // Both buttons share the activity's onClick, which has to tell them apart by the clicked
         // view. The debouncing listener drops rapid repeated taps.
@@ -42,8 +42,8 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
                 driverInfoActivity.onClick(view2);
             }
         });
-        View b2 = ViewFinder.findRequiredView(view, R.id.update_car, "field 'updateCar' and method 'onClick'");
-        driverInfoActivity.updateCar = ViewFinder.castView(b2, R.id.update_car, "field 'updateCar'", Button.class);
+        View b2 = Utils.findRequiredView(view, R.id.update_car, "field 'updateCar' and method 'onClick'");
+        driverInfoActivity.updateCar = Utils.castView(b2, R.id.update_car, "field 'updateCar'", Button.class);
         this.updateCarView = b2;
         b2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -51,12 +51,12 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
                 driverInfoActivity.onClick(view2);
             }
         });
-        driverInfoActivity.idcardFront = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.idcard_front, "field 'idcardFront'"), R.id.idcard_front, "field 'idcardFront'", ImageView.class);
-        driverInfoActivity.idcardBack = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.idcard_back, "field 'idcardBack'"), R.id.idcard_back, "field 'idcardBack'", ImageView.class);
-        driverInfoActivity.driverLicenseFront = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.driver_license_front, "field 'driverLicenseFront'"), R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
-        driverInfoActivity.driverLicenseReverse = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.driver_license_reverse, "field 'driverLicenseReverse'"), R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
-        driverInfoActivity.qualificationPhoto = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'"), R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'", ImageView.class);
-        driverInfoActivity.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        driverInfoActivity.idcardFront = Utils.castView(Utils.findRequiredView(view, R.id.idcard_front, "field 'idcardFront'"), R.id.idcard_front, "field 'idcardFront'", ImageView.class);
+        driverInfoActivity.idcardBack = Utils.castView(Utils.findRequiredView(view, R.id.idcard_back, "field 'idcardBack'"), R.id.idcard_back, "field 'idcardBack'", ImageView.class);
+        driverInfoActivity.driverLicenseFront = Utils.castView(Utils.findRequiredView(view, R.id.driver_license_front, "field 'driverLicenseFront'"), R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
+        driverInfoActivity.driverLicenseReverse = Utils.castView(Utils.findRequiredView(view, R.id.driver_license_reverse, "field 'driverLicenseReverse'"), R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
+        driverInfoActivity.qualificationPhoto = Utils.castView(Utils.findRequiredView(view, R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'"), R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'", ImageView.class);
+        driverInfoActivity.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -3,7 +3,8 @@ package com.dorvonia.tizi.activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -110,13 +111,13 @@ public class DriverInfoNewActivity extends BaseActivity {
         // A limit of 3 keeps all three pages alive once created. The form views read by
         // collectFormData are therefore not destroyed when the user moves to another page.
         this.mViewPager.setOffscreenPageLimit(3);
-        this.mViewPager.setAdapter(new a0_2(getSupportFragmentManager()) {
+        this.mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override // androidx.viewpager.widget.PagerAdapter
             public int getCount() {
                 return DriverInfoNewActivity.this.fragments.size();
             }
 
-            @Override // androidx.fragment.app.a0_2
+            @Override // FragmentPagerAdapter
             public Fragment getItem(int i2) {
                 LogUtil.d("getItem:" + i2);
                 return DriverInfoNewActivity.this.fragments.get(i2);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvonia.tizi.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, tab layout and view pager of DriverInfoNewActivity. No click handlers are
@@ -21,9 +21,9 @@ public class DriverInfoNewActivity_ViewBinding implements Unbinder {
 
     public DriverInfoNewActivity_ViewBinding(DriverInfoNewActivity driverInfoNewActivity, View view) {
         this.target = driverInfoNewActivity;
-        driverInfoNewActivity.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        driverInfoNewActivity.tlDriverInfo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tl_driverInfo, "field 'tlDriverInfo'"), R.id.tl_driverInfo, "field 'tlDriverInfo'", TabLayout.class);
-        driverInfoNewActivity.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mDriverInfo_ViewPager, "field 'mViewPager'"), R.id.mDriverInfo_ViewPager, "field 'mViewPager'", ViewPager.class);
+        driverInfoNewActivity.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        driverInfoNewActivity.tlDriverInfo = Utils.castView(Utils.findRequiredView(view, R.id.tl_driverInfo, "field 'tlDriverInfo'"), R.id.tl_driverInfo, "field 'tlDriverInfo'", TabLayout.class);
+        driverInfoNewActivity.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.mDriverInfo_ViewPager, "field 'mViewPager'"), R.id.mDriverInfo_ViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override // butterknife.Unbinder

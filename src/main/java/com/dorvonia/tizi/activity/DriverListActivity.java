@@ -48,7 +48,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.compat.HttpParamsHelper;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import support.AppCompatHolder;
 
 import java.util.ArrayList;
@@ -171,8 +171,8 @@ public class DriverListActivity extends BaseActivity {
                     // show after notifyDataSetChanged.
                     DriverListActivity.this.driverAdapter.driverList = DriverListActivity.this.drivers;
                     DriverListActivity.this.driverAdapter.notifyDataSetChanged();
-                    DriverListActivity.this.mSwipeRefreshLayout.m();
-                    DriverListActivity.this.mSwipeRefreshLayout.l();
+                    DriverListActivity.this.mSwipeRefreshLayout.finishRefreshing();
+                    DriverListActivity.this.mSwipeRefreshLayout.finishLoadmore();
                     // An empty page shows the no-driver toast, also when it is a later page rather
                     // than page 1.
                     if (jsonArray.size() == 0) {
@@ -185,8 +185,8 @@ public class DriverListActivity extends BaseActivity {
             public void onFail(String str) {
                 super.onFail(str);
                 // Makes the same two refresh-layout calls as a successful response.
-                DriverListActivity.this.mSwipeRefreshLayout.m();
-                DriverListActivity.this.mSwipeRefreshLayout.l();
+                DriverListActivity.this.mSwipeRefreshLayout.finishRefreshing();
+                DriverListActivity.this.mSwipeRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -321,14 +321,14 @@ public class DriverListActivity extends BaseActivity {
         this.swipeRecyclerView.setAdapter(this.driverAdapter);
         this.mSwipeRefreshLayout.setBottomView(new LoadingView(this));
         this.mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
-        this.mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
-            @Override // refresh.RefreshListener
+        this.mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override // RefreshListenerAdapter
             public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
                 DriverListActivity.this.pageNum = 1;
                 DriverListActivity.this.loadDriverList(DriverListActivity.this.pageNum);
             }
 
-            @Override // refresh.RefreshListener
+            @Override // RefreshListenerAdapter
             public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
                 DriverListActivity driverListActivity = DriverListActivity.this;
                 // pageNum is incremented before the request, e.g. from 2 to 3, so the next page is

@@ -11,7 +11,7 @@ import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DriverListActivity's views from the inflated source and sends clicks on switch_user and
@@ -27,16 +27,16 @@ public class DriverListActivity_ViewBinding implements Unbinder {
   public DriverListActivity_ViewBinding(final DriverListActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title,
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title,
             "field 'tvTitle'", TextView.class);
-    target.swipeRecyclerView = ViewFinder.castView(ViewFinder.findView(source, R.id.driver_list, "field 'swipeRecyclerView'"),
+    target.swipeRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.driver_list, "field 'swipeRecyclerView'"),
             R.id.driver_list, "field 'swipeRecyclerView'", SwipeMenuRecyclerView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head,
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head,
             "field 'llHead'", LinearLayout.class);
     // One lookup serves both the field and the click handler. The raw view is kept so unbind can
     // detach its listener after the target fields are cleared.
-    View view = ViewFinder.findView(source, R.id.switch_user, "field 'switchUser' and method 'onClick'");
-    target.switchUser = ViewFinder.castView(view, R.id.switch_user, "field 'switchUser'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.switch_user, "field 'switchUser' and method 'onClick'");
+    target.switchUser = Utils.castView(view, R.id.switch_user, "field 'switchUser'", TextView.class);
     switchUserView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks before onClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class DriverListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
             R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    view = ViewFinder.findView(source, R.id.add_driver, "field 'addDriverTextView' and method 'onClick'");
-    target.addDriverTextView = ViewFinder.castView(view, R.id.add_driver, "field 'addDriverTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_driver, "field 'addDriverTextView' and method 'onClick'");
+    target.addDriverTextView = Utils.castView(view, R.id.add_driver, "field 'addDriverTextView'", TextView.class);
     addDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

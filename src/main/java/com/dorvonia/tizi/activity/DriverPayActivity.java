@@ -7,7 +7,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -20,7 +19,7 @@ import com.dorvonia.tizi.fragment.DriverPayCardFragment;
 import com.dorvonia.tizi.fragment.DriverPayMainFragment;
 import com.dorvonia.tizi.util.MyActivityManager;
 
-import event.PayResultEvent;
+import com.dorvonia.tizi.event.PayResultEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +78,10 @@ public class DriverPayActivity extends BaseActivity {
     // frag0 and frag1 must be valid indices into fragments, so only 0 or 1. Both changes are
     // committed in one transaction.
     FragmentManager fm = getSupportFragmentManager();
-    BackStackRecord transaction = new BackStackRecord(fm);
-    transaction.g(fragments.get(frag0));
-    transaction.j(fragments.get(frag1));
-    transaction.d();
+    FragmentTransaction transaction = fm.beginTransaction();
+    transaction.hide(fragments.get(frag0));
+    transaction.show(fragments.get(frag1));
+    transaction.commit();
   }
 
   @Override
@@ -94,12 +93,12 @@ public class DriverPayActivity extends BaseActivity {
     FragmentManager fm = getSupportFragmentManager();
     // Both fragments go into one committed transaction against fragment_container. Their order
     // matches their indices in fragments.
-    FragmentTransaction transaction = new BackStackRecord(fm);
-    transaction.b(R.id.fragment_container, fragments.get(0));
-    transaction.b(R.id.fragment_container, fragments.get(1));
-    transaction.g(fragments.get(1));
-    transaction.j(fragments.get(0));
-    transaction.d();
+    FragmentTransaction transaction = fm.beginTransaction();
+    transaction.add(R.id.fragment_container, fragments.get(0));
+    transaction.add(R.id.fragment_container, fragments.get(1));
+    transaction.hide(fragments.get(1));
+    transaction.show(fragments.get(0));
+    transaction.commit();
     back.setOnClickListener(new MultiClickListener(this));
     mRadioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
   }

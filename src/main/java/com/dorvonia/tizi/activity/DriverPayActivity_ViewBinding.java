@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DriverPayActivity's six views. No click listeners are set here, because back and the radio
@@ -23,17 +23,17 @@ public class DriverPayActivity_ViewBinding implements Unbinder {
   public DriverPayActivity_ViewBinding(DriverPayActivity target, View source) {
     this.target = target;
 
-    target.mRadioGroup = ViewFinder.castView(ViewFinder.findView(source, R.id.radio_group, "field 'mRadioGroup'"),
+    target.mRadioGroup = Utils.castView(Utils.findRequiredView(source, R.id.radio_group, "field 'mRadioGroup'"),
             R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
-    target.radioBtn = ViewFinder.castView(ViewFinder.findView(source, R.id.radioButton, "field 'radioBtn'"),
+    target.radioBtn = Utils.castView(Utils.findRequiredView(source, R.id.radioButton, "field 'radioBtn'"),
             R.id.radioButton, "field 'radioBtn'", RadioButton.class);
-    target.radioBtn1 = ViewFinder.castView(ViewFinder.findView(source, R.id.radioButton2, "field 'radioBtn1'"),
+    target.radioBtn1 = Utils.castView(Utils.findRequiredView(source, R.id.radioButton2, "field 'radioBtn1'"),
             R.id.radioButton2, "field 'radioBtn1'", RadioButton.class);
-    target.title = ViewFinder.castView(ViewFinder.findView(source, R.id.title, "field 'title'"), R.id.title,
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title,
             "field 'title'", TextView.class);
-    target.container = ViewFinder.castView(ViewFinder.findView(source, R.id.fragment_container, "field 'container'"),
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.fragment_container, "field 'container'"),
             R.id.fragment_container, "field 'container'", FrameLayout.class);
-    target.back = ViewFinder.castView(ViewFinder.findView(source, R.id.back, "field 'back'"), R.id.back,
+    target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back,
             "field 'back'", ImageView.class);
   }
 

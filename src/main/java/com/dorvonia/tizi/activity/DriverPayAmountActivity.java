@@ -23,7 +23,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,13 +107,13 @@ public class DriverPayAmountActivity extends BaseActivity {
           }
           // These run after every response, whatever the code. They run again in the catch block
           // if issuing the request throws.
-          mSwipeRefreshLayout.m();
-          mSwipeRefreshLayout.l();
+          mSwipeRefreshLayout.finishRefreshing();
+          mSwipeRefreshLayout.finishLoadmore();
         }
       });
     } catch (Exception e) {
-      mSwipeRefreshLayout.m();
-      mSwipeRefreshLayout.l();
+      mSwipeRefreshLayout.finishRefreshing();
+      mSwipeRefreshLayout.finishLoadmore();
       e.printStackTrace();
     }
   }
@@ -137,7 +137,7 @@ public class DriverPayAmountActivity extends BaseActivity {
 
     mSwipeRefreshLayout.setBottomView(new LoadingView(this));
     mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
-    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
       @Override
       public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         pageNum += 1;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, refresh layout and search field. Clicks on iv_back, tv_query and tv_reset go to
@@ -29,15 +29,15 @@ public class DriverPayAmountActivity_ViewBinding implements Unbinder {
   public DriverPayAmountActivity_ViewBinding(final DriverPayAmountActivity target, View source) {
     this.target = target;
 
-    target.list = ViewFinder.castView(ViewFinder.findView(source, R.id.list, "field 'list'"), R.id.list,
+    target.list = Utils.castView(Utils.findRequiredView(source, R.id.list, "field 'list'"), R.id.list,
             "field 'list'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
             R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mEtSearchContent = ViewFinder.castView(ViewFinder.findView(source, R.id.et_order_number, "field 'mEtSearchContent'"),
+    target.mEtSearchContent = Utils.castView(Utils.findRequiredView(source, R.id.et_order_number, "field 'mEtSearchContent'"),
             R.id.et_order_number, "field 'mEtSearchContent'", AppCompatEditText.class);
     // Views bound only for a click have no field on the target. The binding keeps them so unbind
     // can remove their listeners.
-    View view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class DriverPayAmountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_query, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_query, "method 'onViewClicked'");
     queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class DriverPayAmountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,13 +77,13 @@ public class DriverPayHistoryActivity extends BaseActivity {
           }
           // These run after every response, whatever the code. They also run in the catch block if
           // issuing the request throws.
-          mSwipeRefreshLayout.m();
-          mSwipeRefreshLayout.l();
+          mSwipeRefreshLayout.finishRefreshing();
+          mSwipeRefreshLayout.finishLoadmore();
         }
       });
     } catch (Exception e) {
-      mSwipeRefreshLayout.m();
-      mSwipeRefreshLayout.l();
+      mSwipeRefreshLayout.finishRefreshing();
+      mSwipeRefreshLayout.finishLoadmore();
       e.printStackTrace();
     }
   }
@@ -103,7 +103,7 @@ public class DriverPayHistoryActivity extends BaseActivity {
 
     mSwipeRefreshLayout.setBottomView(new LoadingView(this));
     mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
-    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
       @Override
       public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // The page number goes up before the request. A failed request does not set it back.

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and refresh layout, and sends iv_back clicks to onViewClicked.
@@ -23,11 +23,11 @@ public class DriverPayHistoryActivity_ViewBinding implements Unbinder {
   public DriverPayHistoryActivity_ViewBinding(final DriverPayHistoryActivity target, View source) {
     this.target = target;
 
-    target.list = ViewFinder.castView(ViewFinder.findView(source, R.id.list, "field 'list'"), R.id.list,
+    target.list = Utils.castView(Utils.findRequiredView(source, R.id.list, "field 'list'"), R.id.list,
             "field 'list'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"),
             R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    View view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can remove the listener, because the target has no field for this view.
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

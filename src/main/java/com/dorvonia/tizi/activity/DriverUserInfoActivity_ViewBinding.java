@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ten views of DriverUserInfoActivity to its fields and clears them again in unbind. A
@@ -24,16 +24,16 @@ public class DriverUserInfoActivity_ViewBinding implements Unbinder {
   public DriverUserInfoActivity_ViewBinding(DriverUserInfoActivity target, View source) {
     this.target = target;
 
-    target.userName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
-    target.phoneNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
-    target.idCard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
-    target.plateNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
-    target.idcardFront = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.idcard_front, "field 'idcardFront'"), R.id.idcard_front, "field 'idcardFront'", ImageView.class);
-    target.idcardBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.idcard_back, "field 'idcardBack'"), R.id.idcard_back, "field 'idcardBack'", ImageView.class);
-    target.driverLicenseFront = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driver_license_front, "field 'driverLicenseFront'"), R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
-    target.driverLicenseReverse = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driver_license_reverse, "field 'driverLicenseReverse'"), R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
-    target.qualificationPhoto = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'"), R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'", ImageView.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
+    target.phoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    target.idCard = Utils.castView(Utils.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
+    target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.idcardFront = Utils.castView(Utils.findRequiredView(source, R.id.idcard_front, "field 'idcardFront'"), R.id.idcard_front, "field 'idcardFront'", ImageView.class);
+    target.idcardBack = Utils.castView(Utils.findRequiredView(source, R.id.idcard_back, "field 'idcardBack'"), R.id.idcard_back, "field 'idcardBack'", ImageView.class);
+    target.driverLicenseFront = Utils.castView(Utils.findRequiredView(source, R.id.driver_license_front, "field 'driverLicenseFront'"), R.id.driver_license_front, "field 'driverLicenseFront'", ImageView.class);
+    target.driverLicenseReverse = Utils.castView(Utils.findRequiredView(source, R.id.driver_license_reverse, "field 'driverLicenseReverse'"), R.id.driver_license_reverse, "field 'driverLicenseReverse'", ImageView.class);
+    target.qualificationPhoto = Utils.castView(Utils.findRequiredView(source, R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'"), R.id.iv_qualification_certificate_photo, "field 'qualificationPhoto'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and the e-card image of ECardActivity; unbind clears both.
@@ -19,8 +19,8 @@ public class ECardActivity_ViewBinding implements Unbinder {
   public ECardActivity_ViewBinding(ECardActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivECard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_e_card, "field 'ivECard'"), R.id.iv_e_card, "field 'ivECard'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivECard = Utils.castView(Utils.findRequiredView(source, R.id.iv_e_card, "field 'ivECard'"), R.id.iv_e_card, "field 'ivECard'", ImageView.class);
   }
 
   @Override

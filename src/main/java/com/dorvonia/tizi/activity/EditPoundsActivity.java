@@ -464,33 +464,33 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                 e.printStackTrace();
             }
             Calendar selectedDate = Calendar.getInstance();//可选范围的终点
-            n1.a_2 options = new n1.a_2(2);
-            options.p = this;
+            com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
+            options.context = this;
             //时间选择后回调
-            options.b = (date, view) -> mTvGfjzDate.setText(DateTimeHelper.formatToString(date, "yyyy-MM-dd HH:mm:ss"));
-            options.c = new boolean[]{true, true, true, true, true, true};
-            options.h = "";
-            options.i = "";
-            options.j = "";
-            options.k = "";
-            options.l = "";
-            options.m = "";
-            options.D = false;
-            options.s = "选择供方净重时间";
-            options.w = 20;
-            options.v = getResources().getColor(R.color.font);
-            options.r = "取消";
-            options.u = getResources().getColor(R.color.font);
-            options.q = "确定";
-            options.t = getResources().getColor(R.color.font);
-            options.x = 20;
-            options.y = getResources().getColor(R.color.font);
-            options.A = 1.8F;
-            options.z = getResources().getColor(R.color.color_text_gray_9);
-            options.e = endDate;
-            options.f = selectedDate;
-            options.d = startDate;
-            new TimePickerView(options).h();
+            options.timeSelectListener = (date, view) -> mTvGfjzDate.setText(DateTimeHelper.formatToString(date, "yyyy-MM-dd HH:mm:ss"));
+            options.type = new boolean[]{true, true, true, true, true, true};
+            options.labelYear = "";
+            options.labelMonth = "";
+            options.labelDay = "";
+            options.labelHour = "";
+            options.labelMinute = "";
+            options.labelSecond = "";
+            options.isCenterLabel = false;
+            options.titleText = "选择供方净重时间";
+            options.titleSize = 20;
+            options.titleColor = getResources().getColor(R.color.font);
+            options.cancelText = "取消";
+            options.cancelColor = getResources().getColor(R.color.font);
+            options.submitText = "确定";
+            options.submitColor = getResources().getColor(R.color.font);
+            options.contentTextSize = 20;
+            options.textColorCenter = getResources().getColor(R.color.font);
+            options.lineSpacingMultiplier = 1.8F;
+            options.textColorOut = getResources().getColor(R.color.color_text_gray_9);
+            options.startDate = endDate;
+            options.endDate = selectedDate;
+            options.date = startDate;
+            new TimePickerView(options).show();
         } else if (v == mIvUploadPhoto) {
             // photoType records which picture is being taken: 0 is the weighing slip, the only one
             // that may also be picked from files; 1 and 2 are camera-only.

@@ -6,7 +6,7 @@ import com.dorvonia.tizi.util.DateTimeHelper;
 
 import java.util.Date;
 
-import picker.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class EditPoundsTimeSelectListener implements OnTimeSelectListener {
     public final EditPoundsActivity activity;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and refresh layout of EpidemicLogActivity. Unbind sets both to null, so neither
@@ -21,8 +21,8 @@ public class EpidemicLogActivity_ViewBinding implements Unbinder {
   public EpidemicLogActivity_ViewBinding(EpidemicLogActivity target, View source) {
     this.target = target;
 
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.epidemic_list, "field 'rv'"), R.id.epidemic_list, "field 'rv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.epidemic_list, "field 'rv'"), R.id.epidemic_list, "field 'rv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

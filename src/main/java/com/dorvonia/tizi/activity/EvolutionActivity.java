@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amap.api.col.util.MapBuilder;
+import app.compat.MapBuilder;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.entity.User;
@@ -175,7 +175,7 @@ public class EvolutionActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void evaluate(String businessType,String waybillNo,String content,String satisfactionCode){
-        HashMap<String, String> dataMap = MapBuilder.of("businessType", businessType,"waybillno",waybillNo );
+        HashMap<String, String> dataMap = MapBuilder.createMap("businessType", businessType,"waybillno",waybillNo );
         dataMap.put("degreeOfSatisfaction",satisfactionCode);
         dataMap.put("appraise",content);
         dataMap.put("phoneNumber", User.getInstance().getPhoneNumber());

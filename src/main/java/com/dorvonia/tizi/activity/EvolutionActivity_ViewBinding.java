@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,13 +28,13 @@ public class EvolutionActivity_ViewBinding implements Unbinder {
     public EvolutionActivity_ViewBinding(final EvolutionActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvEditStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_editStatus, "field 'tvEditStatus'"), R.id.tv_editStatus, "field 'tvEditStatus'", TextView.class);
-        target.mRatingBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rating_bar, "field 'mRatingBar'"), R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-        target.tvEvolutionDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_evolution, "field 'tvEvolutionDesc'"), R.id.tv_evolution, "field 'tvEvolutionDesc'", TextView.class);
-        target.etContent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", ClearEditText.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvEditStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_editStatus, "field 'tvEditStatus'"), R.id.tv_editStatus, "field 'tvEditStatus'", TextView.class);
+        target.mRatingBar = Utils.castView(Utils.findRequiredView(source, R.id.rating_bar, "field 'mRatingBar'"), R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+        target.tvEvolutionDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_evolution, "field 'tvEvolutionDesc'"), R.id.tv_evolution, "field 'tvEvolutionDesc'", TextView.class);
+        target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", ClearEditText.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.commit_evolution, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.commit_evolution, "method 'onClick'");
         commitView = view;
         // ButterKnife's debouncing listener ignores further clicks until the current one is
         // handled, which limits double submits.

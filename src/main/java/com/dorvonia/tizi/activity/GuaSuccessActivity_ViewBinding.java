@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,12 +23,12 @@ public class GuaSuccessActivity_ViewBinding implements Unbinder {
     public GuaSuccessActivity_ViewBinding(final GuaSuccessActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llHead = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
         View view;
         // One lookup serves both the field and the listener, so its description names both.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-        target.btn = ViewBindingUtils.castView(view, R.id.btn, "field 'btn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
         // Kept separately because unbind nulls target.btn but still needs the view to remove its
         // listener.
         btnView = view;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and web view of a HelpActivity from its view tree. unbind() clears both fields
@@ -20,9 +20,9 @@ public class HelpActivity_ViewBinding implements Unbinder {
   public HelpActivity_ViewBinding(HelpActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.web_view, "field 'mWebView'"),
+    target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.web_view, "field 'mWebView'"),
         R.id.web_view, "field 'mWebView'", WebView.class);
   }
 

@@ -11,7 +11,7 @@ import com.dorvonia.tizi.util.DateTimeHelper;
 
 import e1.DatePickerConfig;
 
-import h1.DatePickerDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -91,7 +91,7 @@ public class HisWaybillActivity extends AppCompatActivity implements View.OnClic
                 startConfig.selectedDate = selectedDate1;
                 // A new config and dialog are built on every tap, so the bounds always reflect the
                 // time of that tap.
-                DatePickerDialog startDate = new DatePickerDialog(startConfig);
+                TimePickerView startDate = new TimePickerView(startConfig);
                 startDate.show();
                 break;
 
@@ -137,7 +137,7 @@ public class HisWaybillActivity extends AppCompatActivity implements View.OnClic
                 endConfig.minDate = minDate2;
                 endConfig.maxDate = maxDate2;
                 endConfig.selectedDate = selectedDate2;
-                DatePickerDialog endDate = new DatePickerDialog(endConfig);
+                TimePickerView endDate = new TimePickerView(endConfig);
                 endDate.show();
                 break;
         }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.compat.PhoneHttpHelper;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Lists the user's history waybills for the stored plate number between a start date and an end
@@ -131,13 +131,13 @@ public class HistoryWaybillListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         refreshLayout.setBottomView(new LoadingView(this));
         refreshLayout.setHeaderView(new ProgressLayout(this));
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // While noMoreData is true, load-more only shows a toast and sends no request.
                 if (noMoreData) {
                     ToastUtil.show(HistoryWaybillListActivity.this, R.string.no_more);
-                    refreshLayout.l();
+                    refreshLayout.finishLoadmore();
                 } else {
                     loadWaybills(HistoryWaybillListActivity.this, false, plateNumber);
                 }
@@ -165,8 +165,8 @@ public class HistoryWaybillListActivity extends BaseActivity {
         }
         if(TextViewUtils.isEmpty(activity.tvStartDate) || TextViewUtils.isEmpty(activity.tvEndDate)){
             ToastUtil.showShort(activity, "请选择开始时间和结束时间");
-            activity.refreshLayout.m();
-            activity.refreshLayout.l();
+            activity.refreshLayout.finishRefreshing();
+            activity.refreshLayout.finishLoadmore();
             return;
         }
         // Refresh resets to page 1. Load-more advances before the request is sent: after page 1,

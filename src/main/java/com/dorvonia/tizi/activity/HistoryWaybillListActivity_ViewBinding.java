@@ -14,7 +14,7 @@ import com.dorvonia.tizi.view.EmptyView;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HistoryWaybillListActivity's views and routes clicks on both date fields to its onClick.
@@ -36,14 +36,14 @@ public class HistoryWaybillListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
         R.id.ll_head, "field 'llHead'", LinearLayout.class);
     // One lookup serves both the field and the click handler. That is why a missing view reports
     // the field and the method together.
-    view = ViewFinder.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
-    target.tvStartDate = ViewFinder.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
+    target.tvStartDate = Utils.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
     viewStartDate = view;
     // ButterKnife's debouncing listener filters out rapid repeated taps, so one tap opens only one
     // picker.
@@ -53,8 +53,8 @@ public class HistoryWaybillListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
-    target.tvEndDate = ViewFinder.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
+    target.tvEndDate = Utils.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
     viewEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,17 +62,17 @@ public class HistoryWaybillListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"),
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"),
         R.id.rv, "field 'rv'", RecyclerView.class);
-    target.chooseCarLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"),
+    target.chooseCarLayout = Utils.castView(Utils.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"),
         R.id.choose_car_layout, "field 'chooseCarLayout'", LinearLayout.class);
-    target.carListSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"),
+    target.carListSpinner = Utils.castView(Utils.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"),
         R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
-    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"),
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"),
         R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rlEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"),
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"),
         R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
-    target.searchBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search, "field 'searchBtn'"),
+    target.searchBtn = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'searchBtn'"),
         R.id.search, "field 'searchBtn'", TextView.class);
   }
 

@@ -53,7 +53,7 @@ public class HoistoryWaybillListActivity extends BaseActivity{
 
     }
     @Override
-    protected int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_waybill_list;
     }
 

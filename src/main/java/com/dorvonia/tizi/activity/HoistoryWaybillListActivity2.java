@@ -44,7 +44,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
 
     }
     @Override
-    protected int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_waybill_list;
     }
 

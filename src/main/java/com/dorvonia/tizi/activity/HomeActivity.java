@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.common.util.LogUtil;
 
-import event.PayResultEvent;
+import com.dorvonia.tizi.event.PayResultEvent;
 import support.AppCompatHolder;
 
 /**

@@ -42,7 +42,7 @@ public class ImageUploadCallback extends XutilsHttp.WXCallBack {
 
                     // Cases 0 and 3 pass the returned URL to recognizeLicense with 3 and 4; case 1
                     // sends it to huaweiOCR with side "back".
-                    activity.recognizeLicense(activity, activity.drivingFrontUrl, 3);
+                    CreateCarActivity.recongnizeCarPhoto(activity, activity.drivingFrontUrl, 3);
                     break;
                 case 1://行驶证反面
                     activity.drivingReverseUrl = data.getString("url");
@@ -56,7 +56,7 @@ public class ImageUploadCallback extends XutilsHttp.WXCallBack {
                 case 3://运营证正面
                     activity.manageUrl = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(file).into(activity.operationNo);
-                    activity.recognizeLicense(activity, activity.manageUrl, 4);
+                    CreateCarActivity.recongnizeCarPhoto(activity, activity.manageUrl, 4);
                     break;
                 case 4://车辆环保公告
                     activity.environmentalListingUrl = data.getString("url");

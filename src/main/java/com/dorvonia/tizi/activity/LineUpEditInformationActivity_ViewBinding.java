@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of LineUpEditInformationActivity and sends clicks on add_goods, save and
@@ -39,30 +39,30 @@ public class LineUpEditInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
         R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.businessData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.business_data, "field 'businessData'"),
+    target.businessData = Utils.castView(Utils.findRequiredView(source, R.id.business_data, "field 'businessData'"),
         R.id.business_data, "field 'businessData'", TextView.class);
-    target.carrierUnit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.carrier_unit, "field 'carrierUnit'"),
+    target.carrierUnit = Utils.castView(Utils.findRequiredView(source, R.id.carrier_unit, "field 'carrierUnit'"),
         R.id.carrier_unit, "field 'carrierUnit'", NiceSpinner.class);
-    target.transportMode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.transport_mode, "field 'transportMode'"),
+    target.transportMode = Utils.castView(Utils.findRequiredView(source, R.id.transport_mode, "field 'transportMode'"),
         R.id.transport_mode, "field 'transportMode'", NiceSpinner.class);
-    target.vehicleClassFirst = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vehicle_class_1, "field 'vehicleClassFirst'"),
+    target.vehicleClassFirst = Utils.castView(Utils.findRequiredView(source, R.id.vehicle_class_1, "field 'vehicleClassFirst'"),
         R.id.vehicle_class_1, "field 'vehicleClassFirst'", NiceSpinner.class);
-    target.vehicleClassSecond = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vehicle_class_2, "field 'vehicleClassSecond'"),
+    target.vehicleClassSecond = Utils.castView(Utils.findRequiredView(source, R.id.vehicle_class_2, "field 'vehicleClassSecond'"),
         R.id.vehicle_class_2, "field 'vehicleClassSecond'", NiceSpinner.class);
-    target.loadareaFirst = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadarea_first, "field 'loadareaFirst'"),
+    target.loadareaFirst = Utils.castView(Utils.findRequiredView(source, R.id.loadarea_first, "field 'loadareaFirst'"),
         R.id.loadarea_first, "field 'loadareaFirst'", EditText.class);
-    target.loadareaSecond = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loadarea_second, "field 'loadareaSecond'"),
+    target.loadareaSecond = Utils.castView(Utils.findRequiredView(source, R.id.loadarea_second, "field 'loadareaSecond'"),
         R.id.loadarea_second, "field 'loadareaSecond'", EditText.class);
-    target.acceptanceGoods = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.acceptance_goods, "field 'acceptanceGoods'"),
+    target.acceptanceGoods = Utils.castView(Utils.findRequiredView(source, R.id.acceptance_goods, "field 'acceptanceGoods'"),
         R.id.acceptance_goods, "field 'acceptanceGoods'", TextView.class);
     // One lookup feeds both the field and the click binding, so addGoods and addGoodsView are the
     // same View.
-    view = ViewFinder.findRequiredView(source, R.id.add_goods, "field 'addGoods' and method 'onViewClicked'");
-    target.addGoods = ViewFinder.castView(view, R.id.add_goods, "field 'addGoods'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_goods, "field 'addGoods' and method 'onViewClicked'");
+    target.addGoods = Utils.castView(view, R.id.add_goods, "field 'addGoods'", TextView.class);
     addGoodsView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous debounced click has
     // been handled, so a quick double tap reaches onViewClicked once.
@@ -74,8 +74,8 @@ public class LineUpEditInformationActivity_ViewBinding implements Unbinder {
     });
     // save shares onViewClicked with the other two click sources, so the handler has to tell them
     // apart by the view's id.
-    view = ViewFinder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = ViewFinder.castView(view, R.id.save, "field 'save'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,17 +83,17 @@ public class LineUpEditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvCarry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_carry, "field 'rvCarry'"),
+    target.rvCarry = Utils.castView(Utils.findRequiredView(source, R.id.rv_carry, "field 'rvCarry'"),
         R.id.rv_carry, "field 'rvCarry'", RecyclerView.class);
-    target.rgCcck = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rg_ccck, "field 'rgCcck'"),
+    target.rgCcck = Utils.castView(Utils.findRequiredView(source, R.id.rg_ccck, "field 'rgCcck'"),
         R.id.rg_ccck, "field 'rgCcck'", RadioGroup.class);
-      target.rbCcckY = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_ccck_y, "field 'rbCcckY'"),
+      target.rbCcckY = Utils.castView(Utils.findRequiredView(source, R.id.rb_ccck_y, "field 'rbCcckY'"),
           R.id.rb_ccck_y, "field 'rbCcckY'", RadioButton.class);
-      target.rbCcckN = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_ccck_n, "field 'rbCcckN'"),
+      target.rbCcckN = Utils.castView(Utils.findRequiredView(source, R.id.rb_ccck_n, "field 'rbCcckN'"),
           R.id.rb_ccck_n, "field 'rbCcckN'", RadioButton.class);
     // add_carrier_direction has no activity field, so addCarrierDirectionView is the only
     // reference kept to it.
-    view = ViewFinder.findRequiredView(source, R.id.add_carrier_direction, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_carrier_direction, "method 'onViewClicked'");
     addCarrierDirectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoadListActivity's views. bg is both a field and the click source for onViewClicked().
@@ -27,18 +27,18 @@ public class LoadListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
         R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"),
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"),
         R.id.rv, "field 'rv'", RecyclerView.class);
-    target.code = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.code, "field 'code'"),
+    target.code = Utils.castView(Utils.findRequiredView(source, R.id.code, "field 'code'"),
         R.id.code, "field 'code'", ImageView.class);
     // A single lookup serves the bg field and its listener. bgView keeps that view so unbind can
     // remove the listener after target.bg is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.bg, "field 'bg' and method 'onViewClicked'");
-    target.bg = ViewFinder.castView(view, R.id.bg, "field 'bg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bg, "field 'bg' and method 'onViewClicked'");
+    target.bg = Utils.castView(view, R.id.bg, "field 'bg'", RelativeLayout.class);
     bgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoadingProcessActivity's views. No clicks are bound, so there are no listener fields and
@@ -22,11 +22,11 @@ public class LoadingProcessActivity_ViewBinding implements Unbinder {
   public LoadingProcessActivity_ViewBinding(LoadingProcessActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"),
         R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"),
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"),
         R.id.rv, "field 'rv'", RecyclerView.class);
   }
 

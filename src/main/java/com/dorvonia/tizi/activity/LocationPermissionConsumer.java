@@ -12,7 +12,7 @@ import com.dorvonia.tizi.view.AppDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.common.util.LogUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the result of the location permission request.
@@ -29,9 +29,9 @@ public class LocationPermissionConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) throws Exception {
-        // The stored disposable gets c() first, whatever the outcome.
+        // The stored disposable is disposed first, whatever the outcome.
         if (baseActivity.locationPermissionDisposable != null) {
-            baseActivity.locationPermissionDisposable.c();
+            baseActivity.locationPermissionDisposable.dispose();
         }
         LogUtil.d("Location acceptBoolean:" + aBoolean);
         // On denial the alert is 80% of the screen width, so a 1080 px wide screen gives 864 px.

@@ -59,50 +59,50 @@ import org.xutils.common.util.LogUtil;
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public AlertDialog agreementDialog;
-    @BindView
+    @BindView(R.id.get_verification_code)
     public Button getVerificationCode;
-    @BindView
+    @BindView(R.id.ll_code)
     public LinearLayout llCode;
-    @BindView
+    @BindView(R.id.login)
     public Button loginBtn;
-    @BindView
+    @BindView(R.id.cb_agreement)
     public CheckBox mCbAgreement;
     public Dialog dialog;
-    @BindView
+    @BindView(R.id.password)
     public EditText passwordEditText;
-    @BindView
+    @BindView(R.id.phone_number)
     public EditText phoneNbr;
-    @BindView
+    @BindView(R.id.rb_cs)
     public RadioButton rbCs;
-    @BindView
+    @BindView(R.id.rb_cw)
     public RadioButton rbCw;
-    @BindView
+    @BindView(R.id.rb_hw)
     public RadioButton rbHw;
-    @BindView
+    @BindView(R.id.rb_sc)
     public RadioButton rbSc;
-    @BindView
+    @BindView(R.id.car_owner_regist)
     public TextView registTextView;
-    @BindView
+    @BindView(R.id.remember_password)
     public CheckBox rememberPassword;
-    @BindView
+    @BindView(R.id.find_password)
     public TextView resetPassword;
-    @BindView
+    @BindView(R.id.rg_fw)
     public RadioGroup rgFw;
     public View carView;
-    @BindView
+    @BindView(R.id.show_pwd_iv)
     public ImageButton showPwdIv;
     public View carViewBlue;
-    @BindView
+    @BindView(R.id.tv_driver_js)
     public TextView tvDriverJs;
-    @BindView
+    @BindView(R.id.tv_luxian)
     public TextView tvLuxian;
-    @BindView
+    @BindView(R.id.tv_owner_js)
     public TextView tvOwnerJs;
-    @BindView
+    @BindView(R.id.tv_versioncode)
     public TextView tvVersionCode;
     public View driverView;
     public View driverViewBlue;
-    @BindView
+    @BindView(R.id.verification_code)
     public EditText verificationCode;
     public Boolean authOk;
     public String codeLoginType = "1";

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and sends every bound click to the single onClick(View), which must
@@ -48,8 +48,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // car_owner_regist is both the registTextView field and a click source. The one lookup means
     // both refer to the same View.
-    view = ViewFinder.findRequiredView(source, R.id.car_owner_regist, "field 'registTextView' and method 'onClick'");
-    target.registTextView = ViewFinder.castView(view, R.id.car_owner_regist, "field 'registTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.car_owner_regist, "field 'registTextView' and method 'onClick'");
+    target.registTextView = Utils.castView(view, R.id.car_owner_regist, "field 'registTextView'", TextView.class);
     carOwnerRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,24 +57,24 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.passwordEditText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.password, "field 'passwordEditText'"),
+    target.passwordEditText = Utils.castView(Utils.findRequiredView(source, R.id.password, "field 'passwordEditText'"),
         R.id.password, "field 'passwordEditText'", EditText.class);
     // show_pwd_iv is bound as a field only. The show-password click is wired to show_pwd_btn
     // further down, which is a different id.
-    target.showPwdIv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"),
+    target.showPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"),
         R.id.show_pwd_iv, "field 'showPwdIv'", ImageButton.class);
-    target.verificationCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.verification_code, "field 'verificationCode'"),
+    target.verificationCode = Utils.castView(Utils.findRequiredView(source, R.id.verification_code, "field 'verificationCode'"),
         R.id.verification_code, "field 'verificationCode'", EditText.class);
-    target.phoneNbr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.phone_number, "field 'phoneNbr'"),
+    target.phoneNbr = Utils.castView(Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNbr'"),
         R.id.phone_number, "field 'phoneNbr'", EditText.class);
-    target.rememberPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.remember_password, "field 'rememberPassword'"),
+    target.rememberPassword = Utils.castView(Utils.findRequiredView(source, R.id.remember_password, "field 'rememberPassword'"),
         R.id.remember_password, "field 'rememberPassword'", CheckBox.class);
-    target.mCbAgreement = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cb_agreement, "field 'mCbAgreement'"),
+    target.mCbAgreement = Utils.castView(Utils.findRequiredView(source, R.id.cb_agreement, "field 'mCbAgreement'"),
         R.id.cb_agreement, "field 'mCbAgreement'", CheckBox.class);
     // Like every listener here, the one on login is debounced, so a fast double tap reaches
     // onClick once.
-    view = ViewFinder.findRequiredView(source, R.id.login, "field 'loginBtn' and method 'onClick'");
-    target.loginBtn = ViewFinder.castView(view, R.id.login, "field 'loginBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login, "field 'loginBtn' and method 'onClick'");
+    target.loginBtn = Utils.castView(view, R.id.login, "field 'loginBtn'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.find_password, "field 'resetPassword' and method 'onClick'");
-    target.resetPassword = ViewFinder.castView(view, R.id.find_password, "field 'resetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.find_password, "field 'resetPassword' and method 'onClick'");
+    target.resetPassword = Utils.castView(view, R.id.find_password, "field 'resetPassword'", TextView.class);
     findPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_luxian, "field 'tvLuxian' and method 'onClick'");
-    target.tvLuxian = ViewFinder.castView(view, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_luxian, "field 'tvLuxian' and method 'onClick'");
+    target.tvLuxian = Utils.castView(view, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
     tvLuxianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvVersionCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_versioncode, "field 'tvVersionCode'"),
+    target.tvVersionCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_versioncode, "field 'tvVersionCode'"),
         R.id.tv_versioncode, "field 'tvVersionCode'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.get_verification_code, "field 'getVerificationCode' and method 'onClick'");
-    target.getVerificationCode = ViewFinder.castView(view, R.id.get_verification_code, "field 'getVerificationCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'getVerificationCode' and method 'onClick'");
+    target.getVerificationCode = Utils.castView(view, R.id.get_verification_code, "field 'getVerificationCode'", Button.class);
     getVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,26 +111,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_code, "field 'llCode'"),
+    target.llCode = Utils.castView(Utils.findRequiredView(source, R.id.ll_code, "field 'llCode'"),
         R.id.ll_code, "field 'llCode'", LinearLayout.class);
     // rgFw and its four buttons are plain fields with no checked-change listener here, so
     // LoginActivity reads or watches the selection itself.
-    target.rgFw = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rg_fw, "field 'rgFw'"),
+    target.rgFw = Utils.castView(Utils.findRequiredView(source, R.id.rg_fw, "field 'rgFw'"),
         R.id.rg_fw, "field 'rgFw'", RadioGroup.class);
-    target.rbSc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_sc, "field 'rbSc'"),
+    target.rbSc = Utils.castView(Utils.findRequiredView(source, R.id.rb_sc, "field 'rbSc'"),
         R.id.rb_sc, "field 'rbSc'", RadioButton.class);
-    target.rbCs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_cs, "field 'rbCs'"),
+    target.rbCs = Utils.castView(Utils.findRequiredView(source, R.id.rb_cs, "field 'rbCs'"),
         R.id.rb_cs, "field 'rbCs'", RadioButton.class);
-    target.rbHw = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_hw, "field 'rbHw'"),
+    target.rbHw = Utils.castView(Utils.findRequiredView(source, R.id.rb_hw, "field 'rbHw'"),
         R.id.rb_hw, "field 'rbHw'", RadioButton.class);
-    target.rbCw = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_cw, "field 'rbCw'"),
+    target.rbCw = Utils.castView(Utils.findRequiredView(source, R.id.rb_cw, "field 'rbCw'"),
         R.id.rb_cw, "field 'rbCw'", RadioButton.class);
-    target.tvOwnerJs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_owner_js, "field 'tvOwnerJs'"),
+    target.tvOwnerJs = Utils.castView(Utils.findRequiredView(source, R.id.tv_owner_js, "field 'tvOwnerJs'"),
         R.id.tv_owner_js, "field 'tvOwnerJs'", TextView.class);
-    target.tvDriverJs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_driver_js, "field 'tvDriverJs'"),
+    target.tvDriverJs = Utils.castView(Utils.findRequiredView(source, R.id.tv_driver_js, "field 'tvDriverJs'"),
         R.id.tv_driver_js, "field 'tvDriverJs'", TextView.class);
     // From here on the views are bound for clicks only and have no LoginActivity field.
-    view = ViewFinder.findRequiredView(source, R.id.car_owner_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.car_owner_login, "method 'onClick'");
     carOwnerLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.driver_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.driver_login, "method 'onClick'");
     driverLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_help_ment, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_help_ment, "method 'onClick'");
     helpMentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onClick'");
     privacyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_pwd_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.show_pwd_btn, "method 'onClick'");
     showPwdBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_zxkf, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_zxkf, "method 'onClick'");
     zxkfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MapActivity_ViewBinding implements Unbinder {
   public MapActivity target;
@@ -22,7 +22,7 @@ public class MapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rl_clickNavigat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_clickNavigat, "method 'onViewClicked'");
     clickNavigatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,7 @@ public class MapPointsCallBack extends XutilsHttp.WXCallBack {
         JSONObject json = JSON.parseObject(result);
         String code = json.getString("code");
         if ("200".equals(code)) {
-            List<MyPoiItemModel> mapPoints = JsonListParser.parseList(json, "data", MyPoiItemModel.class);
+            List<MyPoiItemModel> mapPoints = JsonListUtil.parseList(json, "data", MyPoiItemModel.class);
             for (int i = 0; i < mapPoints.size(); i++) {
                 if (mapPoints.get(i).getCoordinate() != null) {
                     // A coordinate string may hold several "lng,lat" pairs joined by ";". Only the

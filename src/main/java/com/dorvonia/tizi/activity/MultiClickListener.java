@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((AppDialog) target).dismiss();
                 break;
             case 1:
-                ((BuyWaybillListActivity) target).refreshLayout.n();
+                ((BuyWaybillListActivity) target).refreshLayout.startRefresh();
                 break;
             case 2: {
                 DriverPayActivity activity = (DriverPayActivity) target;
@@ -60,19 +60,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                ((HistoryWaybillListActivity) target).refreshLayout.n();
+                ((HistoryWaybillListActivity) target).refreshLayout.startRefresh();
                 break;
             case 4:
-                ((LineUpCallBack) target).activity.handleLineUpResponseClick();
+                ((LineUpCancelCallback) target).activity.loadOwnerInfo();
                 break;
             case 5:
-                ((LineUpActivity.LineUpListener) target).activity.handleLineUpListenerClick();
+                ((LineUpClickListener) target).onClick(v);
                 break;
             case 6:
                 ((MapInActivity) target).handleMapClick();
                 break;
             case 7:
-                ((OwnerWaybillListActivity) target).refreshLayout.n();
+                ((OwnerWaybillListActivity) target).refreshLayout.startRefresh();
                 break;
             case 8: {
                 RechargeActivity activity = (RechargeActivity) target;
@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 10:
-                ((WaybillListActivity) target).refreshLayout.n();
+                ((WaybillListActivity) target).refreshLayout.startRefresh();
                 break;
             case 11: {
                 YunFeiActivity activity = (YunFeiActivity) target;
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 17:
-                ((ShouXinWaybillListActivity) target).refreshLayout.n();
+                ((ShouXinWaybillListActivity) target).refreshLayout.startRefresh();
                 break;
             default: {
                 YuanQuFragment fragment = (YuanQuFragment) target;
@@ -172,12 +172,12 @@ public final class MultiClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public MultiClickListener(LineUpCallBack target) {
+    public MultiClickListener(LineUpCancelCallback target) {
         type = 4;
         this.target = target;
     }
 
-    public MultiClickListener(LineUpActivity.LineUpListener target) {
+    public MultiClickListener(LineUpClickListener target) {
         type = 5;
         this.target = target;
     }

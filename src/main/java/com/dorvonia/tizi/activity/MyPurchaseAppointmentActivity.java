@@ -17,7 +17,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
-import g3.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class MyPurchaseAppointmentActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_purchase_appointment;
     }
 
@@ -95,7 +95,7 @@ public class MyPurchaseAppointmentActivity extends BaseActivity {
         //禁止上拉刷新
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Every refresh sends a GET with only "wNumber". WaybillStatusCallback receives
@@ -109,6 +109,6 @@ public class MyPurchaseAppointmentActivity extends BaseActivity {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             }
         });
-        mSwipeRefreshLayout.n();
+        mSwipeRefreshLayout.startRefresh();
     }
 }

@@ -28,7 +28,7 @@ import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import java.util.HashMap;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Lists the user's cars one page at a time. Tapping a car opens a screen chosen by the "ENTERFLAG"
@@ -83,7 +83,7 @@ public class MyVehicleListActivity extends BaseActivity {
         mSwipeRefreshLayout.setBottomView(new LoadingView(getApplicationContext()));
         mSwipeRefreshLayout.setEnableLoadmore(true);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -119,7 +119,7 @@ public class MyVehicleListActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        mSwipeRefreshLayout.n();
+        mSwipeRefreshLayout.startRefresh();
 
 
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,12 +28,12 @@ public class OrderSure2Activity_ViewBinding implements Unbinder {
   public OrderSure2Activity_ViewBinding(final OrderSure2Activity target, View source) {
     this.target = target;
 
-    target.tv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv, "field 'tv'"), R.id.tv, "field 'tv'", TextView.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tv = Utils.castView(Utils.findRequiredView(source, R.id.tv, "field 'tv'"), R.id.tv, "field 'tv'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv1, "field 'iv1' and method 'onViewClicked'");
-    target.iv1 = ViewFinder.castView(view, R.id.iv1, "field 'iv1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv1, "field 'iv1' and method 'onViewClicked'");
+    target.iv1 = Utils.castView(view, R.id.iv1, "field 'iv1'", ImageView.class);
     iv1View = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled. This keeps a double tap from opening the chooser twice.
@@ -43,8 +43,8 @@ public class OrderSure2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv2, "field 'iv2' and method 'onViewClicked'");
-    target.iv2 = ViewFinder.castView(view, R.id.iv2, "field 'iv2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv2, "field 'iv2' and method 'onViewClicked'");
+    target.iv2 = Utils.castView(view, R.id.iv2, "field 'iv2'", ImageView.class);
     iv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class OrderSure2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv3, "field 'iv3' and method 'onViewClicked'");
-    target.iv3 = ViewFinder.castView(view, R.id.iv3, "field 'iv3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv3, "field 'iv3' and method 'onViewClicked'");
+    target.iv3 = Utils.castView(view, R.id.iv3, "field 'iv3'", ImageView.class);
     iv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an OrderSureActivity layout and wires its click handlers. One instance serves
@@ -69,13 +69,13 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
     // This local is reused for each clickable view. It is found once, cast into the activity
     // field, stored in the matching *View field, and then given a listener.
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
     // The five RadioGroups bound in this constructor get no listener here. Any selection handling
     // has to be attached by the activity itself.
-    target.productAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_amount, "field 'productAmount'"), R.id.product_amount, "field 'productAmount'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_amount_pic1, "field 'productAmountPic1' and method 'onViewClicked'");
-    target.productAmountPic1 = ViewFinder.castView(view, R.id.product_amount_pic1, "field 'productAmountPic1'", ImageView.class);
+    target.productAmount = Utils.castView(Utils.findRequiredView(source, R.id.product_amount, "field 'productAmount'"), R.id.product_amount, "field 'productAmount'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.product_amount_pic1, "field 'productAmountPic1' and method 'onViewClicked'");
+    target.productAmountPic1 = Utils.castView(view, R.id.product_amount_pic1, "field 'productAmountPic1'", ImageView.class);
     productAmountPic1View = view;
     // The listener captures the constructor's target parameter, not this.target. Clearing
     // this.target in unbind() does not stop it reaching the activity, so the listener itself must
@@ -88,8 +88,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_amount_pic2, "field 'productAmountPic2' and method 'onViewClicked'");
-    target.productAmountPic2 = ViewFinder.castView(view, R.id.product_amount_pic2, "field 'productAmountPic2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_amount_pic2, "field 'productAmountPic2' and method 'onViewClicked'");
+    target.productAmountPic2 = Utils.castView(view, R.id.product_amount_pic2, "field 'productAmountPic2'", ImageView.class);
     productAmountPic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_amount_pic3, "field 'productAmountPic3' and method 'onViewClicked'");
-    target.productAmountPic3 = ViewFinder.castView(view, R.id.product_amount_pic3, "field 'productAmountPic3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_amount_pic3, "field 'productAmountPic3' and method 'onViewClicked'");
+    target.productAmountPic3 = Utils.castView(view, R.id.product_amount_pic3, "field 'productAmountPic3'", ImageView.class);
     productAmountPic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productAmountLin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_amount_lin, "field 'productAmountLin'"), R.id.product_amount_lin, "field 'productAmountLin'", LinearLayout.class);
-    target.productDataPlate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_dataPlate, "field 'productDataPlate'"), R.id.product_dataPlate, "field 'productDataPlate'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_dataPlate_pic1, "field 'productDataPlatePic1' and method 'onViewClicked'");
-    target.productDataPlatePic1 = ViewFinder.castView(view, R.id.product_dataPlate_pic1, "field 'productDataPlatePic1'", ImageView.class);
+    target.productAmountLin = Utils.castView(Utils.findRequiredView(source, R.id.product_amount_lin, "field 'productAmountLin'"), R.id.product_amount_lin, "field 'productAmountLin'", LinearLayout.class);
+    target.productDataPlate = Utils.castView(Utils.findRequiredView(source, R.id.product_dataPlate, "field 'productDataPlate'"), R.id.product_dataPlate, "field 'productDataPlate'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.product_dataPlate_pic1, "field 'productDataPlatePic1' and method 'onViewClicked'");
+    target.productDataPlatePic1 = Utils.castView(view, R.id.product_dataPlate_pic1, "field 'productDataPlatePic1'", ImageView.class);
     productDataPlatePic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_dataPlate_pic2, "field 'productDataPlatePic2' and method 'onViewClicked'");
-    target.productDataPlatePic2 = ViewFinder.castView(view, R.id.product_dataPlate_pic2, "field 'productDataPlatePic2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_dataPlate_pic2, "field 'productDataPlatePic2' and method 'onViewClicked'");
+    target.productDataPlatePic2 = Utils.castView(view, R.id.product_dataPlate_pic2, "field 'productDataPlatePic2'", ImageView.class);
     productDataPlatePic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_dataPlate_pic3, "field 'productDataPlatePic3' and method 'onViewClicked'");
-    target.productDataPlatePic3 = ViewFinder.castView(view, R.id.product_dataPlate_pic3, "field 'productDataPlatePic3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_dataPlate_pic3, "field 'productDataPlatePic3' and method 'onViewClicked'");
+    target.productDataPlatePic3 = Utils.castView(view, R.id.product_dataPlate_pic3, "field 'productDataPlatePic3'", ImageView.class);
     productDataPlatePic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,10 +135,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productDataPlateLin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_dataPlate_lin, "field 'productDataPlateLin'"), R.id.product_dataPlate_lin, "field 'productDataPlateLin'", LinearLayout.class);
-    target.productPack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_pack, "field 'productPack'"), R.id.product_pack, "field 'productPack'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_pack_pic1, "field 'productPackPic1' and method 'onViewClicked'");
-    target.productPackPic1 = ViewFinder.castView(view, R.id.product_pack_pic1, "field 'productPackPic1'", ImageView.class);
+    target.productDataPlateLin = Utils.castView(Utils.findRequiredView(source, R.id.product_dataPlate_lin, "field 'productDataPlateLin'"), R.id.product_dataPlate_lin, "field 'productDataPlateLin'", LinearLayout.class);
+    target.productPack = Utils.castView(Utils.findRequiredView(source, R.id.product_pack, "field 'productPack'"), R.id.product_pack, "field 'productPack'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.product_pack_pic1, "field 'productPackPic1' and method 'onViewClicked'");
+    target.productPackPic1 = Utils.castView(view, R.id.product_pack_pic1, "field 'productPackPic1'", ImageView.class);
     productPackPic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_pack_pic2, "field 'productPackPic2' and method 'onViewClicked'");
-    target.productPackPic2 = ViewFinder.castView(view, R.id.product_pack_pic2, "field 'productPackPic2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_pack_pic2, "field 'productPackPic2' and method 'onViewClicked'");
+    target.productPackPic2 = Utils.castView(view, R.id.product_pack_pic2, "field 'productPackPic2'", ImageView.class);
     productPackPic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_pack_pic3, "field 'productPackPic3' and method 'onViewClicked'");
-    target.productPackPic3 = ViewFinder.castView(view, R.id.product_pack_pic3, "field 'productPackPic3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_pack_pic3, "field 'productPackPic3' and method 'onViewClicked'");
+    target.productPackPic3 = Utils.castView(view, R.id.product_pack_pic3, "field 'productPackPic3'", ImageView.class);
     productPackPic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,10 +164,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productPackLin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_pack_lin, "field 'productPackLin'"), R.id.product_pack_lin, "field 'productPackLin'", LinearLayout.class);
-    target.productRust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_rust, "field 'productRust'"), R.id.product_rust, "field 'productRust'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_rust_pic1, "field 'productRustPic1' and method 'onViewClicked'");
-    target.productRustPic1 = ViewFinder.castView(view, R.id.product_rust_pic1, "field 'productRustPic1'", ImageView.class);
+    target.productPackLin = Utils.castView(Utils.findRequiredView(source, R.id.product_pack_lin, "field 'productPackLin'"), R.id.product_pack_lin, "field 'productPackLin'", LinearLayout.class);
+    target.productRust = Utils.castView(Utils.findRequiredView(source, R.id.product_rust, "field 'productRust'"), R.id.product_rust, "field 'productRust'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.product_rust_pic1, "field 'productRustPic1' and method 'onViewClicked'");
+    target.productRustPic1 = Utils.castView(view, R.id.product_rust_pic1, "field 'productRustPic1'", ImageView.class);
     productRustPic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +175,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_rust_pic2, "field 'productRustPic2' and method 'onViewClicked'");
-    target.productRustPic2 = ViewFinder.castView(view, R.id.product_rust_pic2, "field 'productRustPic2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_rust_pic2, "field 'productRustPic2' and method 'onViewClicked'");
+    target.productRustPic2 = Utils.castView(view, R.id.product_rust_pic2, "field 'productRustPic2'", ImageView.class);
     productRustPic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,8 +184,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_rust_pic3, "field 'productRustPic3' and method 'onViewClicked'");
-    target.productRustPic3 = ViewFinder.castView(view, R.id.product_rust_pic3, "field 'productRustPic3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_rust_pic3, "field 'productRustPic3' and method 'onViewClicked'");
+    target.productRustPic3 = Utils.castView(view, R.id.product_rust_pic3, "field 'productRustPic3'", ImageView.class);
     productRustPic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,10 +193,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productRustLin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_rust_lin, "field 'productRustLin'"), R.id.product_rust_lin, "field 'productRustLin'", LinearLayout.class);
-    target.productSafe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_safe, "field 'productSafe'"), R.id.product_safe, "field 'productSafe'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_safe_pic1, "field 'productSafePic1' and method 'onViewClicked'");
-    target.productSafePic1 = ViewFinder.castView(view, R.id.product_safe_pic1, "field 'productSafePic1'", ImageView.class);
+    target.productRustLin = Utils.castView(Utils.findRequiredView(source, R.id.product_rust_lin, "field 'productRustLin'"), R.id.product_rust_lin, "field 'productRustLin'", LinearLayout.class);
+    target.productSafe = Utils.castView(Utils.findRequiredView(source, R.id.product_safe, "field 'productSafe'"), R.id.product_safe, "field 'productSafe'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.product_safe_pic1, "field 'productSafePic1' and method 'onViewClicked'");
+    target.productSafePic1 = Utils.castView(view, R.id.product_safe_pic1, "field 'productSafePic1'", ImageView.class);
     productSafePic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,8 +204,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_safe_pic2, "field 'productSafePic2' and method 'onViewClicked'");
-    target.productSafePic2 = ViewFinder.castView(view, R.id.product_safe_pic2, "field 'productSafePic2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_safe_pic2, "field 'productSafePic2' and method 'onViewClicked'");
+    target.productSafePic2 = Utils.castView(view, R.id.product_safe_pic2, "field 'productSafePic2'", ImageView.class);
     productSafePic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,8 +213,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.product_safe_pic3, "field 'productSafePic3' and method 'onViewClicked'");
-    target.productSafePic3 = ViewFinder.castView(view, R.id.product_safe_pic3, "field 'productSafePic3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_safe_pic3, "field 'productSafePic3' and method 'onViewClicked'");
+    target.productSafePic3 = Utils.castView(view, R.id.product_safe_pic3, "field 'productSafePic3'", ImageView.class);
     productSafePic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,13 +222,13 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productSafeLin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.product_safe_lin, "field 'productSafeLin'"), R.id.product_safe_lin, "field 'productSafeLin'", LinearLayout.class);
-    target.warehouseExchange = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.warehouse_exchange, "field 'warehouseExchange'"), R.id.warehouse_exchange, "field 'warehouseExchange'", RadioGroup.class);
+    target.productSafeLin = Utils.castView(Utils.findRequiredView(source, R.id.product_safe_lin, "field 'productSafeLin'"), R.id.product_safe_lin, "field 'productSafeLin'", LinearLayout.class);
+    target.warehouseExchange = Utils.castView(Utils.findRequiredView(source, R.id.warehouse_exchange, "field 'warehouseExchange'"), R.id.warehouse_exchange, "field 'warehouseExchange'", RadioGroup.class);
     // btnSure uses the same debouncing listener as the pictures. ButterKnife's
     // DebouncingOnClickListener drops a click that arrives before the previous one has been reset,
     // so a fast double tap does not call onViewClicked twice.
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     btnSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
       }
     });
     // tv1 and ed1 are bound only as fields and have no click handler.
-    target.tv1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'", TextView.class);
-    target.ed1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ed1, "field 'ed1'"), R.id.ed1, "field 'ed1'", EditText.class);
+    target.tv1 = Utils.castView(Utils.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'", TextView.class);
+    target.ed1 = Utils.castView(Utils.findRequiredView(source, R.id.ed1, "field 'ed1'"), R.id.ed1, "field 'ed1'", EditText.class);
   }
 
   @Override

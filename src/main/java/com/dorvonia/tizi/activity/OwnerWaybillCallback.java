@@ -26,8 +26,8 @@ public class OwnerWaybillCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         // Both calls run before parsing, so the refresh state ends whatever the response code.
-        activity.refreshLayout.m();// 结束刷新
-        activity.refreshLayout.l();
+        activity.refreshLayout.finishRefreshing();// 结束刷新
+        activity.refreshLayout.finishLoadmore();
         LogUtil.i("TRAVEL_PLAN onSuccess result:" + result);
         JSONObject jsonResult = JSON.parseObject(result);
         // Unboxing the code requires it to be present.
@@ -68,7 +68,7 @@ public class OwnerWaybillCallback extends XutilsHttp.WXCallBack {
     public void onFail(String result) {
         // A failed request must end the refresh state as well.
         super.onFail(result);
-        activity.refreshLayout.m();// 结束刷新
-        activity.refreshLayout.l();
+        activity.refreshLayout.finishRefreshing();// 结束刷新
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -27,7 +27,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import app.compat.MapBuilder;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class OwnerWaybillListActivity extends BaseActivity {
             @Override
             public void onNumber(String orderId) {
 
-                ViewPoundsActivity.start6(OwnerWaybillListActivity.this, orderId);
+                ViewPoundsActivity.start(OwnerWaybillListActivity.this, orderId);
             }
 
 
@@ -113,7 +113,7 @@ public class OwnerWaybillListActivity extends BaseActivity {
         // Both refresh and load-more index carNos with the spinner's selected index. They rely on
         // carNos holding an entry at that index; on an empty carNos, get() throws
         // IndexOutOfBoundsException.
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {//下拉刷新
                 // A pull-to-refresh starts again from page 1, so the end-of-data flag is reset
@@ -127,8 +127,8 @@ public class OwnerWaybillListActivity extends BaseActivity {
                 //上拉加载更多
                 if (noMoreData) {
                     ToastUtil.show(OwnerWaybillListActivity.this, R.string.no_more);
-                    // With no more data, no request is made, and only the toast and l() run.
-                    twinklingRefreshLayout.l();
+                    // With no more data, no request is made, and only the toast and finishLoadmore() run.
+                    twinklingRefreshLayout.finishLoadmore();
 
                 } else {
                     loadWaybills(OwnerWaybillListActivity.this, false,carNos.get(carListSpinner.getSelectedIndex()));
@@ -151,12 +151,12 @@ public class OwnerWaybillListActivity extends BaseActivity {
         // Loads one page for the given car number. A refresh resets pageNum to 1; otherwise
         // pageNum is advanced before the request is sent.
         final TwinklingRefreshLayout refreshLayout = activity.refreshLayout;
-        // Both dates are required. When either is empty, m() and l() are both called, whether
+        // Both dates are required. When either is empty, finishRefreshing() and finishLoadmore() are both called, whether
         // isRefresh is true or false, and no request is made and pageNum is left unchanged.
-        if(TextViewCheck.isEmpty(activity.tvStartDate)||TextViewCheck.isEmpty(activity.tvEndDate)){
+        if(TextViewUtils.isEmpty(activity.tvStartDate)||TextViewUtils.isEmpty(activity.tvEndDate)){
             ToastUtil.showShort(activity,"请选择开始时间和结束时间");
-            refreshLayout.m();
-            refreshLayout.l();
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
             return;
         }
         if (isRefresh) {

@@ -14,7 +14,7 @@ import com.dorvonia.tizi.view.EmptyView;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an OwnerWaybillListActivity layout. Only the start and end date views get
@@ -35,15 +35,15 @@ public class OwnerWaybillListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rlEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.carListSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
-    target.searchBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
-    target.tvStartDate = ViewFinder.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.carListSpinner = Utils.castView(Utils.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
+    target.searchBtn = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
+    target.tvStartDate = Utils.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
     tvStartDateView = view;
     // The listener captures the constructor's target parameter, so clearing this.target does not
     // stop it. unbind() removes it explicitly.
@@ -53,8 +53,8 @@ public class OwnerWaybillListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
-    target.tvEndDate = ViewFinder.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
+    target.tvEndDate = Utils.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
     tvEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class OwnerWaybillListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.chooseCarLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"), R.id.choose_car_layout, "field 'chooseCarLayout'", LinearLayout.class);
+    target.chooseCarLayout = Utils.castView(Utils.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"), R.id.choose_car_layout, "field 'chooseCarLayout'", LinearLayout.class);
   }
 
   @Override

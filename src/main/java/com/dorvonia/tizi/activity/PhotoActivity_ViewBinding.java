@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.dorvonia.tizi.R;
@@ -18,7 +18,7 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.subsamplingScaleImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_big, "field 'subsamplingScaleImageView'"), R.id.image_big, "field 'subsamplingScaleImageView'", SubsamplingScaleImageView.class);
+    target.subsamplingScaleImageView = Utils.castView(Utils.findRequiredView(source, R.id.image_big, "field 'subsamplingScaleImageView'"), R.id.image_big, "field 'subsamplingScaleImageView'", SubsamplingScaleImageView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class PoundsSupplierCallback extends XutilsHttp.WXCallBack {
                 activity.showToast("检索客户结果为空");
             }
             // This runs for every 200 response, whether or not any suppliers came back.
-            StringBuilder mGysList = ai.telnovan.android.k_2.a("mGysList");
+            StringBuilder mGysList = ai.telnovan.android.StringBuilderFactory.create("mGysList");
             ListSizeLogger.logListSize(activity.gysNameList, mGysList);
         } else {
             String msg = jsonResult.getString("msg");

@@ -38,9 +38,9 @@ import ai.telnovan.android.StringBuilderFactory;
 import app.compat.ActionListener;
 import app.compat.HttpParamsHelper;
 import app.compat.MapBuilder;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.picker.PickerConfig;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -175,7 +175,7 @@ public class PurchaseAppointActivity
       {
         unLoadWareHouse.setVisibility(View.GONE);
       }
-      mSwipeRefreshLayout.n();
+      mSwipeRefreshLayout.startRefresh();
     }
     if (TextUtils.isEmpty(editFlag) || editFlag.equals("-1"))
     {
@@ -194,7 +194,7 @@ public class PurchaseAppointActivity
     // Load-more is off and onLoadMore does nothing, so only pull-to-refresh triggers a query.
     mSwipeRefreshLayout.setEnableLoadmore(false);
     mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener()
+    mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter()
     {
 
 
@@ -339,7 +339,7 @@ public class PurchaseAppointActivity
     };
     PickerConfig pickerConfig = new PickerConfig(2);
     pickerConfig.context = this;
-    pickerConfig.timeSelectListener = listener;
+    pickerConfig.dataProvider = listener;
     // Shows year, month, day, hour and minute and hides seconds, matching the "yyyy-MM-dd HH:mm"
     // format used on selection.
     pickerConfig.columnsEnabled = new boolean[]{true, true, true, true, true, false};
@@ -359,9 +359,9 @@ public class PurchaseAppointActivity
     pickerConfig.yearLabel = year;
     pickerConfig.monthLabel = month;
     pickerConfig.dayLabel = day;
-    pickerConfig.hourLabel = hour;
-    pickerConfig.minuteLabel = minute;
-    pickerConfig.secondLabel = "";
+    pickerConfig.label1 = hour;
+    pickerConfig.label2 = minute;
+    pickerConfig.label3 = "";
 
     pickerConfig.isTimeCycle = false;
     pickerConfig.isCyclic = false;
@@ -379,7 +379,7 @@ public class PurchaseAppointActivity
       timePicker.setTitleText(getString(R.string.end_time_desc));
     }
 
-    timePicker.h();
+    timePicker.show();
   }
 
   public static final int NO_FLAG = 0;
@@ -428,9 +428,9 @@ public class PurchaseAppointActivity
           super.onFail(json);
           if (mSwipeRefreshLayout != null)
           {
-            // Both outcomes call m() on the refresh layout. The null check covers the case where
+            // Both outcomes call finishRefreshing() on the refresh layout. The null check covers the case where
             // unbind has already cleared the field.
-            mSwipeRefreshLayout.m();
+            mSwipeRefreshLayout.finishRefreshing();
           }
         }
 
@@ -441,7 +441,7 @@ public class PurchaseAppointActivity
 
           if (mSwipeRefreshLayout != null)
           {
-            mSwipeRefreshLayout.m();
+            mSwipeRefreshLayout.finishRefreshing();
           }
           JSONObject result = ResponseParser.parseWithLog("PurchaseQueue onSuccess result:", json, json);
           String msg = result.getString("msg");

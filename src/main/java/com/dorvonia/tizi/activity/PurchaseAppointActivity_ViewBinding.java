@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.EmptyView;
@@ -42,17 +42,17 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.unLoadWareHouse = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.unloading_warehouse, "field 'unLoadWareHouse'"), R.id.unloading_warehouse, "field 'unLoadWareHouse'", TextView.class);
-    target.purchaseAppointmentList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_appointment_list, "field 'purchaseAppointmentList'"), R.id.purchase_appointment_list, "field 'purchaseAppointmentList'", RecyclerView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.titleAction = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.timePeriodDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.unLoadWareHouse = Utils.castView(Utils.findRequiredView(source, R.id.unloading_warehouse, "field 'unLoadWareHouse'"), R.id.unloading_warehouse, "field 'unLoadWareHouse'", TextView.class);
+    target.purchaseAppointmentList = Utils.castView(Utils.findRequiredView(source, R.id.purchase_appointment_list, "field 'purchaseAppointmentList'"), R.id.purchase_appointment_list, "field 'purchaseAppointmentList'", RecyclerView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.titleAction = Utils.castView(Utils.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.timePeriodDesc = Utils.castView(Utils.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
     // rl_storeroom is both a bound field and a click target. The view is kept in storeRoomView for
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.rl_storeroom, "field 'rlStoreRoom' and method 'onViewClicked'");
-    target.rlStoreRoom = ViewFinder.castView(view, R.id.rl_storeroom, "field 'rlStoreRoom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_storeroom, "field 'rlStoreRoom' and method 'onViewClicked'");
+    target.rlStoreRoom = Utils.castView(view, R.id.rl_storeroom, "field 'rlStoreRoom'", RelativeLayout.class);
     storeRoomView = view;
     // DebouncingOnClickListener filters rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,11 +61,11 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
-    target.tvStartTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear' and method 'onViewClicked'");
-    target.ivStartClear = ViewFinder.castView(view, R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear' and method 'onViewClicked'");
+    target.ivStartClear = Utils.castView(view, R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
     startClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear' and method 'onViewClicked'");
-    target.ivEndClear = ViewFinder.castView(view, R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear' and method 'onViewClicked'");
+    target.ivEndClear = Utils.castView(view, R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
     endClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvStoreRoom = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_storeroom, "field 'tvStoreRoom'"), R.id.tv_storeroom, "field 'tvStoreRoom'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_warehouse_clear, "field 'ivWareClear' and method 'onViewClicked'");
-    target.ivWareClear = ViewFinder.castView(view, R.id.iv_warehouse_clear, "field 'ivWareClear'", ImageView.class);
+    target.tvStoreRoom = Utils.castView(Utils.findRequiredView(source, R.id.tv_storeroom, "field 'tvStoreRoom'"), R.id.tv_storeroom, "field 'tvStoreRoom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_warehouse_clear, "field 'ivWareClear' and method 'onViewClicked'");
+    target.ivWareClear = Utils.castView(view, R.id.iv_warehouse_clear, "field 'ivWareClear'", ImageView.class);
     warehouseClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
     });
     // rl_start_time, rl_end_time and search get click handlers only; no field is assigned for
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class PurchaseAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

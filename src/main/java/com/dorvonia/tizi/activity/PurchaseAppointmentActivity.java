@@ -17,7 +17,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
-import g3.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class PurchaseAppointmentActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_purchase_appointment;
     }
 
@@ -93,7 +93,7 @@ public class PurchaseAppointmentActivity extends BaseActivity {
         //禁止上拉刷新
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Every refresh sends a GET with only "wNumber". ReservationListCallback receives
@@ -107,6 +107,6 @@ public class PurchaseAppointmentActivity extends BaseActivity {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             }
         });
-        mSwipeRefreshLayout.n();
+        mSwipeRefreshLayout.startRefresh();
     }
 }

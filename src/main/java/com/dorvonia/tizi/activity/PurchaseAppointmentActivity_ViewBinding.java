@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import y0.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the five views from the given root into the activity's fields. unbind clears them again.
@@ -24,11 +24,11 @@ public class PurchaseAppointmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is passed along with the id for each lookup.
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.purchaseAppointmentList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_appointment_list, "field 'purchaseAppointmentList'"), R.id.purchase_appointment_list, "field 'purchaseAppointmentList'", RecyclerView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.titleAction = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.purchaseAppointmentList = Utils.castView(Utils.findRequiredView(source, R.id.purchase_appointment_list, "field 'purchaseAppointmentList'"), R.id.purchase_appointment_list, "field 'purchaseAppointmentList'", RecyclerView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.titleAction = Utils.castView(Utils.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

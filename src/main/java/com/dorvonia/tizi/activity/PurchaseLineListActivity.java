@@ -78,7 +78,7 @@ public class PurchaseLineListActivity extends BaseActivity {
         refreshLayout.setHeaderView(new ProgressLayout(this));
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void e(TwinklingRefreshLayout twinklingRefreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
                 // The list is cleared before reloading so the refreshed results do not pile onto
                 // the old entries.
                 waybills.clear();
@@ -99,7 +99,7 @@ public class PurchaseLineListActivity extends BaseActivity {
             public void onResponse(String result) {
                 super.onResponse(result);
                 LogUtil.i("PurchaseLineList onSuccess result:" + result);
-                refreshLayout.m();
+                refreshLayout.finishRefreshing();
                 JSONObject com = JSON.parseObject(result);
                 String msg = com.getString("msg");
                 Integer code = com.getInteger("code");

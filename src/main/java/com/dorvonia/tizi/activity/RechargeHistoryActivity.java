@@ -20,7 +20,7 @@ import com.dorvonia.tizi.util.DateFormatUtils;
 import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.view.DateRangePickerView;
-import com.amap.api.col._3nl.b0_2;
+import app.compat.MapBuilder;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
@@ -124,13 +124,13 @@ public class RechargeHistoryActivity extends BaseActivity {
         if (startTime.contains("时间") || endTime.contains("时间")) {
             ToastUtil.show(activity, "请选择时间范围");
             activity.showDatePicker();
-            activity.refreshLayout.m();
+            activity.refreshLayout.finishRefreshing();
             return;
         }
 
         // Type flag sent to the server: 1 for a driver login and 0 for any other login type.
         int type = Constants.LOGIN_TYPE == Constants.DRIVER ? 1 : 0;
-        HashMap map = b0_2.a("beginTime", startTime, "endTime", endTime);
+        HashMap map = MapBuilder.createMap("beginTime", startTime, "endTime", endTime);
         map.put("phone", User.getInstance().getPhoneNumber());
         map.put("type", type);
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.dorvonia.tizi.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the annotated view fields of RechargeHistoryActivity out of the inflated layout. unbind
@@ -24,22 +24,22 @@ public class RechargeHistoryActivity_ViewBinding implements Unbinder {
   public RechargeHistoryActivity_ViewBinding(RechargeHistoryActivity target, View source) {
     this.target = target;
 
-    target.back = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.back, "field 'back'"), R.id.back,
+    target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back,
         "field 'back'", ImageView.class);
-    target.pickerLayout = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.date_picker_layout, "field 'pickerLayout'"),
+    target.pickerLayout = Utils.castView(
+        Utils.findRequiredView(source, R.id.date_picker_layout, "field 'pickerLayout'"),
         R.id.date_picker_layout, "field 'pickerLayout'", LinearLayout.class);
-    target.startTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.start_date, "field 'startTv'"),
+    target.startTv = Utils.castView(Utils.findRequiredView(source, R.id.start_date, "field 'startTv'"),
         R.id.start_date, "field 'startTv'", TextView.class);
-    target.endTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.end_date, "field 'endTv'"),
+    target.endTv = Utils.castView(Utils.findRequiredView(source, R.id.end_date, "field 'endTv'"),
         R.id.end_date, "field 'endTv'", TextView.class);
-    target.refreshLayout = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout,
+    target.refreshLayout = Utils.castView(
+        Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout,
         "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv,
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv,
         "field 'rv'", RecyclerView.class);
-    target.balanceTv = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.total_balance, "field 'balanceTv'"), R.id.total_balance,
+    target.balanceTv = Utils.castView(
+        Utils.findRequiredView(source, R.id.total_balance, "field 'balanceTv'"), R.id.total_balance,
         "field 'balanceTv'", TextView.class);
   }
 

@@ -28,9 +28,9 @@ public class RechargeHistoryCallback extends XutilsHttp.WXCallBack {
     @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
     public void onFail(String str) {
         super.onFail(str);
-        // m() and l() run on failure just as they do before any check on success.
-        this.activity.refreshLayout.m();
-        this.activity.refreshLayout.l();
+        // finishRefreshing() and finishLoadmore() run on failure just as they do before any check on success.
+        this.activity.refreshLayout.finishRefreshing();
+        this.activity.refreshLayout.finishLoadmore();
         ToastUtil.show(this.activity, str);
     }
 
@@ -38,8 +38,8 @@ public class RechargeHistoryCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("getRechargeHistory onSuccess result:", str, str);
-        this.activity.refreshLayout.m();
-        this.activity.refreshLayout.l();
+        this.activity.refreshLayout.finishRefreshing();
+        this.activity.refreshLayout.finishLoadmore();
         if ("0".equals(parseWithLog.getString("code"))) {
             JSONObject jSONObject = parseWithLog.getJSONObject("data");
             if (jSONObject != null) {

@@ -27,7 +27,7 @@ public class RechargePayCallback extends XutilsHttp.WXCallBack {
             // The pay info is stored before the wallet check, so it is saved even when the wallet
             // is missing.
             if (payVo != null) {
-                rechargeActivity.sharedFileUtil.saveData("PAY_INFO_KEY", JSON.toJSONString(payVo));
+                rechargeActivity.fileUtil.saveData("PAY_INFO_KEY", JSON.toJSONString(payVo));
             }
             if (UPPayAssistEx.checkWalletInstalled(rechargeActivity)) {
                 // Mode "00" selects the UnionPay production environment.

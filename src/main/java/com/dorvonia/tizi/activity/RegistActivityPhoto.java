@@ -124,7 +124,7 @@ public class RegistActivityPhoto extends BaseActivity {
     public String accessToken;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_regist_photo;
     }
 

@@ -15,7 +15,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.MyUpClearEditText;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RegistActivity's fields from the inflated layout and routes clicks on seven views to
@@ -41,35 +41,35 @@ public class RegistActivity_ViewBinding implements Unbinder {
 
     // Plain fields: each is looked up by layout id and cast to the declared type. The quoted text
     // names the field being bound.
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
         R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.carOwnerName = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.car_owner_name, "field 'carOwnerName'"), R.id.car_owner_name,
+    target.carOwnerName = Utils.castView(
+        Utils.findRequiredView(source, R.id.car_owner_name, "field 'carOwnerName'"), R.id.car_owner_name,
         "field 'carOwnerName'", EditText.class);
-    target.carOwnerPhone = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.car_owner_phone, "field 'carOwnerPhone'"), R.id.car_owner_phone,
+    target.carOwnerPhone = Utils.castView(
+        Utils.findRequiredView(source, R.id.car_owner_phone, "field 'carOwnerPhone'"), R.id.car_owner_phone,
         "field 'carOwnerPhone'", EditText.class);
-    target.passwordEditText = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.password, "field 'passwordEditText'"), R.id.password,
+    target.passwordEditText = Utils.castView(
+        Utils.findRequiredView(source, R.id.password, "field 'passwordEditText'"), R.id.password,
         "field 'passwordEditText'", EditText.class);
-    target.showPwdIv = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv,
+    target.showPwdIv = Utils.castView(
+        Utils.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv,
         "field 'showPwdIv'", ImageButton.class);
-    target.showAgPwdIv = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv,
+    target.showAgPwdIv = Utils.castView(
+        Utils.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv,
         "field 'showAgPwdIv'", ImageButton.class);
-    target.confirmPassword = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"),
+    target.confirmPassword = Utils.castView(
+        Utils.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"),
         R.id.confirm_password, "field 'confirmPassword'", EditText.class);
-    target.orgCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.org_code, "field 'orgCode'"),
+    target.orgCode = Utils.castView(Utils.findRequiredView(source, R.id.org_code, "field 'orgCode'"),
         R.id.org_code, "field 'orgCode'", NiceSpinner.class);
-    target.idCard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.idCard, "field 'idCard'"),
+    target.idCard = Utils.castView(Utils.findRequiredView(source, R.id.idCard, "field 'idCard'"),
         R.id.idCard, "field 'idCard'", MyUpClearEditText.class);
     // For views that are both a field and a click target, a single lookup supplies the field, the
     // kept reference and the listener. The description names both uses.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_front, "field 'ivFront' and method 'onViewClicked'");
-    target.ivFront = ViewFinder.castView(view, R.id.iv_front, "field 'ivFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front, "field 'ivFront' and method 'onViewClicked'");
+    target.ivFront = Utils.castView(view, R.id.iv_front, "field 'ivFront'", ImageView.class);
     ivFrontView = view;
     // Butter Knife's DebouncingOnClickListener ignores further clicks until its posted reset runs
     // on the main thread. One quick double tap therefore reaches onViewClicked only once. The save
@@ -80,8 +80,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = ViewFinder.castView(view, R.id.save, "field 'save'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,18 +98,18 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.checkboxRegister = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.checkbox_register, "field 'checkboxRegister'"),
+    target.checkboxRegister = Utils.castView(
+        Utils.findRequiredView(source, R.id.checkbox_register, "field 'checkboxRegister'"),
         R.id.checkbox_register, "field 'checkboxRegister'", CheckBox.class);
-    target.tvImg1text = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tv_img1text, "field 'tvImg1text'"), R.id.tv_img1text,
+    target.tvImg1text = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_img1text, "field 'tvImg1text'"), R.id.tv_img1text,
         "field 'tvImg1text'", TextView.class);
-    target.tvImg2text = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tv_img2text, "field 'tvImg2text'"), R.id.tv_img2text,
+    target.tvImg2text = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_img2text, "field 'tvImg2text'"), R.id.tv_img2text,
         "field 'tvImg2text'", TextView.class);
     // The agreement links and both password toggles have no field on the activity. Only the view
     // is kept so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onViewClicked'");
     privacyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
     showPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
     showAgPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ResetPasswordActivity's fields and click handlers to views inside source, and undoes both
@@ -38,10 +38,10 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
        */
       public ResetPasswordActivity_ViewBinding(final ResetPasswordActivity target, View source) {
             this.target = target;
-            target.carOwnerPhone = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.car_owner_phone, "field 'carOwnerPhone'"), R.id.car_owner_phone, "field 'carOwnerPhone'", EditText.class);
-            target.verificationCode = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.verification_code, "field 'verificationCode'"), R.id.verification_code, "field 'verificationCode'", EditText.class);
-            View view = ViewFinder.findRequiredView(source, R.id.get_verification_code, "field 'getVerificationCode' and method 'onViewClicked'");
-            target.getVerificationCode = ViewFinder.castRequiredView(view, R.id.get_verification_code, "field 'getVerificationCode'", Button.class);
+            target.carOwnerPhone = Utils.castView(Utils.findRequiredView(source, R.id.car_owner_phone, "field 'carOwnerPhone'"), R.id.car_owner_phone, "field 'carOwnerPhone'", EditText.class);
+            target.verificationCode = Utils.castView(Utils.findRequiredView(source, R.id.verification_code, "field 'verificationCode'"), R.id.verification_code, "field 'verificationCode'", EditText.class);
+            View view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'getVerificationCode' and method 'onViewClicked'");
+            target.getVerificationCode = Utils.castView(view, R.id.get_verification_code, "field 'getVerificationCode'", Button.class);
             this.viewGetVerificationCode = view;
             // DebouncingOnClickListener drops a click that arrives before the previous one has
             // been handled, so a quick double tap does not run onViewClicked twice.
@@ -51,12 +51,12 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
                         target.onViewClicked(clicked);
                   }
             });
-            target.passwordTv = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.password, "field 'passwordTv'"), R.id.password, "field 'passwordTv'", EditText.class);
-            target.showPwdIv = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv, "field 'showPwdIv'", ImageButton.class);
-            target.showAgPwdIv = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
-            target.confirmPassword = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
-            view = ViewFinder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-            target.save = ViewFinder.castRequiredView(view, R.id.save, "field 'save'", Button.class);
+            target.passwordTv = Utils.castView(Utils.findRequiredView(source, R.id.password, "field 'passwordTv'"), R.id.password, "field 'passwordTv'", EditText.class);
+            target.showPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_pwd_iv, "field 'showPwdIv'"), R.id.show_pwd_iv, "field 'showPwdIv'", ImageButton.class);
+            target.showAgPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
+            target.confirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
+            view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+            target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
             this.viewSave = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                   @Override
@@ -64,13 +64,13 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
                         target.onViewClicked(clicked);
                   }
             });
-            target.tvTitle = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-            target.pwd_weak = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.pwd_weak, "field 'pwd_weak'"), R.id.pwd_weak, "field 'pwd_weak'", TextView.class);
-            target.pwd_in = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.pwd_in, "field 'pwd_in'"), R.id.pwd_in, "field 'pwd_in'", TextView.class);
-            target.pwd_strong = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.pwd_strong, "field 'pwd_strong'"), R.id.pwd_strong, "field 'pwd_strong'", TextView.class);
+            target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+            target.pwd_weak = Utils.castView(Utils.findRequiredView(source, R.id.pwd_weak, "field 'pwd_weak'"), R.id.pwd_weak, "field 'pwd_weak'", TextView.class);
+            target.pwd_in = Utils.castView(Utils.findRequiredView(source, R.id.pwd_in, "field 'pwd_in'"), R.id.pwd_in, "field 'pwd_in'", TextView.class);
+            target.pwd_strong = Utils.castView(Utils.findRequiredView(source, R.id.pwd_strong, "field 'pwd_strong'"), R.id.pwd_strong, "field 'pwd_strong'", TextView.class);
             // Only the show_*_btn views are clickable. The icons that change are the separate
             // show_*_iv views.
-            view = ViewFinder.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
+            view = Utils.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
             this.viewShowAgPwdBtn = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                   @Override
@@ -78,7 +78,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
                         target.onViewClicked(clicked);
                   }
             });
-            view = ViewFinder.findRequiredView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
+            view = Utils.findRequiredView(source, R.id.show_pwd_btn, "method 'onViewClicked'");
             this.viewShowPwdBtn = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                   @Override

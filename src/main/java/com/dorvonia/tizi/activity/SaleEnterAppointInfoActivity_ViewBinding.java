@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.ClearEditText;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SaleEnterAppointInfoActivity's views onto its fields and sends five clicks to its
@@ -47,20 +47,20 @@ public class SaleEnterAppointInfoActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.llSaleEnterInfo = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ll_sale_enter_info, "field 'llSaleEnterInfo'"), R.id.ll_sale_enter_info, "field 'llSaleEnterInfo'", LinearLayout.class);
-    target.btnSappointEnter = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.btn_sappoint_enter, "field 'btnSappointEnter'"), R.id.btn_sappoint_enter, "field 'btnSappointEnter'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.llSaleEnterInfo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ll_sale_enter_info, "field 'llSaleEnterInfo'"), R.id.ll_sale_enter_info, "field 'llSaleEnterInfo'", LinearLayout.class);
+    target.btnSappointEnter = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.btn_sappoint_enter, "field 'btnSappointEnter'"), R.id.btn_sappoint_enter, "field 'btnSappointEnter'", Button.class);
     // The field is called btn... but is bound as a TextView from tv_look_late, so the activity
     // must treat it as a TextView.
-    target.btnLookLate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_look_late, "field 'btnLookLate'"), R.id.tv_look_late, "field 'btnLookLate'", TextView.class);
-    target.tvLaiyuan = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_laiyuan, "field 'tvLaiyuan'"), R.id.tv_laiyuan, "field 'tvLaiyuan'", TextView.class);
-    target.tvLaiyuanDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_laiyuan_desc, "field 'tvLaiyuanDesc'"), R.id.tv_laiyuan_desc, "field 'tvLaiyuanDesc'", TextView.class);
+    target.btnLookLate = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_look_late, "field 'btnLookLate'"), R.id.tv_look_late, "field 'btnLookLate'", TextView.class);
+    target.tvLaiyuan = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_laiyuan, "field 'tvLaiyuan'"), R.id.tv_laiyuan, "field 'tvLaiyuan'", TextView.class);
+    target.tvLaiyuanDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_laiyuan_desc, "field 'tvLaiyuanDesc'"), R.id.tv_laiyuan_desc, "field 'tvLaiyuanDesc'", TextView.class);
     View view;
     // One lookup serves both the field and the listener, so the activity field and
     // btnReturnTicketView refer to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.btn_return_ticket, "field 'btnReturnTicket' and method 'onViewClicked'");
-    target.btnReturnTicket = ViewFinder.findRequiredViewAsType(view, R.id.btn_return_ticket, "field 'btnReturnTicket'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_return_ticket, "field 'btnReturnTicket' and method 'onViewClicked'");
+    target.btnReturnTicket = Utils.findRequiredViewAsType(view, R.id.btn_return_ticket, "field 'btnReturnTicket'", Button.class);
     btnReturnTicketView = view;
     // ButterKnife's debouncing listener drops a click that arrives before the main thread
     // re-enables clicks after the last one. That flag is shared by every such listener, so taps on
@@ -73,35 +73,35 @@ public class SaleEnterAppointInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBespeakAmount = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_bespeak_amount, "field 'tvBespeakAmount'"), R.id.tv_bespeak_amount, "field 'tvBespeakAmount'", TextView.class);
-    target.tvAlreadyAmount = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_already_amount, "field 'tvAlreadyAmount'"), R.id.tv_already_amount, "field 'tvAlreadyAmount'", TextView.class);
-    target.tvCarType = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType'"), R.id.tv_car_type, "field 'tvCarType'", TextView.class);
-    target.tvCarNoType = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_car_no_type, "field 'tvCarNoType'"), R.id.tv_car_no_type, "field 'tvCarNoType'", TextView.class);
-    target.tvRemainAmount = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_remaining_number, "field 'tvRemainAmount'"), R.id.tv_remaining_number, "field 'tvRemainAmount'", TextView.class);
+    target.tvBespeakAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_bespeak_amount, "field 'tvBespeakAmount'"), R.id.tv_bespeak_amount, "field 'tvBespeakAmount'", TextView.class);
+    target.tvAlreadyAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_already_amount, "field 'tvAlreadyAmount'"), R.id.tv_already_amount, "field 'tvAlreadyAmount'", TextView.class);
+    target.tvCarType = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType'"), R.id.tv_car_type, "field 'tvCarType'", TextView.class);
+    target.tvCarNoType = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_car_no_type, "field 'tvCarNoType'"), R.id.tv_car_no_type, "field 'tvCarNoType'", TextView.class);
+    target.tvRemainAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_remaining_number, "field 'tvRemainAmount'"), R.id.tv_remaining_number, "field 'tvRemainAmount'", TextView.class);
     // Kept as a plain View with no type check, so any widget class at view_line is accepted.
-    target.viewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.tvRemainAmountDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.remaining_number_desc, "field 'tvRemainAmountDesc'"), R.id.remaining_number_desc, "field 'tvRemainAmountDesc'", TextView.class);
-    target.tvCkName = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_ck_name, "field 'tvCkName'"), R.id.item_ck_name, "field 'tvCkName'", TextView.class);
-    target.tvCarDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ktcar_type_desc, "field 'tvCarDesc'"), R.id.ktcar_type_desc, "field 'tvCarDesc'", TextView.class);
-    target.tvUnloadPeriod = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.unloading_time_period, "field 'tvUnloadPeriod'"), R.id.unloading_time_period, "field 'tvUnloadPeriod'", TextView.class);
-    target.tvGoods = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_item_steel_goods, "field 'tvGoods'"), R.id.tv_item_steel_goods, "field 'tvGoods'", TextView.class);
-    target.tvGoodsWeight = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_item_goods_weight, "field 'tvGoodsWeight'"), R.id.tv_item_goods_weight, "field 'tvGoodsWeight'", TextView.class);
-    target.tvGoodsJsNum = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_item_jsnum, "field 'tvGoodsJsNum'"), R.id.tv_item_jsnum, "field 'tvGoodsJsNum'", TextView.class);
-    target.tvCarNumber = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_car_number, "field 'tvCarNumber'"), R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
-    target.tvSigleLoad = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_sigle_load, "field 'tvSigleLoad'"), R.id.tv_sigle_load, "field 'tvSigleLoad'", TextView.class);
-    target.timePeriodDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
-    target.tvRemark = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvZsTx = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_zs_tx, "field 'tvZsTx'"), R.id.tv_zs_tx, "field 'tvZsTx'", TextView.class);
-    target.tvAlertDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.alert_desc, "field 'tvAlertDesc'"), R.id.alert_desc, "field 'tvAlertDesc'", TextView.class);
-    target.tvAlertTime = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_alert_time, "field 'tvAlertTime'"), R.id.tv_alert_time, "field 'tvAlertTime'", TextView.class);
-    target.rlRemark = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rl_remark, "field 'rlRemark'"), R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
-    target.tvSteelDirection = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_steel_direction, "field 'tvSteelDirection'"), R.id.item_steel_direction, "field 'tvSteelDirection'", TextView.class);
-    target.llSigleLoad = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ll_sigle_load, "field 'llSigleLoad'"), R.id.ll_sigle_load, "field 'llSigleLoad'", LinearLayout.class);
-    target.llDlYq = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ll_dl_yq, "field 'llDlYq'"), R.id.ll_dl_yq, "field 'llDlYq'", LinearLayout.class);
-    target.titleAction = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
-    target.edtLateTime = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edt_late_time, "field 'edtLateTime'"), R.id.edt_late_time, "field 'edtLateTime'", ClearEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_edit_late, "field 'tvEditLate' and method 'onViewClicked'");
-    target.tvEditLate = ViewFinder.findRequiredViewAsType(view, R.id.tv_edit_late, "field 'tvEditLate'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvRemainAmountDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.remaining_number_desc, "field 'tvRemainAmountDesc'"), R.id.remaining_number_desc, "field 'tvRemainAmountDesc'", TextView.class);
+    target.tvCkName = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.item_ck_name, "field 'tvCkName'"), R.id.item_ck_name, "field 'tvCkName'", TextView.class);
+    target.tvCarDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ktcar_type_desc, "field 'tvCarDesc'"), R.id.ktcar_type_desc, "field 'tvCarDesc'", TextView.class);
+    target.tvUnloadPeriod = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.unloading_time_period, "field 'tvUnloadPeriod'"), R.id.unloading_time_period, "field 'tvUnloadPeriod'", TextView.class);
+    target.tvGoods = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_item_steel_goods, "field 'tvGoods'"), R.id.tv_item_steel_goods, "field 'tvGoods'", TextView.class);
+    target.tvGoodsWeight = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_item_goods_weight, "field 'tvGoodsWeight'"), R.id.tv_item_goods_weight, "field 'tvGoodsWeight'", TextView.class);
+    target.tvGoodsJsNum = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_item_jsnum, "field 'tvGoodsJsNum'"), R.id.tv_item_jsnum, "field 'tvGoodsJsNum'", TextView.class);
+    target.tvCarNumber = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_car_number, "field 'tvCarNumber'"), R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
+    target.tvSigleLoad = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_sigle_load, "field 'tvSigleLoad'"), R.id.tv_sigle_load, "field 'tvSigleLoad'", TextView.class);
+    target.timePeriodDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvZsTx = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_zs_tx, "field 'tvZsTx'"), R.id.tv_zs_tx, "field 'tvZsTx'", TextView.class);
+    target.tvAlertDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.alert_desc, "field 'tvAlertDesc'"), R.id.alert_desc, "field 'tvAlertDesc'", TextView.class);
+    target.tvAlertTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_alert_time, "field 'tvAlertTime'"), R.id.tv_alert_time, "field 'tvAlertTime'", TextView.class);
+    target.rlRemark = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rl_remark, "field 'rlRemark'"), R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
+    target.tvSteelDirection = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.item_steel_direction, "field 'tvSteelDirection'"), R.id.item_steel_direction, "field 'tvSteelDirection'", TextView.class);
+    target.llSigleLoad = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ll_sigle_load, "field 'llSigleLoad'"), R.id.ll_sigle_load, "field 'llSigleLoad'", LinearLayout.class);
+    target.llDlYq = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ll_dl_yq, "field 'llDlYq'"), R.id.ll_dl_yq, "field 'llDlYq'", LinearLayout.class);
+    target.titleAction = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.action, "field 'titleAction'"), R.id.action, "field 'titleAction'", TextView.class);
+    target.edtLateTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_late_time, "field 'edtLateTime'"), R.id.edt_late_time, "field 'edtLateTime'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_late, "field 'tvEditLate' and method 'onViewClicked'");
+    target.tvEditLate = Utils.findRequiredViewAsType(view, R.id.tv_edit_late, "field 'tvEditLate'", TextView.class);
     tvEditLateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class SaleEnterAppointInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlLaterTime = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rl_later_time, "field 'rlLaterTime'"), R.id.rl_later_time, "field 'rlLaterTime'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_commit_later, "field 'btnCommitLater' and method 'onViewClicked'");
-    target.btnCommitLater = ViewFinder.findRequiredViewAsType(view, R.id.btn_commit_later, "field 'btnCommitLater'", Button.class);
+    target.rlLaterTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rl_later_time, "field 'rlLaterTime'"), R.id.rl_later_time, "field 'rlLaterTime'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit_later, "field 'btnCommitLater' and method 'onViewClicked'");
+    target.btnCommitLater = Utils.findRequiredViewAsType(view, R.id.btn_commit_later, "field 'btnCommitLater'", Button.class);
     btnCommitLaterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class SaleEnterAppointInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel_later, "field 'btnCancelLater' and method 'onViewClicked'");
-    target.btnCancelLater = ViewFinder.findRequiredViewAsType(view, R.id.btn_cancel_later, "field 'btnCancelLater'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel_later, "field 'btnCancelLater' and method 'onViewClicked'");
+    target.btnCancelLater = Utils.findRequiredViewAsType(view, R.id.btn_cancel_later, "field 'btnCancelLater'", Button.class);
     btnCancelLaterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class SaleEnterAppointInfoActivity_ViewBinding implements Unbinder {
     });
     // yhq_ys gets no activity field. yhqYsView is the only reference to it, kept only so unbind()
     // can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.yhq_ys, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.yhq_ys, "method 'onViewClicked'");
     yhqYsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

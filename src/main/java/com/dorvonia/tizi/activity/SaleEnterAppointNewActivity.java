@@ -60,9 +60,9 @@ import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 
 import com.dorvonia.tizi.adapter.AppointmentClickListener;
 import app.compat.MapBuilder;
-import listener.TimeSelectCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.picker.PickerConfig;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -188,7 +188,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableRefresh(true);
         mSwipeRefreshLayout.setEnableLoadmore(true);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 validateTimeRange(SaleEnterAppointNewActivity.this);
@@ -375,16 +375,16 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
                 AreaSelectListener areaSelectListener = new AreaSelectListener(this);
                 PickerConfig areaConfig = new PickerConfig(1);
                 areaConfig.context = this;
-                areaConfig.optionsSelectListener = areaSelectListener;
-                areaConfig.titleText = "城市选择";
+                areaConfig.labelProvider = areaSelectListener;
+                areaConfig.title = "城市选择";
                 areaConfig.dividerColor = Color.BLACK;
                 areaConfig.textColorOut = Color.BLACK;
                 areaConfig.cancelTextSize = 20;
                 areaConfig.cancelText = "取消";
                 areaConfig.submitText = "确定";
                 OptionsPickerView areaPicker = new OptionsPickerView<>(areaConfig);
-                areaPicker.i(areaList, cityNames, null);
-                areaPicker.h();
+                areaPicker.setPicker(areaList, cityNames, null);
+                areaPicker.show();
                 break;
             case R.id.rl_start_time:
                 showTimePicker("1");
@@ -468,8 +468,8 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
      */
     public static void stopRefreshing(SaleEnterAppointNewActivity activity) {
         if (activity.mSwipeRefreshLayout != null) {
-            activity.mSwipeRefreshLayout.m();
-            activity.mSwipeRefreshLayout.l();
+            activity.mSwipeRefreshLayout.finishRefreshing();
+            activity.mSwipeRefreshLayout.finishLoadmore();
         }
     }
 
@@ -531,7 +531,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
         endDate.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         endDate.set(2069, 2, 28, 12, 0, 0);
         //时间选择后回调
-        TimeSelectCallback listener = new TimeSelectCallback() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Date curDate = new Date(System.currentTimeMillis());//当前系统时间
@@ -556,7 +556,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
 
         PickerConfig pickerConfig = new PickerConfig(2);
         pickerConfig.context = this;
-        pickerConfig.timeSelectListener = listener;
+        pickerConfig.dataProvider = listener;
         pickerConfig.columnsEnabled = new boolean[]{true, true, true, true, true, false};
         pickerConfig.cancelText = getString(R.string.cancel);
         pickerConfig.submitText = getString(R.string.confirm);
@@ -571,12 +571,12 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
         String minuteLabel = getString(R.string.minute);
         String secondLabel = "";
 
-        pickerConfig.labelYear = yearLabel;
-        pickerConfig.labelMonth = monthLabel;
-        pickerConfig.labelDay = dayLabel;
-        pickerConfig.labelHour = hourLabel;
-        pickerConfig.labelMinute = minuteLabel;
-        pickerConfig.labelSecond = secondLabel;
+        pickerConfig.yearLabel = yearLabel;
+        pickerConfig.monthLabel = monthLabel;
+        pickerConfig.dayLabel = dayLabel;
+        pickerConfig.label1 = hourLabel;
+        pickerConfig.label2 = minuteLabel;
+        pickerConfig.label3 = secondLabel;
 
         pickerConfig.isTimeCycle = false;
         pickerConfig.isCyclic = false;
@@ -585,11 +585,11 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
 
         timePicker = new TimePickerView(pickerConfig);
         if (timeType.equals("1")) {
-            timePicker.j(getString(R.string.start_time_desc));
+            timePicker.setTitleText(getString(R.string.start_time_desc));
         } else {
-            timePicker.j(getString(R.string.end_time_desc));
+            timePicker.setTitleText(getString(R.string.end_time_desc));
         }
-        timePicker.h();
+        timePicker.show();
     }
 
     /**
@@ -601,7 +601,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
                 RxDialogSureCancel dialogSureCancel = new RxDialogSureCancel(this, true, null);
                 dialogSureCancel.setTitle("温馨提示");
                 dialogSureCancel.setCancel("取消");//设置取消键,不设置则不显示
-                dialogSureCancel.setCancelListener(new DialogDismissClickListener(dialogSureCancel, 3));
+                dialogSureCancel.setCancelListener(new CancelListener(dialogSureCancel, 3));
                 dialogSureCancel.setContent("副产品所有货品预约后司机务必、务必联系客户电话确认是否可以收货，否则后果自负。");
                 dialogSureCancel.setSure("确认");
                 dialogSureCancel.setCanceledOnTouchOutside(false);

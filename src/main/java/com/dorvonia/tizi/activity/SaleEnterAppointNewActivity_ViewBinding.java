@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.EmptyView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SaleEnterAppointNewActivity's views onto its fields and sends nine clicks to its
@@ -59,12 +59,12 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.saleAppointRcy = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.sale_appoint_list, "field 'saleAppointRcy'"), R.id.sale_appoint_list, "field 'saleAppointRcy'", RecyclerView.class);
-    target.llHead = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.saleAppointRcy = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.sale_appoint_list, "field 'saleAppointRcy'"), R.id.sale_appoint_list, "field 'saleAppointRcy'", RecyclerView.class);
+    target.llHead = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.area, "field 'tvArea' and method 'onViewClicked'");
-    target.tvArea = ViewFinder.findRequiredViewAsType(view, R.id.area, "field 'tvArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.area, "field 'tvArea' and method 'onViewClicked'");
+    target.tvArea = Utils.findRequiredViewAsType(view, R.id.area, "field 'tvArea'", TextView.class);
     areaView = view;
     // The debounce flag is shared by all ButterKnife debouncing listeners, so rapid taps across
     // these nine views collapse to one call until the main thread re-enables clicks.
@@ -77,8 +77,8 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_area_clear, "field 'ivAreaClear' and method 'onViewClicked'");
-    target.ivAreaClear = ViewFinder.findRequiredViewAsType(view, R.id.iv_area_clear, "field 'ivAreaClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_area_clear, "field 'ivAreaClear' and method 'onViewClicked'");
+    target.ivAreaClear = Utils.findRequiredViewAsType(view, R.id.iv_area_clear, "field 'ivAreaClear'", ImageView.class);
     areaClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvStoreRoom = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_storeroom, "field 'tvStoreRoom'"), R.id.tv_storeroom, "field 'tvStoreRoom'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_warehouse_clear, "field 'ivWareClear' and method 'onViewClicked'");
-    target.ivWareClear = ViewFinder.findRequiredViewAsType(view, R.id.iv_warehouse_clear, "field 'ivWareClear'", ImageView.class);
+    target.tvStoreRoom = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_storeroom, "field 'tvStoreRoom'"), R.id.tv_storeroom, "field 'tvStoreRoom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_warehouse_clear, "field 'ivWareClear' and method 'onViewClicked'");
+    target.ivWareClear = Utils.findRequiredViewAsType(view, R.id.iv_warehouse_clear, "field 'ivWareClear'", ImageView.class);
     warehouseClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_storeroom, "field 'rlStoreRoom' and method 'onViewClicked'");
-    target.rlStoreRoom = ViewFinder.findRequiredViewAsType(view, R.id.rl_storeroom, "field 'rlStoreRoom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_storeroom, "field 'rlStoreRoom' and method 'onViewClicked'");
+    target.rlStoreRoom = Utils.findRequiredViewAsType(view, R.id.rl_storeroom, "field 'rlStoreRoom'", RelativeLayout.class);
     storeRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,10 +105,10 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvStartTime = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear' and method 'onViewClicked'");
-    target.ivStartClear = ViewFinder.findRequiredViewAsType(view, R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear' and method 'onViewClicked'");
+    target.ivStartClear = Utils.findRequiredViewAsType(view, R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
     startTimeClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear' and method 'onViewClicked'");
-    target.ivEndClear = ViewFinder.findRequiredViewAsType(view, R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear' and method 'onViewClicked'");
+    target.ivEndClear = Utils.findRequiredViewAsType(view, R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
     endTimeClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,21 +125,21 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlArea = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rl_area, "field 'rlArea'"), R.id.rl_area, "field 'rlArea'", RelativeLayout.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.rlArea = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rl_area, "field 'rlArea'"), R.id.rl_area, "field 'rlArea'", RelativeLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
     // Despite its name, the field must be declared as a TwinklingRefreshLayout, because that is
     // the class it is bound as.
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.rgCp = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rg_cp, "field 'rgCp'"), R.id.rg_cp, "field 'rgCp'", RadioGroup.class);
-    target.rbGc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rb_gc, "field 'rbGc'"), R.id.rb_gc, "field 'rbGc'", RadioButton.class);
-    target.rbFcp = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rb_fcp, "field 'rbFcp'"), R.id.rb_fcp, "field 'rbFcp'", RadioButton.class);
-    target.rbGuanChe = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.rb_guanche, "field 'rbGuanChe'"), R.id.rb_guanche, "field 'rbGuanChe'", RadioButton.class);
-    target.timePeriodDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
-    target.tvCountDown = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_countdown, "field 'tvCountDown'"), R.id.tv_countdown, "field 'tvCountDown'", TextView.class);
-    target.tvCountDownDesc = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tv_countdown_desc, "field 'tvCountDownDesc'"), R.id.tv_countdown_desc, "field 'tvCountDownDesc'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rgCp = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rg_cp, "field 'rgCp'"), R.id.rg_cp, "field 'rgCp'", RadioGroup.class);
+    target.rbGc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rb_gc, "field 'rbGc'"), R.id.rb_gc, "field 'rbGc'", RadioButton.class);
+    target.rbFcp = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rb_fcp, "field 'rbFcp'"), R.id.rb_fcp, "field 'rbFcp'", RadioButton.class);
+    target.rbGuanChe = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.rb_guanche, "field 'rbGuanChe'"), R.id.rb_guanche, "field 'rbGuanChe'", RadioButton.class);
+    target.timePeriodDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.time_period_desc, "field 'timePeriodDesc'"), R.id.time_period_desc, "field 'timePeriodDesc'", TextView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountDown'"), R.id.tv_countdown, "field 'tvCountDown'", TextView.class);
+    target.tvCountDownDesc = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_countdown_desc, "field 'tvCountDownDesc'"), R.id.tv_countdown_desc, "field 'tvCountDownDesc'", TextView.class);
     // rl_start_time, rl_end_time and search are bound only for clicks and get no activity field.
     // The View fields here are their only references.
-    view = ViewFinder.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class SaleEnterAppointNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

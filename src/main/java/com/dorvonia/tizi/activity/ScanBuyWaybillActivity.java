@@ -76,7 +76,7 @@ public class ScanBuyWaybillActivity extends BaseActivity{
 
     }
     @Override
-    protected int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_scanbuywaybill;
     }
 

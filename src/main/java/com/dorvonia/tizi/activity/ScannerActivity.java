@@ -35,18 +35,18 @@ import org.xutils.common.util.LogUtil;
  */
 public class ScannerActivity extends BaseScannerActivity {
     public int scanType; //0 选择拖挂 1 选择解挂 2 合作方二维码
-    public d5.b_2 permissionRequest;
+    public io.reactivex.disposables.Disposable permissionRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs on every creation of the activity, including recreation after a configuration
         // change.
-        permissionRequest = new v3.d_2(this)
-                .a("android.permission.CAMERA",
+        permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request("android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE")
-                .f(new ScannerPermissionConsumer(this, this));
+                .subscribe(new ScannerPermissionConsumer(this, this));
         // If the "type" extra is missing, this falls back to 0, the first scan mode.
         scanType = getIntent().getIntExtra("type", 0);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by the name "<target>_ViewBinding" and calls its (target, View)
@@ -28,10 +28,10 @@ public class ServicePhoneActivity_ViewBinding implements Unbinder {
     public ServicePhoneActivity_ViewBinding(final ServicePhoneActivity target, View view) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        View phoneOneView = ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.phone_one, "field 'phoneOne' and method 'onViewClicked'");
-        target.phoneOne = ViewFinder.castView(phoneOneView, com.dorvonia.tizi.R.id.phone_one, "field 'phoneOne'", TextView.class);
+        View phoneOneView = Utils.findRequiredView(view, com.dorvonia.tizi.R.id.phone_one, "field 'phoneOne' and method 'onViewClicked'");
+        target.phoneOne = Utils.castView(phoneOneView, com.dorvonia.tizi.R.id.phone_one, "field 'phoneOne'", TextView.class);
         this.phoneOneView = phoneOneView;
         // DebouncingOnClickListener ignores further clicks on any view using it until the main
         // thread has handled the first, so a double tap calls onViewClicked once.
@@ -43,8 +43,8 @@ public class ServicePhoneActivity_ViewBinding implements Unbinder {
         });
 
 
-        View phoneTwoView = ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.phone_two, "field 'phoneTwo' and method 'onViewClicked'");
-        target.phoneTwo = ViewFinder.castView(phoneTwoView, com.dorvonia.tizi.R.id.phone_two, "field 'phoneTwo'", TextView.class);
+        View phoneTwoView = Utils.findRequiredView(view, com.dorvonia.tizi.R.id.phone_two, "field 'phoneTwo' and method 'onViewClicked'");
+        target.phoneTwo = Utils.castView(phoneTwoView, com.dorvonia.tizi.R.id.phone_two, "field 'phoneTwo'", TextView.class);
         this.phoneTwoView = phoneTwoView;
         this.phoneTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class ServicePhoneActivity_ViewBinding implements Unbinder {
         });
 
 
-        View phoneThreeView = ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.phone_three, "field 'phoneThree' and method 'onViewClicked'");
-        target.phoneThree = ViewFinder.castView(phoneThreeView, com.dorvonia.tizi.R.id.phone_three, "field 'phoneThree'", TextView.class);
+        View phoneThreeView = Utils.findRequiredView(view, com.dorvonia.tizi.R.id.phone_three, "field 'phoneThree' and method 'onViewClicked'");
+        target.phoneThree = Utils.castView(phoneThreeView, com.dorvonia.tizi.R.id.phone_three, "field 'phoneThree'", TextView.class);
         this.phoneThreeView = phoneThreeView;
         this.phoneThreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class ServicePhoneActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View phoneFourView = ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.phone_four, "field 'phoneFour' and method 'onViewClicked'");
-        target.phoneFour = ViewFinder.castView(phoneFourView, com.dorvonia.tizi.R.id.phone_four, "field 'phoneFour'", TextView.class);
+        View phoneFourView = Utils.findRequiredView(view, com.dorvonia.tizi.R.id.phone_four, "field 'phoneFour' and method 'onViewClicked'");
+        target.phoneFour = Utils.castView(phoneFourView, com.dorvonia.tizi.R.id.phone_four, "field 'phoneFour'", TextView.class);
         this.phoneFourView = phoneFourView;
         this.phoneFourView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class ServicePhoneActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mServiceRecycler = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.service_recycler, "field 'mServiceRecycler'"), com.dorvonia.tizi.R.id.service_recycler, "field 'mServiceRecycler'", RecyclerView.class);
-        target.mPortRecycler = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.port_recycler, "field 'mPortRecycler'"), com.dorvonia.tizi.R.id.port_recycler, "field 'mPortRecycler'", RecyclerView.class);
-        target.mDisciplinaryRecycler = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.disciplinary_recycler, "field 'mDisciplinaryRecycler'"), com.dorvonia.tizi.R.id.disciplinary_recycler, "field 'mDisciplinaryRecycler'", RecyclerView.class);
+        target.mServiceRecycler = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.service_recycler, "field 'mServiceRecycler'"), com.dorvonia.tizi.R.id.service_recycler, "field 'mServiceRecycler'", RecyclerView.class);
+        target.mPortRecycler = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.port_recycler, "field 'mPortRecycler'"), com.dorvonia.tizi.R.id.port_recycler, "field 'mPortRecycler'", RecyclerView.class);
+        target.mDisciplinaryRecycler = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.disciplinary_recycler, "field 'mDisciplinaryRecycler'"), com.dorvonia.tizi.R.id.disciplinary_recycler, "field 'mDisciplinaryRecycler'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -23,16 +25,16 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 fragmentTx = new androidx.fragment.app.b_2(supportFragmentManager);
+        FragmentTransaction fragmentTx = supportFragmentManager.beginTransaction();
         // A SettingFragment is created only while the field is null and passed to b with
         // fragment_container; an existing one goes to j instead. d runs on both paths.
         if (null == settingFragment) {
             settingFragment = new SettingFragment();
-            fragmentTx.b(R.id.fragment_container, settingFragment);
+            fragmentTx.add(R.id.fragment_container, settingFragment);
         } else {
-            fragmentTx.j(settingFragment);
+            fragmentTx.show(settingFragment);
         }
-        fragmentTx.d();
+        fragmentTx.commit();
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import listener.SteelAppointmentClickListener;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  *钢铁预约排队
@@ -100,7 +100,7 @@ public class SteelAppointmentActivity extends BaseActivity {
         // booking list again.
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
                 XutilsHttp.getInstance().get(SteelAppointmentActivity.this, URL.getInstance().SALE_BOOKING_LIST, null, new SteelAppointmentCallback(SteelAppointmentActivity.this));
@@ -110,7 +110,7 @@ public class SteelAppointmentActivity extends BaseActivity {
             public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
             }
         });
-        mSwipeRefreshLayout.n();
+        mSwipeRefreshLayout.startRefresh();
 
         HashMap<String, Object> param = new HashMap<>();
         SharedFileUtil sharedFileUtil = new SharedFileUtil(this);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -24,11 +24,11 @@ public class SteelAppointmentActivity_ViewBinding implements Unbinder {
     public SteelAppointmentActivity_ViewBinding(SteelAppointmentActivity target, View view) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.steelAppointmentList = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.steel_appointment_list, "field 'steelAppointmentList'"), com.dorvonia.tizi.R.id.steel_appointment_list, "field 'steelAppointmentList'", RecyclerView.class);
-        target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.ll_head, "field 'llHead'"), com.dorvonia.tizi.R.id.ll_head, "field 'llHead'", LinearLayout.class);
-        target.titleAction = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.action, "field 'titleAction'"), com.dorvonia.tizi.R.id.action, "field 'titleAction'", TextView.class);
-        target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), com.dorvonia.tizi.R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.steelAppointmentList = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.steel_appointment_list, "field 'steelAppointmentList'"), com.dorvonia.tizi.R.id.steel_appointment_list, "field 'steelAppointmentList'", RecyclerView.class);
+        target.llHead = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.ll_head, "field 'llHead'"), com.dorvonia.tizi.R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        target.titleAction = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.action, "field 'titleAction'"), com.dorvonia.tizi.R.id.action, "field 'titleAction'", TextView.class);
+        target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), com.dorvonia.tizi.R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SteelAppointmentCallback extends XutilsHttp.WXCallBack {
         // The refresh layout gets this call on failure, and on success before any parsing, so a
         // later parse error does not skip it.
         if (activity.mSwipeRefreshLayout != null) {
-            activity.mSwipeRefreshLayout.m();
+            activity.mSwipeRefreshLayout.finishRefreshing();
         }
     }
 
@@ -27,7 +27,7 @@ public class SteelAppointmentCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         if (activity.mSwipeRefreshLayout != null) {
-            activity.mSwipeRefreshLayout.m();
+            activity.mSwipeRefreshLayout.finishRefreshing();
         }
         JSONObject object = ResponseParser.parseWithLog("SteelQueue onSuccess result:", result, result);
         String msg = object.getString("msg");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife locates this class by name; both views are looked up as required. The back click is
@@ -19,8 +19,8 @@ public class StoreHouseListActivity_ViewBinding implements Unbinder {
     public StoreHouseListActivity_ViewBinding(StoreHouseListActivity target, View view) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.storehouse_list, "field 'recyclerView'"), com.dorvonia.tizi.R.id.storehouse_list, "field 'recyclerView'", RecyclerView.class);
-        target.imageBack = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.image_main, "field 'imageBack'"), com.dorvonia.tizi.R.id.image_main, "field 'imageBack'", ImageView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.storehouse_list, "field 'recyclerView'"), com.dorvonia.tizi.R.id.storehouse_list, "field 'recyclerView'", RecyclerView.class);
+        target.imageBack = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.image_main, "field 'imageBack'"), com.dorvonia.tizi.R.id.image_main, "field 'imageBack'", ImageView.class);
     }
 
     @Override

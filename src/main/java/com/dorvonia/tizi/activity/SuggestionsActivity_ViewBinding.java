@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by name. The save view is kept so unbind can detach its click
@@ -22,10 +22,10 @@ public class SuggestionsActivity_ViewBinding implements Unbinder {
     public SuggestionsActivity_ViewBinding(final SuggestionsActivity target, View view) {
         this.target = target;
 
-        target.suggestions = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.suggestions, "field 'suggestions'"), com.dorvonia.tizi.R.id.suggestions, "field 'suggestions'", EditText.class);
+        target.suggestions = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.suggestions, "field 'suggestions'"), com.dorvonia.tizi.R.id.suggestions, "field 'suggestions'", EditText.class);
 
-        View saveView = ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.save, "field 'save' and method 'onViewClicked'");
-        target.save = ViewFinder.castView(saveView, com.dorvonia.tizi.R.id.save, "field 'save'", Button.class);
+        View saveView = Utils.findRequiredView(view, com.dorvonia.tizi.R.id.save, "field 'save' and method 'onViewClicked'");
+        target.save = Utils.castView(saveView, com.dorvonia.tizi.R.id.save, "field 'save'", Button.class);
         this.saveView = saveView;
         // DebouncingOnClickListener drops clicks that arrive before the main thread has handled
         // the previous one.
@@ -36,7 +36,7 @@ public class SuggestionsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'"), com.dorvonia.tizi.R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,9 +18,9 @@ public class SuggestionsListActivity_ViewBinding implements Unbinder {
 
     public SuggestionsListActivity_ViewBinding(final SuggestionsListActivity target, View view) {
         this.target = target;
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.suggestionsList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.suggestions_list, "field 'suggestionsList'"), R.id.suggestions_list, "field 'suggestionsList'", RecyclerView.class);
-        View view2 = ViewFinder.findRequiredView(view, R.id.add_suggestions, "method 'onViewClicked'");
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.suggestionsList = Utils.castView(Utils.findRequiredView(view, R.id.suggestions_list, "field 'suggestionsList'"), R.id.suggestions_list, "field 'suggestionsList'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(view, R.id.add_suggestions, "method 'onViewClicked'");
         this.addSuggestionsView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,9 +27,9 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import ai.telnovan.android.StringBuilderFactory;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import app.picker.PickerConfig;
-import pickerlistener.OptionsProvider;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class SupplyActivity extends BaseActivity {
 
     // i 为 1 时选择发货地区，为 2 时选择收货地区
     public final void showAreaPicker(final int i) {
-        OptionsProvider optionsProvider = new OptionsProvider() {
+        OnOptionsSelectListener optionsProvider = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String cityName;
@@ -138,8 +138,8 @@ public class SupplyActivity extends BaseActivity {
         pickerConfig.yearLabel = "确定";
         OptionsPickerView optionsPickerView = new OptionsPickerView(pickerConfig);
 
-        optionsPickerView.i(this.provinces, this.cities, this.areas);
-        optionsPickerView.h();
+        optionsPickerView.setPicker(this.provinces, this.cities, this.areas);
+        optionsPickerView.show();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SupplyActivity extends BaseActivity {
         this.refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout.setBottomView(new LoadingView(getApplicationContext()));
         this.refreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        this.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        this.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 int i = SupplyActivity.defaultIndex;
@@ -235,9 +235,9 @@ public class SupplyActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (refresh) {
-                    SupplyActivity.this.refreshLayout.m();
+                    SupplyActivity.this.refreshLayout.finishRefreshing();
                 } else {
-                    SupplyActivity.this.refreshLayout.l();
+                    SupplyActivity.this.refreshLayout.finishLoadmore();
                 }
             }
         });

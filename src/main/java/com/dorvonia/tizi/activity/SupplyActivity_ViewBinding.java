@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,8 +21,8 @@ public class SupplyActivity_ViewBinding implements Unbinder {
 
     public SupplyActivity_ViewBinding(final SupplyActivity target, View view) {
         this.target = target;
-        View viewB = ViewFinder.findRequiredView(view, R.id.area, "field 'areaTextView' and method 'onViewClicked'");
-        target.areaTextView = ViewFinder.castView(viewB, R.id.area, "field 'areaTextView'", TextView.class);
+        View viewB = Utils.findRequiredView(view, R.id.area, "field 'areaTextView' and method 'onViewClicked'");
+        target.areaTextView = Utils.castView(viewB, R.id.area, "field 'areaTextView'", TextView.class);
         this.areaView = viewB;
         viewB.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,8 +30,8 @@ public class SupplyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View viewB2 = ViewFinder.findRequiredView(view, R.id.rec_area, "field 'recAreaTv' and method 'onViewClicked'");
-        target.recAreaTv = ViewFinder.castView(viewB2, R.id.rec_area, "field 'recAreaTv'", TextView.class);
+        View viewB2 = Utils.findRequiredView(view, R.id.rec_area, "field 'recAreaTv' and method 'onViewClicked'");
+        target.recAreaTv = Utils.castView(viewB2, R.id.rec_area, "field 'recAreaTv'", TextView.class);
         this.recAreaView = viewB2;
         viewB2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,8 +39,8 @@ public class SupplyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View viewB3 = ViewFinder.findRequiredView(view, R.id.search, "field 'search' and method 'onViewClicked'");
-        target.search = ViewFinder.castView(viewB3, R.id.search, "field 'search'", TextView.class);
+        View viewB3 = Utils.findRequiredView(view, R.id.search, "field 'search' and method 'onViewClicked'");
+        target.search = Utils.castView(viewB3, R.id.search, "field 'search'", TextView.class);
         this.searchView = viewB3;
         viewB3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class SupplyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View viewB4 = ViewFinder.findRequiredView(view, R.id.btn_clear, "field 'clear' and method 'onViewClicked'");
-        target.clear = ViewFinder.castView(viewB4, R.id.btn_clear, "field 'clear'", TextView.class);
+        View viewB4 = Utils.findRequiredView(view, R.id.btn_clear, "field 'clear' and method 'onViewClicked'");
+        target.clear = Utils.castView(viewB4, R.id.btn_clear, "field 'clear'", TextView.class);
         this.clearView = viewB4;
         viewB4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class SupplyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.supplyRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.supply_list, "field 'supplyRecyclerView'"), R.id.supply_list, "field 'supplyRecyclerView'", RecyclerView.class);
+        target.supplyRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.supply_list, "field 'supplyRecyclerView'"), R.id.supply_list, "field 'supplyRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SupplyWebViewActivity extends WebViewActivity {
 
         this.webView = (WebView) findViewById(R.id.webView);
         WebSettings settings = this.webView.getSettings();
-        LogHelper.log(StringBuilderFactory.create("waybillno:").append(this.waybillNo).append("\t phone:"), this.phone);
+        LogAppender.appendLog(StringBuilderFactory.create("waybillno:").append(this.waybillNo).append("\t phone:"), this.phone);
         if (!TextUtils.isEmpty(this.waybillNo) && !TextUtils.isEmpty(this.phone)) {
             // 参数转为安全的 JS 字符串字面量
             this.webView.loadUrl("javascript:callJS(" + JSONObject.quote(this.waybillNo + " " + this.phone) + ")");

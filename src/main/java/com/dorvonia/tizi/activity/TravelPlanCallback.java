@@ -21,7 +21,7 @@ public class TravelPlanCallback extends XutilsHttp.WXCallBack {
         JSONObject object = ResponseParser.parseWithLog("TRAVEL_PLAN onSuccess result:", result, result);
         // Success needs code 200 and a non-null "data" array.
         if (object.getIntValue("code") == 200 && object.getJSONArray("data") != null) {
-            List<AgreeMent> agreeMents = JsonListParser.parseList(object, "data", AgreeMent.class);
+            List<AgreeMent> agreeMents = JsonListUtil.parseList(object, "data", AgreeMent.class);
             // Results are appended, so earlier agreements stay in the list.
             myAgreementActivity.agreements.addAll(agreeMents);
             myAgreementActivity.adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class UnbindDriverDialogListener implements CommonDialog.DialogListener {
         DriverListActivity driverListActivity = this.owner.driverListActivity;
         String id = driverListActivity.drivers.get(position).getString("id");
         HashMap<String, String> map = new HashMap<>();
-        HttpParamsHelper.putParams(map, "accessToken", driverListActivity.fileUtil.getData("accessToken", null), "id", id)
+        HttpParamsHelper.withParams(map, "accessToken", driverListActivity.fileUtil.getData("accessToken", null), "id", id)
                 .post(driverListActivity, URL.getInstance().DRIVER_UNBIND, map, new DriverUnbindCallback(driverListActivity));
     }
 }

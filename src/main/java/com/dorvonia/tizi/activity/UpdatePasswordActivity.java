@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.col._3nl.b0_2;
+import app.compat.MapBuilder;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.Constants;
@@ -106,7 +106,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                 }
                     // The request carries "original", "now" and "accessToken". The token falls
                     // back to an empty string when none is stored.
-                    HashMap map= b0_2.a("original",oldpassword,
+                    HashMap map= MapBuilder.createMap("original",oldpassword,
                             "now",newpassword);
                     SharedFileUtil fileUtil=new SharedFileUtil(UpdatePasswordActivity.this);
                     map.put("accessToken",fileUtil.getData("accessToken",""));

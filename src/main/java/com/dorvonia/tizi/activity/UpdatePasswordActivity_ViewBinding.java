@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the change-password views and click handlers to the activity. unbind undoes this.
@@ -30,16 +30,16 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.oldPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.old_password, "field 'oldPassword'"), R.id.old_password, "field 'oldPassword'", EditText.class);
-    target.newPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.new_password, "field 'newPassword'"), R.id.new_password, "field 'newPassword'", EditText.class);
-    target.showOldPwdIv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.show_oldpwd_iv, "field 'showOldPwdIv'"), R.id.show_oldpwd_iv, "field 'showOldPwdIv'", ImageButton.class);
-    target.showNewPwdIv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.show_newpwd_iv, "field 'showNewPwdIv'"), R.id.show_newpwd_iv, "field 'showNewPwdIv'", ImageButton.class);
-    target.showAgPwdIv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
-    target.confirmPassword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
+    target.oldPassword = Utils.castView(Utils.findRequiredView(source, R.id.old_password, "field 'oldPassword'"), R.id.old_password, "field 'oldPassword'", EditText.class);
+    target.newPassword = Utils.castView(Utils.findRequiredView(source, R.id.new_password, "field 'newPassword'"), R.id.new_password, "field 'newPassword'", EditText.class);
+    target.showOldPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_oldpwd_iv, "field 'showOldPwdIv'"), R.id.show_oldpwd_iv, "field 'showOldPwdIv'", ImageButton.class);
+    target.showNewPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_newpwd_iv, "field 'showNewPwdIv'"), R.id.show_newpwd_iv, "field 'showNewPwdIv'", ImageButton.class);
+    target.showAgPwdIv = Utils.castView(Utils.findRequiredView(source, R.id.show_agpwd_iv, "field 'showAgPwdIv'"), R.id.show_agpwd_iv, "field 'showAgPwdIv'", ImageButton.class);
+    target.confirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.confirm_password, "field 'confirmPassword'"), R.id.confirm_password, "field 'confirmPassword'", EditText.class);
     // The save view is both a field and a click target. It is also kept in viewSave so unbind can
     // remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = ViewFinder.castView(view, R.id.save, "field 'save'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     viewSave = view;
     // ButterKnife's debouncing listener ignores a second click that arrives before the first has
     // been handled, so a quick double tap on save sends one request.
@@ -49,13 +49,13 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.pwd_weak = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwd_weak, "field 'pwd_weak'"), R.id.pwd_weak, "field 'pwd_weak'", TextView.class);
-    target.pwd_in = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwd_in, "field 'pwd_in'"), R.id.pwd_in, "field 'pwd_in'", TextView.class);
-    target.pwd_strong = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pwd_strong, "field 'pwd_strong'"), R.id.pwd_strong, "field 'pwd_strong'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.pwd_weak = Utils.castView(Utils.findRequiredView(source, R.id.pwd_weak, "field 'pwd_weak'"), R.id.pwd_weak, "field 'pwd_weak'", TextView.class);
+    target.pwd_in = Utils.castView(Utils.findRequiredView(source, R.id.pwd_in, "field 'pwd_in'"), R.id.pwd_in, "field 'pwd_in'", TextView.class);
+    target.pwd_strong = Utils.castView(Utils.findRequiredView(source, R.id.pwd_strong, "field 'pwd_strong'"), R.id.pwd_strong, "field 'pwd_strong'", TextView.class);
     // The show_*_btn views are click targets only. They are separate from the show_*_iv image
     // buttons whose icons the activity swaps.
-    view = ViewFinder.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_agpwd_btn, "method 'onViewClicked'");
     viewShowAgPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_newpwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_newpwd_btn, "method 'onViewClicked'");
     viewShowNewPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_oldpwd_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_oldpwd_btn, "method 'onViewClicked'");
     viewShowOldPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

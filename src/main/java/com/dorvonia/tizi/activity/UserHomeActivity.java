@@ -10,8 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +29,7 @@ import com.dorvonia.tizi.util.MyActivityManager;
 import com.dorvonia.tizi.util.SharedFileUtil;
 import com.dorvonia.tizi.util.StatusBarUtil;
 
-import events.PayResultEvent;
+import com.dorvonia.tizi.event.PayResultEvent;
 import support.AppCompatHolder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -109,7 +108,7 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
         FragmentManager fm = getSupportFragmentManager();
         // Every branch hides all existing fragments first, then reuses or creates the chosen one.
         // The changes apply together when the transaction is finished at the end.
-        b_2 transaction = new b_2(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         hideAllFragments(transaction);
         // The notice fragment has no tab here. It is reached only through the message icon.
         switch (i) {
@@ -118,39 +117,39 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
                 // the notice view. The market and personal tabs keep whatever tint was last set.
                 settings.setColorFilter(0xFFFFFFFF);
                 if (homeFragment != null) {
-                    transaction.j(homeFragment);
+                    transaction.show(homeFragment);
                 } else {
                     homeFragment = new HomeFragment();
-                    transaction.b(R.id.fragment_container, homeFragment);
+                    transaction.add(R.id.fragment_container, homeFragment);
                 }
                 break;
             case R.id.rd_user_market:
                 if (marketFragment == null) {
                     marketFragment = new MarketFragment();
-                    transaction.b(R.id.fragment_container, marketFragment);
+                    transaction.add(R.id.fragment_container, marketFragment);
                 } else {
-                    transaction.j(marketFragment);
+                    transaction.show(marketFragment);
                 }
                 break;
             case R.id.rd_user_yq:
                 settings.setColorFilter(0xFF000000);
                 if (yuanQuFragment == null) {
                     yuanQuFragment = new YuanQuFragment();
-                    transaction.b(R.id.fragment_container, yuanQuFragment);
+                    transaction.add(R.id.fragment_container, yuanQuFragment);
                 } else {
-                    transaction.j(yuanQuFragment);
+                    transaction.show(yuanQuFragment);
                 }
                 break;
             case R.id.rd_user_personal:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    transaction.b(R.id.fragment_container, settingFragment);
+                    transaction.add(R.id.fragment_container, settingFragment);
                 } else {
-                    transaction.j(settingFragment);
+                    transaction.show(settingFragment);
                 }
                 break;
         }
-        transaction.d();
+        transaction.commit();
     }
 
     @OnClick({R.id.user_message, R.id.settings})
@@ -163,15 +162,15 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
                 // back.
                 settings.setColorFilter(0xFF000000);
                 FragmentManager fm = getSupportFragmentManager();
-                b_2 transaction = new b_2(fm);
+                FragmentTransaction transaction = fm.beginTransaction();
                 hideAllFragments(transaction);
                 if (noticeFragment == null) {
                     noticeFragment = new NoticeFragment();
-                    transaction.b(R.id.fragment_container, noticeFragment);
+                    transaction.add(R.id.fragment_container, noticeFragment);
                 } else {
-                    transaction.j(noticeFragment);
+                    transaction.show(noticeFragment);
                 }
-                transaction.d();
+                transaction.commit();
                 break;
             case R.id.settings:
                 intent=new Intent(this,SettingActivity.class);
@@ -234,21 +233,21 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
      *
      * @param transaction
      */
-    public void hideAllFragments(d0_2 transaction) {
+    public void hideAllFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.g(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (noticeFragment != null) {
-            transaction.g(noticeFragment);
+            transaction.hide(noticeFragment);
         }
         if (yuanQuFragment != null) {
-            transaction.g(yuanQuFragment);
+            transaction.hide(yuanQuFragment);
         }
         if (settingFragment != null) {
-            transaction.g(settingFragment);
+            transaction.hide(settingFragment);
         }
         if (marketFragment != null) {
-            transaction.g(marketFragment);
+            transaction.hide(marketFragment);
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the home screen's tab buttons, message icon and settings icon to the activity.
@@ -25,15 +25,15 @@ public class UserHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rdHome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rb_user_home, "field 'rdHome'"), R.id.rb_user_home, "field 'rdHome'", RadioButton.class);
-    target.rdUserMarket = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rd_user_market, "field 'rdUserMarket'"), R.id.rd_user_market, "field 'rdUserMarket'", RadioButton.class);
-    target.rdUserYq = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rd_user_yq, "field 'rdUserYq'"), R.id.rd_user_yq, "field 'rdUserYq'", RadioButton.class);
-    target.rdPersonal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rd_user_personal, "field 'rdPersonal'"), R.id.rd_user_personal, "field 'rdPersonal'", RadioButton.class);
-    target.radioUserGroup = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.radio_user_group, "field 'radioUserGroup'"), R.id.radio_user_group, "field 'radioUserGroup'", RadioGroup.class);
+    target.rdHome = Utils.castView(Utils.findRequiredView(source, R.id.rb_user_home, "field 'rdHome'"), R.id.rb_user_home, "field 'rdHome'", RadioButton.class);
+    target.rdUserMarket = Utils.castView(Utils.findRequiredView(source, R.id.rd_user_market, "field 'rdUserMarket'"), R.id.rd_user_market, "field 'rdUserMarket'", RadioButton.class);
+    target.rdUserYq = Utils.castView(Utils.findRequiredView(source, R.id.rd_user_yq, "field 'rdUserYq'"), R.id.rd_user_yq, "field 'rdUserYq'", RadioButton.class);
+    target.rdPersonal = Utils.castView(Utils.findRequiredView(source, R.id.rd_user_personal, "field 'rdPersonal'"), R.id.rd_user_personal, "field 'rdPersonal'", RadioButton.class);
+    target.radioUserGroup = Utils.castView(Utils.findRequiredView(source, R.id.radio_user_group, "field 'radioUserGroup'"), R.id.radio_user_group, "field 'radioUserGroup'", RadioGroup.class);
     // The message and settings icons are both fields and click targets, and both route to onClick.
     // Their views are kept so unbind can remove the listeners.
-    view = ViewFinder.findRequiredView(source, R.id.user_message, "field 'message' and method 'onClick'");
-    target.message = ViewFinder.castView(view, R.id.user_message, "field 'message'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_message, "field 'message' and method 'onClick'");
+    target.message = Utils.castView(view, R.id.user_message, "field 'message'", ImageView.class);
     viewUserMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class UserHomeActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.settings, "field 'settings' and method 'onClick'");
-    target.settings = ViewFinder.castView(view, R.id.settings, "field 'settings'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.settings, "field 'settings' and method 'onClick'");
+    target.settings = Utils.castView(view, R.id.settings, "field 'settings'", ImageView.class);
     viewSettings = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

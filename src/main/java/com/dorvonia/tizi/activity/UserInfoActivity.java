@@ -135,9 +135,9 @@ public class UserInfoActivity extends BaseActivity {
                 // photo. Only the first failure is shown, and nothing is sent.
                 if(userName.getText().toString().trim() == null || "".equals(userName.getText().toString().trim())){
                     ToastUtil.show(getApplicationContext(), R.string.remind_car_owner_name);
-                } else if (EmptyTextChecker.isEmpty(idCard) || !Constants.isPersonCard(idCard.getText().toString())) {
+                } else if (TextViewUtils.isEmpty(idCard) || !Constants.isPersonCard(idCard.getText().toString())) {
                     ToastUtil.show(getApplicationContext(), R.string.remind_id_card);
-                } else if (EmptyTextChecker.isEmpty(phoneNumber) || !Constants.isPhone(phoneNumber.getText().toString())) {
+                } else if (TextViewUtils.isEmpty(phoneNumber) || !Constants.isPhone(phoneNumber.getText().toString())) {
                     ToastUtil.show(getApplicationContext(), R.string.remind_phone_number);
                 }else if (TextUtils.isEmpty(idCardFrontUrl)) {
                     ToastUtil.show(getApplicationContext(), R.string.remind_id_card_front);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,14 +37,14 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.userName = ViewFinder.castView(ViewFinder.findView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
-    target.tvDesc = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvRemark = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.phoneNumber = ViewFinder.castView(ViewFinder.findView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
-    target.idCard = ViewFinder.castView(ViewFinder.findView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
-    view = ViewFinder.findView(source, R.id.idcard_front, "field 'idcardFront' and method 'onViewClicked'");
-    target.idcardFront = ViewFinder.castView(view, R.id.idcard_front, "field 'idcardFront'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvRemark = Utils.castView(Utils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.phoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
+    target.idCard = Utils.castView(Utils.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_front, "field 'idcardFront' and method 'onViewClicked'");
+    target.idcardFront = Utils.castView(view, R.id.idcard_front, "field 'idcardFront'", ImageView.class);
     viewIdcardFront = view;
     // DebouncingOnClickListener collapses rapid repeat taps, so one burst of taps triggers a
     // single onViewClicked.
@@ -54,8 +54,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.idcard_back, "field 'idcardBack' and method 'onViewClicked'");
-    target.idcardBack = ViewFinder.castView(view, R.id.idcard_back, "field 'idcardBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_back, "field 'idcardBack' and method 'onViewClicked'");
+    target.idcardBack = Utils.castView(view, R.id.idcard_back, "field 'idcardBack'", ImageView.class);
     viewIdcardBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = ViewFinder.castView(view, R.id.save, "field 'save'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

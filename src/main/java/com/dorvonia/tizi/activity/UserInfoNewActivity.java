@@ -3,6 +3,7 @@ package com.dorvonia.tizi.activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -58,7 +59,7 @@ public class UserInfoNewActivity extends BaseActivity {
         for(int i=0;i<tabTitles.size();i++){
             tlUserInfo.addTab(tlUserInfo.newTab().setText(tabTitles.get(i)).setIcon(tabIcons[i]));
         }
-        mViewPager.setAdapter(new androidx.fragment.app.a0_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

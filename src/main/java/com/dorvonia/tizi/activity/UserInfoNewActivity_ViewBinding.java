@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class UserInfoNewActivity_ViewBinding implements Unbinder {
   public UserInfoNewActivity_ViewBinding(UserInfoNewActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tlUserInfo = ViewFinder.castView(ViewFinder.findView(source, R.id.tl_userInfo, "field 'tlUserInfo'"), R.id.tl_userInfo, "field 'tlUserInfo'", TabLayout.class);
-    target.mViewPager = ViewFinder.castView(ViewFinder.findView(source, R.id.mUserInfo_ViewPager, "field 'mViewPager'"), R.id.mUserInfo_ViewPager, "field 'mViewPager'", ViewPager.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tlUserInfo = Utils.castView(Utils.findRequiredView(source, R.id.tl_userInfo, "field 'tlUserInfo'"), R.id.tl_userInfo, "field 'tlUserInfo'", TabLayout.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.mUserInfo_ViewPager, "field 'mViewPager'"), R.id.mUserInfo_ViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.pgyer.pgyersdk.PgyerSDKManager;
 import common.IntegralRecordCallback;
 import common.VehicleIntegralCallback;
 
-import g3.k_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.HashMap;
 
@@ -104,9 +104,9 @@ public class VehicleIntegralActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableLoadmore(false);
         ProgressLayout headerView = new ProgressLayout(getApplicationContext());
         mSwipeRefreshLayout.setHeaderView(headerView);
-        mSwipeRefreshLayout.setOnRefreshListener(new k_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The page moves forward before the request, so the first call from page 1 asks
                 // for page 2.
                 pageNum++;
@@ -114,7 +114,7 @@ public class VehicleIntegralActivity extends BaseActivity {
             }
 
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Resets to page 1, so the list restarts from the first page.
                 pageNum = 1;
                 loadRecords(VehicleIntegralActivity.this, plateNo);
@@ -132,6 +132,6 @@ public class VehicleIntegralActivity extends BaseActivity {
             PgyerSDKManager.reportException(e);
             e.printStackTrace();
         }
-        mSwipeRefreshLayout.n();
+        mSwipeRefreshLayout.startRefresh();
     }
 }

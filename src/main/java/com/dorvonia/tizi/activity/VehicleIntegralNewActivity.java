@@ -181,7 +181,7 @@ public class VehicleIntegralNewActivity extends BaseActivity {
         final Calendar selectedDate = Calendar.getInstance();
         calendar2.set(2060, 2, 28, 12, 0, 0);
         //时间选择后回调
-        o1.d_2 listener = new o1.d_2() {
+        com.bigkoo.pickerview.listener.OnTimeSelectListener listener = new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Date mDate = new Date();
@@ -225,11 +225,11 @@ public class VehicleIntegralNewActivity extends BaseActivity {
         pickerConfig.selectedDate = calendar2;
         timePicker = new TimePickerView(pickerConfig);
         if (type.equals("1")) {
-            timePicker.j(getString(R.string.start_time_desc));
+            timePicker.setTitleText(getString(R.string.start_time_desc));
         } else {
-            timePicker.j(getString(R.string.end_time_desc));
+            timePicker.setTitleText(getString(R.string.end_time_desc));
         }
-        timePicker.h();
+        timePicker.show();
     }
 
 

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,19 +35,19 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.plateNumber = h1.b_2.a(h1.b_2.b(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
-    target.currentIntegral = h1.b_2.a(h1.b_2.b(source, R.id.current_integral, "field 'currentIntegral'"), R.id.current_integral, "field 'currentIntegral'", TextView.class);
-    target.tvGrade = h1.b_2.a(h1.b_2.b(source, R.id.tv_grade, "field 'tvGrade'"), R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.carScoreList = h1.b_2.a(h1.b_2.b(source, R.id.car_score_list, "field 'carScoreList'"), R.id.car_score_list, "field 'carScoreList'", RecyclerView.class);
-    target.llHead = h1.b_2.a(h1.b_2.b(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.tvStartTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.ivStartClear = h1.b_2.a(h1.b_2.b(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
-    target.ivEndClear = h1.b_2.a(h1.b_2.b(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+    target.currentIntegral = Utils.castView(Utils.findRequiredView(source, R.id.current_integral, "field 'currentIntegral'"), R.id.current_integral, "field 'currentIntegral'", TextView.class);
+    target.tvGrade = Utils.castView(Utils.findRequiredView(source, R.id.tv_grade, "field 'tvGrade'"), R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.carScoreList = Utils.castView(Utils.findRequiredView(source, R.id.car_score_list, "field 'carScoreList'"), R.id.car_score_list, "field 'carScoreList'", RecyclerView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.ivStartClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
+    target.ivEndClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
     // All three clickable views call the same onViewClicked, so the activity must tell them apart
     // by the view it receives.
-    view = h1.b_2.b(source, R.id.rl_start_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
     viewStartTime = view;
     // ButterKnife's DebouncingOnClickListener ignores rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +56,7 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = h1.b_2.b(source, R.id.rl_end_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
     viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +64,7 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = h1.b_2.b(source, R.id.search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

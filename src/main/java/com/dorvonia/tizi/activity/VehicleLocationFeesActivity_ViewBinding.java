@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,16 +20,16 @@ public class VehicleLocationFeesActivity_ViewBinding implements Unbinder {
   public VehicleLocationFeesActivity_ViewBinding(VehicleLocationFeesActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.plateNumber = h1.b_2.a(h1.b_2.b(source, R.id.tv_plate_number, "field 'plateNumber'"), R.id.tv_plate_number, "field 'plateNumber'", TextView.class);
-    target.ivJkf = h1.b_2.a(h1.b_2.b(source, R.id.iv_jkf, "field 'ivJkf'"), R.id.iv_jkf, "field 'ivJkf'", ImageView.class);
-    target.czMsg = h1.b_2.a(h1.b_2.b(source, R.id.tv_cz_message, "field 'czMsg'"), R.id.tv_cz_message, "field 'czMsg'", TextView.class);
-    target.tvMoney = h1.b_2.a(h1.b_2.b(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvChangeTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_change_time, "field 'tvChangeTime'"), R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
-    target.tvEndTime = h1.b_2.a(h1.b_2.b(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.tvOpPerson = h1.b_2.a(h1.b_2.b(source, R.id.tv_op_person, "field 'tvOpPerson'"), R.id.tv_op_person, "field 'tvOpPerson'", TextView.class);
-    target.rlContent = h1.b_2.a(h1.b_2.b(source, R.id.rl_content, "field 'rlContent'"), R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.no_message_center = h1.b_2.a(h1.b_2.b(source, R.id.no_message_center, "field 'no_message_center'"), R.id.no_message_center, "field 'no_message_center'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_plate_number, "field 'plateNumber'"), R.id.tv_plate_number, "field 'plateNumber'", TextView.class);
+    target.ivJkf = Utils.castView(Utils.findRequiredView(source, R.id.iv_jkf, "field 'ivJkf'"), R.id.iv_jkf, "field 'ivJkf'", ImageView.class);
+    target.czMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_cz_message, "field 'czMsg'"), R.id.tv_cz_message, "field 'czMsg'", TextView.class);
+    target.tvMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvChangeTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_change_time, "field 'tvChangeTime'"), R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvOpPerson = Utils.castView(Utils.findRequiredView(source, R.id.tv_op_person, "field 'tvOpPerson'"), R.id.tv_op_person, "field 'tvOpPerson'", TextView.class);
+    target.rlContent = Utils.castView(Utils.findRequiredView(source, R.id.rl_content, "field 'rlContent'"), R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.no_message_center = Utils.castView(Utils.findRequiredView(source, R.id.no_message_center, "field 'no_message_center'"), R.id.no_message_center, "field 'no_message_center'", TextView.class);
   }
 
   @Override

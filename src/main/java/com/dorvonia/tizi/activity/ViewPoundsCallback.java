@@ -24,7 +24,7 @@ public class ViewPoundsCallback extends XutilsHttp.WXCallBack {
         JSONObject jsonObject = JSON.parseObject(response);
         // Only code "Y" counts as success.
         if ("Y".equals(jsonObject.getString("code"))) {
-            List<PoundEntity> poundEntities = JsonListParser.parseList(jsonObject, "list", PoundEntity.class);
+            List<PoundEntity> poundEntities = JsonListUtil.parseList(jsonObject, "list", PoundEntity.class);
             viewPoundsActivity.recyclerView.setVisibility(View.VISIBLE);
             // Results are appended, so entries already in pounds stay, and the list is made
             // visible first.

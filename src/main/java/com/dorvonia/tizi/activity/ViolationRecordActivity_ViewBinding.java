@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +18,9 @@ public class ViolationRecordActivity_ViewBinding implements Unbinder {
   public ViolationRecordActivity_ViewBinding(ViolationRecordActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.violationList = h1.b_2.a(h1.b_2.b(source, R.id.violation_list, "field 'violationList'"), R.id.violation_list, "field 'violationList'", RecyclerView.class);
-    target.refreshLayout = h1.b_2.a(h1.b_2.b(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.violationList = Utils.castView(Utils.findRequiredView(source, R.id.violation_list, "field 'violationList'"), R.id.violation_list, "field 'violationList'", RecyclerView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ class ViolationRecordCallback extends XutilsHttp.WXCallBack {
         JSONObject parseObject = JSON.parseObject(str);
         if (parseObject.getIntValue("code") == 0) {
             // Rows are appended, and the list is never cleared here.
-            this.activity.punishments.addAll(JsonListParser.parseList(parseObject, "data", PubnishMent.class));
+            this.activity.punishments.addAll(JsonListUtil.parseList(parseObject, "data", PubnishMent.class));
             this.activity.adapter.notifyDataSetChanged();
             return;
         }

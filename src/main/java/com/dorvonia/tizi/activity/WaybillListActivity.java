@@ -113,11 +113,11 @@ public class WaybillListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         refreshLayout.setBottomView(new LoadingView(this));
         refreshLayout.setHeaderView(new ProgressLayout(this));
-        refreshLayout.setOnRefreshListener(new a4.k_2(){
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             // 上拉加载更多
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
               // e.g. 10 entries with pageSize 10 fetches page 2. 7 entries shows "no more"
               // instead.
               if (loadedWaybills.size()>=pageSize){
@@ -126,12 +126,12 @@ public class WaybillListActivity extends BaseActivity {
               }else {
                   ToastUtil.show(WaybillListActivity.this,getResources().getString(R.string.no_more));
               }
-              refreshLayout.l();
+              refreshLayout.finishLoadmore();
             }
 
             // 下拉刷新
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // A refresh empties the list and starts again from page 1.
                 waybills.clear();
                 page=1;
@@ -153,7 +153,7 @@ public class WaybillListActivity extends BaseActivity {
             //单车用户设置自己车牌
             plateNumbers.add(Constants.CAR_PLATENUMBER);
             carListSpinner.attachDataSource(plateNumbers);
-            refreshLayout.n();
+            refreshLayout.startRefresh();
         }
 
 

@@ -12,7 +12,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 public class WaybillListActivity_ViewBinding implements Unbinder {
   public WaybillListActivity target;

@@ -3,35 +3,50 @@ package com.dorvonia.tizi.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dorvonia.tizi.entity.Waybill;
+import com.dorvonia.tizi.entity.Car;
 import com.dorvonia.tizi.net.XutilsHttp;
+import com.dorvonia.tizi.util.ToastUtil;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Handles the buy waybill list response for BuyWaybillListActivity.
+ * On code "0", loads the cars from rows into the plate spinner. It calls startRefresh() on the refresh layout
+ * only when at least one plate exists.
  */
-public class WaybillListCallback extends XutilsHttp.WXCallBack {
-    public final BuyWaybillListActivity activity;
+public
+class WaybillListCallback extends XutilsHttp.WXCallBack {
+    public final WaybillListActivity activity;
 
-    public WaybillListCallback(BuyWaybillListActivity activity) {
-        this.activity = activity;
+    public WaybillListCallback(WaybillListActivity waybillListActivity) {
+        this.activity = waybillListActivity;
     }
 
-    @Override
-    public void onResponse(String result) {
-        super.onResponse(result);
-        JSONObject json = JSON.parseObject(result);
-        Integer code = json.getInteger("code");
-        // Only code 200 is handled. Any other code leaves waybillList unchanged.
-        if (200 == code) {
-            JSONObject dataObj = json.getJSONObject("data");
-            JSONArray array = dataObj.getJSONArray("rows");
-            List<Waybill> waybills = JSON.parseArray(array.toJSONString(), Waybill.class);
-            // Rows are appended, not replaced, before the next statement runs.
-            activity.waybillList.addAll(waybills);
-            // 此处总会抛出 NullPointerException
-            throw null;
+    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    public void onResponse(String str) {
+        super.onResponse(str);
+        JSONObject parseWithLog = ResponseParser.parseWithLog("login onSuccess result:", str, str);
+        if ("0".equals(parseWithLog.getString("code"))) {
+            JSONArray jSONArray = parseWithLog.getJSONArray("rows");
+            this.activity.cars.addAll(JSON.parseArray(jSONArray.toJSONString(), Car.class));
+            ArrayList arrayList = new ArrayList();
+            for (Car car : this.activity.cars) {
+                arrayList.add(car.getPlateNumber());
+            }
+            this.activity.plateNumbers.addAll(arrayList);
+            if (this.activity.plateNumbers.size() > 0) {
+                // The all-cars entry goes at index 0 only with two or more plates, so a single car
+                // is listed alone.
+                if (this.activity.plateNumbers.size() > 1) {
+                    this.activity.plateNumbers.add(0, "所有车辆");
+                }
+                WaybillListActivity waybillListActivity = this.activity;
+                waybillListActivity.carListSpinner.attachDataSource(waybillListActivity.plateNumbers);
+            }
+            if (this.activity.plateNumbers.size() != 0) {
+                this.activity.refreshLayout.startRefresh();
+            }
+        } else if ("204".equals(parseWithLog.getString("code"))) {
+            ToastUtil.show(this.activity, parseWithLog.getString("msg"));
         }
     }
 }

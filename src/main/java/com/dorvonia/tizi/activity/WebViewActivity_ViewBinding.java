@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity target;

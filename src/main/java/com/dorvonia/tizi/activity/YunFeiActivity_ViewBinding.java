@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 public class YunFeiActivity_ViewBinding implements Unbinder {
   public YunFeiActivity target;

@@ -35,7 +35,7 @@ import org.xutils.common.util.LogUtil;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * 运费历史主页
@@ -126,7 +126,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableRefresh(true);
         mSwipeRefreshLayout.setEnableLoadmore(true);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this.getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {

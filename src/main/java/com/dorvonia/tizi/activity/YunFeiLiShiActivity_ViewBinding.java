@@ -13,7 +13,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from source and routes clicks on the start and end date views
@@ -33,12 +33,12 @@ public class YunFeiLiShiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.backImg, "field 'backImg'"), R.id.backImg, "field 'backImg'", ImageView.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.carNumSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_num, "field 'carNumSpinner'"), R.id.car_num, "field 'carNumSpinner'", NiceSpinner.class);
-    target.search = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
-    target.tvStartDate = ViewFinder.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
+    target.backImg = Utils.castView(Utils.findRequiredView(source, R.id.backImg, "field 'backImg'"), R.id.backImg, "field 'backImg'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.carNumSpinner = Utils.castView(Utils.findRequiredView(source, R.id.car_num, "field 'carNumSpinner'"), R.id.car_num, "field 'carNumSpinner'", NiceSpinner.class);
+    target.search = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_date, "field 'tvStartDate' and method 'onClick'");
+    target.tvStartDate = Utils.castView(view, R.id.start_date, "field 'tvStartDate'", TextView.class);
     startDateView = view;
     // ButterKnife's debouncing listener drops a click that follows too closely after another, so a
     // double tap opens one picker.
@@ -48,8 +48,8 @@ public class YunFeiLiShiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
-    target.tvEndDate = ViewFinder.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_date, "field 'tvEndDate' and method 'onClick'");
+    target.tvEndDate = Utils.castView(view, R.id.end_date, "field 'tvEndDate'", TextView.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class YunFeiLiShiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class CargoSelectAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, int position) {
         CargoSelectInfo info = (CargoSelectInfo) o;
         baseViewHolder.setText2(R.id.cargo_name, info.getCargoName());
         ((CheckBox) baseViewHolder.findView(R.id.cb)).setChecked(info.isChecked());

@@ -15,7 +15,7 @@ public class CarrierDirectionAdapter2 extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
         Location location = (Location) datas;
         holder.setText2(R.id.carrier_direction, location.getDirectionName());
 

@@ -7,7 +7,7 @@ import com.dorvonia.tizi.bean.Location;
 
 import java.util.List;
 
-public class CarryAdapter extends BaseAdapter<Location, BaseViewHolder> {
+public class CarryAdapter extends BaseViewHolderAdapter<Location, BaseViewHolder> {
     private Delete delete;
 
     public CarryAdapter(Context mContext, int layoutResId, List<Location> data) {
@@ -15,11 +15,11 @@ public class CarryAdapter extends BaseAdapter<Location, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Location item, int index) {
-        helper.setText(R.id.carrier_direction, item.getDirectionName());
+    public void bindItem(BaseViewHolder helper, Location item, int index) {
+        helper.setText2(R.id.carrier_direction, item.getDirectionName());
         // Hands the bind-time index to the Delete listener. That listener must remove the item and
         // refresh the list; with no listener set, the tap does nothing.
-        helper.getView(R.id.remove_carrier_direction).setOnClickListener(v -> {
+        helper.findView(R.id.remove_carrier_direction).setOnClickListener(v -> {
             if (delete != null) {
                 delete.delete(index);
             }

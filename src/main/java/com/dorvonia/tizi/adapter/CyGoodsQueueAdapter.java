@@ -17,7 +17,7 @@ public class CyGoodsQueueAdapter extends BaseViewHolderAdapter{
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, int position) {
         CyGoodsBean model = (CyGoodsBean)o;
         baseViewHolder.setText2(R.id.tv_car_num, model.getPlateNumber());
         baseViewHolder.setText2(R.id.tv_cy_goods_name, model.getTransportGoods());

@@ -25,7 +25,7 @@ public class DetailOrderAdapter extends BaseViewHolderAdapter {
     public OnDetailScrollListener listener;
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
         DetailOrder orderItem = (DetailOrder) datas;
         holder.setText2(R.id.hetong, orderItem.getContractNumber());
         holder.setText2(R.id.kufang, orderItem.getProductWarehouse());

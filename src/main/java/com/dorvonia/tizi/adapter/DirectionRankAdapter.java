@@ -22,16 +22,16 @@ public class DirectionRankAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void bindView(final BaseViewHolder viewHolder, Object obj, int position) {
+    public void bindItem(final BaseViewHolder viewHolder, Object obj, int position) {
         DirectionRankInfo bill = (DirectionRankInfo) obj;
         // %s formats the rank whatever its type, and a null rank shows "null".
-        viewHolder.setText(R.id.rank, String.format("%s", new Object[]{bill.getRank()}));
+        viewHolder.setText2(R.id.rank, String.format("%s", new Object[]{bill.getRank()}));
         TextView item_str_tv = viewHolder.getTextView(R.id.tv_label_direction);
         TextView rank = viewHolder.getTextView(R.id.direction);
         if (this.config.showCarrierDirections) {
             item_str_tv.setVisibility(View.VISIBLE);
             rank.setVisibility(View.VISIBLE);
-            viewHolder.setText(R.id.direction, bill.getDirection());
+            viewHolder.setText2(R.id.direction, bill.getDirection());
         } else {
             item_str_tv.setVisibility(View.GONE);
             rank.setVisibility(View.GONE);

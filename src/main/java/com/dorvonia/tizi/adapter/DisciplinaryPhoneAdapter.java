@@ -13,7 +13,7 @@ import java.util.List;
  * Lists service phone entries. Tapping a number dials it through the activity given to the
  * constructor.
  */
-public class DisciplinaryPhoneAdapter extends BaseAdapter<ServicePhone,BaseViewHolder> {
+public class DisciplinaryPhoneAdapter extends BaseViewHolderAdapter<ServicePhone,BaseViewHolder> {
 
     Activity activity;
     public DisciplinaryPhoneAdapter(Activity activity, int layoutId, List<ServicePhone> data) {
@@ -23,12 +23,12 @@ public class DisciplinaryPhoneAdapter extends BaseAdapter<ServicePhone,BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ServicePhone servicePhone, int position) {
+    public void bindItem(BaseViewHolder holder, ServicePhone servicePhone, int position) {
         // The format appends a full-width colon after the label.
-        holder.setText(R.id.tv_phone,servicePhone.getDictValue()).setText(R.id.tv_name,String.format("%s：",servicePhone.getDictLabel()));
+        holder.setText2(R.id.tv_phone,servicePhone.getDictValue()).setText2(R.id.tv_name,String.format("%s：",servicePhone.getDictLabel()));
         // The click listener is rebound every time, so a recycled row dials the current entry's
         // number.
-        holder.getView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UiUtil.goCallPhone(activity,servicePhone.getDictValue());

@@ -16,26 +16,26 @@ import java.util.List;
  * Binds one health-log row. The temperature and remark are coloured by whether the remark equals
  * the abnormal marker.
  */
-public class EpidemicAdapter extends BaseAdapter<Epidemic, BaseViewHolder> {
+public class EpidemicAdapter extends BaseViewHolderAdapter<Epidemic, BaseViewHolder> {
 
     public EpidemicAdapter(Context context, int layoutId, List<Epidemic> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Epidemic epidemic, int position) {
-        holder.setText(R.id.tv_driver_name, epidemic.getDriverName())
-                .setText(R.id.tv_driver_phone, epidemic.getPhoneNumber())
-                .setText(R.id.tv_driver_plate_number, epidemic.getPlateNumber())
-                .setText(R.id.tv_is_self, epidemic.getIsOneself())
-                .setText(R.id.tv_is_family, epidemic.getIsFamily())
-                .setText(R.id.tv_driver_temp, String.valueOf(epidemic.getTemperature()))//温度
-                .setText(R.id.tv_remark, String.valueOf(epidemic.getRemarks()))//备注
-                .setText(R.id.tv_log_date, dateFormat(epidemic.getCreateTime()));
+    public void bindItem(BaseViewHolder holder, Epidemic epidemic, int position) {
+        holder.setText2(R.id.tv_driver_name, epidemic.getDriverName())
+                .setText2(R.id.tv_driver_phone, epidemic.getPhoneNumber())
+                .setText2(R.id.tv_driver_plate_number, epidemic.getPlateNumber())
+                .setText2(R.id.tv_is_self, epidemic.getIsOneself())
+                .setText2(R.id.tv_is_family, epidemic.getIsFamily())
+                .setText2(R.id.tv_driver_temp, String.valueOf(epidemic.getTemperature()))//温度
+                .setText2(R.id.tv_remark, String.valueOf(epidemic.getRemarks()))//备注
+                .setText2(R.id.tv_log_date, dateFormat(epidemic.getCreateTime()));
         // Both branches set colours, so a recycled row does not keep the red from an earlier
         // abnormal entry.
-        TextView temp = holder.getView(R.id.tv_driver_temp);
-        TextView remark = holder.getView(R.id.tv_remark);
+        TextView temp = holder.findView(R.id.tv_driver_temp);
+        TextView remark = holder.findView(R.id.tv_remark);
         //异常显示红色
         if ("异常".equals(epidemic.getRemarks())) {
             temp.setTextColor(Color.parseColor("#ff0000"));

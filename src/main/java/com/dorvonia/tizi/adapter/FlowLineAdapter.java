@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Draws one step of a vertical timeline, with connector lines above and below the step icon.
  */
-public class FlowLineAdapter extends BaseAdapter<FlowLine,BaseViewHolder> {
+public class FlowLineAdapter extends BaseViewHolderAdapter<FlowLine,BaseViewHolder> {
     public FlowLineAdapter(Context context, int layoutId, List<FlowLine> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FlowLine flowLine, int position) {
-        View up = holder.getView(R.id.dashline_up);
-        View down = holder.getView(R.id.dashline_down);
+    public void bindItem(BaseViewHolder holder, FlowLine flowLine, int position) {
+        View up = holder.findView(R.id.dashline_up);
+        View down = holder.findView(R.id.dashline_down);
         ImageView iv = holder.getImageView(R.id.iv);
         // The first step has nothing above it, so its upper connector is hidden but still takes up
         // space.
@@ -47,7 +47,7 @@ public class FlowLineAdapter extends BaseAdapter<FlowLine,BaseViewHolder> {
             iv.setImageResource(R.mipmap.icon_circle_now);
         }
 
-        holder.setText(R.id.tv_info,flowLine.getName());
-        holder.setText(R.id.tv_time,flowLine.getTime());
+        holder.setText2(R.id.tv_info,flowLine.getName());
+        holder.setText2(R.id.tv_time,flowLine.getTime());
     }
 }

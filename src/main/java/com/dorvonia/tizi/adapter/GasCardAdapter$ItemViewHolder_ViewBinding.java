@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each ItemViewHolder view field from the given source view, looked up by id and cast to
@@ -19,10 +19,10 @@ public class GasCardAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public GasCardAdapter$ItemViewHolder_ViewBinding(GasCardAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        target.balance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.balance, "field 'balance'"), R.id.balance, "field 'balance'", TextView.class);
-        target.detail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.detail, "field 'detail'"), R.id.detail, "field 'detail'", TextView.class);
-        target.bg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_bg, "field 'bg'"), R.id.rl_bg, "field 'bg'", RelativeLayout.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.balance = Utils.castView(Utils.findRequiredView(source, R.id.balance, "field 'balance'"), R.id.balance, "field 'balance'", TextView.class);
+        target.detail = Utils.castView(Utils.findRequiredView(source, R.id.detail, "field 'detail'"), R.id.detail, "field 'detail'", TextView.class);
+        target.bg = Utils.castView(Utils.findRequiredView(source, R.id.rl_bg, "field 'bg'"), R.id.rl_bg, "field 'bg'", RelativeLayout.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class GoodsModelAdapter extends BaseViewHolderAdapter {
 
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
 
         GoodsModel data = (GoodsModel) datas;
 

@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Each row shows only the trailer number.
  */
-public class GuaDanAdapter extends BaseAdapter<GuaDanBean,BaseViewHolder> {
+public class GuaDanAdapter extends BaseViewHolderAdapter<GuaDanBean,BaseViewHolder> {
     public GuaDanAdapter(Context context, int layoutId, List<GuaDanBean> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, GuaDanBean guaDanBean, int position) {
-         holder.setText(R.id.name,guaDanBean.getTrailerNumber());
+    public void bindItem(BaseViewHolder holder, GuaDanBean guaDanBean, int position) {
+         holder.setText2(R.id.name,guaDanBean.getTrailerNumber());
     }
 }

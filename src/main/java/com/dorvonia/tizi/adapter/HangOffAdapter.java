@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Each row shows only the trailer number.
  */
-public class HangOffAdapter extends BaseAdapter<HangOffBean,BaseViewHolder> {
+public class HangOffAdapter extends BaseViewHolderAdapter<HangOffBean,BaseViewHolder> {
     public HangOffAdapter(Context context, int layoutId, List<HangOffBean> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HangOffBean hangOffBean, int position) {
-        holder.setText(R.id.name,hangOffBean.getTrailerNumber());
+    public void bindItem(BaseViewHolder holder, HangOffBean hangOffBean, int position) {
+        holder.setText2(R.id.name,hangOffBean.getTrailerNumber());
     }
 }

@@ -27,7 +27,7 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
 
 
     @Override
-    public void bindView(final BaseViewHolder viewHolder, Object obj, int position) {
+    public void bindItem(final BaseViewHolder viewHolder, Object obj, int position) {
         String tdcInfo;
         final HistoryCGWaybill bill = (HistoryCGWaybill) obj;
         Button editBtn = (Button) viewHolder.findView(R.id.btn_edit);
@@ -48,11 +48,11 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
         ((Button) viewHolder.findView(R.id.btn_view_pounds)).setOnClickListener(new HistoryCGClickListener(this, bill, 2));
         deleteBtn.setOnClickListener(new HistoryCGClickListener(this, bill, 3));
         // nullToEmpty keeps a missing value from printing as "null" after the label.
-        viewHolder.setText(R.id.wcost, "结算运费：" + nullToEmpty(bill.getMemo3()));
-        viewHolder.setText(R.id.wcost_unit, "结算单价：" + nullToEmpty(bill.getMemo1()));
-        viewHolder.setText(R.id.lost_tone_unit, "亏吨单价：" + nullToEmpty(bill.getLosetonsPrice()));
-        viewHolder.setText(R.id.lost_tone_num, "亏吨量：" + nullToEmpty(bill.getLosetonsWeight()));
-        viewHolder.setText(R.id.lost_tone_amount, "扣油：" + nullToEmpty(bill.getwOilFee()));
+        viewHolder.setText2(R.id.wcost, "结算运费：" + nullToEmpty(bill.getMemo3()));
+        viewHolder.setText2(R.id.wcost_unit, "结算单价：" + nullToEmpty(bill.getMemo1()));
+        viewHolder.setText2(R.id.lost_tone_unit, "亏吨单价：" + nullToEmpty(bill.getLosetonsPrice()));
+        viewHolder.setText2(R.id.lost_tone_num, "亏吨量：" + nullToEmpty(bill.getLosetonsWeight()));
+        viewHolder.setText2(R.id.lost_tone_amount, "扣油：" + nullToEmpty(bill.getwOilFee()));
         viewHolder.getTextView(R.id.waybill_line_status_tips);
         viewHolder.getTextView(R.id.waybill_line_remark);
         int payState = bill.getwPayStatus();
@@ -69,36 +69,36 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
                 stateTxt = "已支付";
                 break;
         }
-        viewHolder.setText(R.id.state, stateTxt);
+        viewHolder.setText2(R.id.state, stateTxt);
         // Edit and delete are always hidden here, even though click handlers were attached above.
         editBtn.setVisibility(View.GONE);
         deleteBtn.setVisibility(View.GONE);
-        viewHolder.setText(R.id.waybill_no, bill.getwNumber() + "");
+        viewHolder.setText2(R.id.waybill_no, bill.getwNumber() + "");
         // need_to_sample is hidden in both branches. The text is set only when a waybill number
         // exists.
         if (TextUtils.isEmpty(bill.getwNumber())) {
             viewHolder.findView(R.id.need_to_sample).setVisibility(View.GONE);
         } else {
             viewHolder.findView(R.id.need_to_sample).setVisibility(View.GONE);
-            viewHolder.setText(R.id.need_to_sample, "需要采样（测试专用）");
+            viewHolder.setText2(R.id.need_to_sample, "需要采样（测试专用）");
         }
-        viewHolder.setText(R.id.gName, StringBuilderFactory.create("物料：").append(bill.getgName()).toString());
+        viewHolder.setText2(R.id.gName, StringBuilderFactory.create("物料：").append(bill.getgName()).toString());
         if (!TextUtils.isEmpty(bill.getPartnerName())) {
-            viewHolder.setText(R.id.hz_name, HolderLabels.showLabel(viewHolder, R.id.hz_name, 0, "货主名称：").append(bill.getPartnerName()).toString());
+            viewHolder.setText2(R.id.hz_name, ViewUtils.showLabel(viewHolder, R.id.hz_name, 0, "货主名称：").append(bill.getPartnerName()).toString());
         } else {
             viewHolder.findView(R.id.hz_name).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bill.getpName())) {
-            viewHolder.setText(R.id.shipName, HolderLabels.showLabel(viewHolder, R.id.shipName, 0, "承运商：").append(bill.getpName()).toString());
+            viewHolder.setText2(R.id.shipName, ViewUtils.showLabel(viewHolder, R.id.shipName, 0, "承运商：").append(bill.getpName()).toString());
         } else {
             viewHolder.findView(R.id.shipName).setVisibility(View.GONE);
         }
         viewHolder.getTextView(R.id.shipName).setSelected(true);
         viewHolder.findView(R.id.wCarNoA).setVisibility(View.VISIBLE);
         // A plate is always shown. With %s, a null plate A prints as "null".
-        viewHolder.setText(R.id.wCarNoA, String.format("A车牌号：%s", new Object[]{bill.getwCarNoA()}));
+        viewHolder.setText2(R.id.wCarNoA, String.format("A车牌号：%s", new Object[]{bill.getwCarNoA()}));
         if (!TextUtils.isEmpty(bill.getwCarNoB())) {
-            viewHolder.setText(R.id.wCarNoB, HolderLabels.showLabel(viewHolder, R.id.wCarNoB, 0, "B车牌号：").append(bill.getwCarNoB()).toString());
+            viewHolder.setText2(R.id.wCarNoB, ViewUtils.showLabel(viewHolder, R.id.wCarNoB, 0, "B车牌号：").append(bill.getwCarNoB()).toString());
         } else {
             viewHolder.findView(R.id.wCarNoB).setVisibility(View.GONE);
         }
@@ -107,26 +107,26 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
         // Loading weights are doubles where 0.0 means not loaded; unloading weights are strings
         // where empty means not unloaded. For example, 32.5 gives "装车毛重：32.5吨" and 0.0 gives
         // "装车毛重：未装车".
-        viewHolder.setText(R.id.wUploadRoughWeight, bill.getwUploadRoughWeight() == 0.0d ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadRoughWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUploadRoughWeight, bill.getwUploadRoughWeight() == 0.0d ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadRoughWeight()).append("吨").toString());
         tdcInfo = "卸车毛重：";
         String str3 = "卸车毛重：未卸车";
-        viewHolder.setText(R.id.wUnloadRoughWeight, TextUtils.isEmpty(bill.getwUnloadRoughWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadRoughWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUnloadRoughWeight, TextUtils.isEmpty(bill.getwUnloadRoughWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadRoughWeight()).append("吨").toString());
         str = "装车皮重：";
         str2 = "装车皮重：未装车";
-        viewHolder.setText(R.id.wUploadTareWeight, 0.0d == bill.getwUploadTareWeight() ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadTareWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUploadTareWeight, 0.0d == bill.getwUploadTareWeight() ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadTareWeight()).append("吨").toString());
         tdcInfo = "卸车皮重：";
         str3 = "卸车皮重：未卸车";
-        viewHolder.setText(R.id.wUnloadTareWeight, TextUtils.isEmpty(bill.getwUnloadTareWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadTareWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUnloadTareWeight, TextUtils.isEmpty(bill.getwUnloadTareWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadTareWeight()).append("吨").toString());
         str = "装车净重：";
         str2 = "装车净重：未装车";
-        viewHolder.setText(R.id.wUploadWeight, 0.0d == bill.getwUploadWeight() ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUploadWeight, 0.0d == bill.getwUploadWeight() ? str2 : StringBuilderFactory.create(str).append(bill.getwUploadWeight()).append("吨").toString());
         tdcInfo = "卸车净重：";
         str3 = "卸车净重：未卸车";
-        viewHolder.setText(R.id.wUnloadWeight, TextUtils.isEmpty(bill.getwUnloadWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadWeight()).append("吨").toString());
+        viewHolder.setText2(R.id.wUnloadWeight, TextUtils.isEmpty(bill.getwUnloadWeight()) ? str3 : StringBuilderFactory.create(tdcInfo).append(bill.getwUnloadWeight()).append("吨").toString());
         // A null create time prints as "null", since it is concatenated directly.
-        viewHolder.setText(R.id.creatTime, "接单时间：" + bill.getwCreatetime());
+        viewHolder.setText2(R.id.creatTime, "接单时间：" + bill.getwCreatetime());
         if (!TextUtils.isEmpty(bill.getWarehouseName())) {
-            viewHolder.setText(R.id.warehouseName, HolderLabels.showLabel(viewHolder, R.id.warehouseName, 0, "卸货库房：").append(bill.getWarehouseName()).toString());
+            viewHolder.setText2(R.id.warehouseName, ViewUtils.showLabel(viewHolder, R.id.warehouseName, 0, "卸货库房：").append(bill.getWarehouseName()).toString());
         } else {
             viewHolder.findView(R.id.warehouseName).setVisibility(View.GONE);
         }

@@ -14,7 +14,7 @@ import java.util.List;
  * Binds a history waybill row with status text and the arrival/evaluate, goods-photo and
  * view-pounds actions.
  */
-public class HistoryWayBIllInfoAdapter extends BaseAdapter<SaleWayBill, BaseViewHolder> {
+public class HistoryWayBIllInfoAdapter extends BaseViewHolderAdapter<SaleWayBill, BaseViewHolder> {
 
     private boolean mIsShowBtn;
     private ActionListener listener;
@@ -34,48 +34,48 @@ public class HistoryWayBIllInfoAdapter extends BaseAdapter<SaleWayBill, BaseView
     }
 
     @Override
-    protected void convert(final BaseViewHolder holder, SaleWayBill wayBill, int position) {
-        holder.setText(R.id.item_way_history_num, wayBill.getWaybillNumber());
-        holder.setText(R.id.item_way_history_company_name, wayBill.getCustomerAddress() + "——" + wayBill.getCustomerName());
-        holder.setText(R.id.item_way_history_goods, wayBill.getProductName());
-        holder.setText(R.id.item_way_history_load_gross_weight, wayBill.getMzWeight());
-        holder.setText(R.id.item_way_history_unload_gross_weight, wayBill.getMzWeightUn());
-        holder.setText(R.id.item_way_history_load_tare, wayBill.getPzWeight());
-        holder.setText(R.id.item_way_history_unload_tare, wayBill.getPzWeightUn());
-        holder.setText(R.id.item_way_history_load_net_weight, wayBill.getJzWeight());
-        holder.setText(R.id.item_way_history_unload_net_weight, wayBill.getJzWeightUn());
-        holder.setText(R.id.item_way_history_expected_export_time, wayBill.getInGateTime());
+    public void bindItem(final BaseViewHolder holder, SaleWayBill wayBill, int position) {
+        holder.setText2(R.id.item_way_history_num, wayBill.getWaybillNumber());
+        holder.setText2(R.id.item_way_history_company_name, wayBill.getCustomerAddress() + "——" + wayBill.getCustomerName());
+        holder.setText2(R.id.item_way_history_goods, wayBill.getProductName());
+        holder.setText2(R.id.item_way_history_load_gross_weight, wayBill.getMzWeight());
+        holder.setText2(R.id.item_way_history_unload_gross_weight, wayBill.getMzWeightUn());
+        holder.setText2(R.id.item_way_history_load_tare, wayBill.getPzWeight());
+        holder.setText2(R.id.item_way_history_unload_tare, wayBill.getPzWeightUn());
+        holder.setText2(R.id.item_way_history_load_net_weight, wayBill.getJzWeight());
+        holder.setText2(R.id.item_way_history_unload_net_weight, wayBill.getJzWeightUn());
+        holder.setText2(R.id.item_way_history_expected_export_time, wayBill.getInGateTime());
         // Statuses 1 to 8 have labels. Any other value sets no status text.
         if (wayBill.getWaybillStatus() == 1) {
-            holder.setText(R.id.item_way_history_status, "配货完成");
+            holder.setText2(R.id.item_way_history_status, "配货完成");
         } else if (wayBill.getWaybillStatus() == 2) {
-            holder.setText(R.id.item_way_history_status, "进厂装车中");
+            holder.setText2(R.id.item_way_history_status, "进厂装车中");
         } else if (wayBill.getWaybillStatus() == 3) {
-            holder.setText(R.id.item_way_history_status, "装车完毕");
+            holder.setText2(R.id.item_way_history_status, "装车完毕");
         } else if (wayBill.getWaybillStatus() == 4) {
-            holder.setText(R.id.item_way_history_status, "出厂运输中");
+            holder.setText2(R.id.item_way_history_status, "出厂运输中");
         } else if (wayBill.getWaybillStatus() == 5) {
-            holder.setText(R.id.item_way_history_status, "客户已收货");
+            holder.setText2(R.id.item_way_history_status, "客户已收货");
         } else if (wayBill.getWaybillStatus() == 6) {
-            holder.setText(R.id.item_way_history_status, "客户已收货(代)");
+            holder.setText2(R.id.item_way_history_status, "客户已收货(代)");
         } else if (wayBill.getWaybillStatus() == 7) {
-            holder.setText(R.id.item_way_history_status, "运费申请中");
+            holder.setText2(R.id.item_way_history_status, "运费申请中");
         } else if (wayBill.getWaybillStatus() == 8) {
-            holder.setText(R.id.item_way_history_status, "运单已付款");
+            holder.setText2(R.id.item_way_history_status, "运单已付款");
         }
 
         // A proxy value of "1" with status below 6 is shown as proxy-received. The status is
         // written back as 6 into the item itself, so the checks below and every later bind treat
         // it as 6: no arrival button, and evaluation is offered if not yet done.
         if (wayBill.getWaybillStatus() < 6 && "1".equals(wayBill.getProxy())) {
-            holder.setText(R.id.item_way_history_status, "客户已收货(代)");
+            holder.setText2(R.id.item_way_history_status, "客户已收货(代)");
             wayBill.setWaybillStatus(6);
         }
 
-        Button btn = holder.getView(R.id.arrival_btn);
-        Button goods = holder.getView(R.id.btn_photo);
-        Button viewPounds = holder.getView(R.id.btn_view_pounds);
-        View line = holder.getView(R.id.arrival_line);
+        Button btn = holder.findView(R.id.arrival_btn);
+        Button goods = holder.findView(R.id.btn_photo);
+        Button viewPounds = holder.findView(R.id.btn_view_pounds);
+        View line = holder.findView(R.id.arrival_line);
 
         // The goods-photo button appears only when lzproductname is non-empty.
         if (!TextUtils.isEmpty(wayBill.getLzproductname())) {

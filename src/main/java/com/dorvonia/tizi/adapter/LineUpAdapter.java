@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Binds one queue row. isNotKeTi decides whether carrier directions are listed per row.
  */
-public class LineUpAdapter extends BaseAdapter<CarInfoView, BaseViewHolder> {
+public class LineUpAdapter extends BaseViewHolderAdapter<CarInfoView, BaseViewHolder> {
     private boolean isNotKeTi;
 
     public LineUpAdapter(Context context, int layoutId, List<CarInfoView> data, boolean isNotKeTi) {
@@ -27,8 +27,8 @@ public class LineUpAdapter extends BaseAdapter<CarInfoView, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CarInfoView carInfoView, int position) {
-        holder.setText(R.id.plate_number, carInfoView.getPlateNumber());
+    public void bindItem(BaseViewHolder holder, CarInfoView carInfoView, int position) {
+        holder.setText2(R.id.plate_number, carInfoView.getPlateNumber());
         List<String> directions = new ArrayList<>();
         if (isNotKeTi){
             String carrierDirection = carInfoView.getCarrierDirection();
@@ -59,17 +59,17 @@ public class LineUpAdapter extends BaseAdapter<CarInfoView, BaseViewHolder> {
 
         // A new nested adapter is built on every bind and replaces the one on the recycled
         // RecyclerView.
-        BaseAdapter adapter = new BaseAdapter<DirectionRankInfo, BaseViewHolder>(context,
+        BaseViewHolderAdapter adapter = new BaseViewHolderAdapter<DirectionRankInfo, BaseViewHolder>(context,
                 R.layout.adapter_carry_direction_details, list) {
             @Override
-            protected void convert(BaseViewHolder holder, DirectionRankInfo directionRankInfo, int position) {
-                holder.setText(R.id.rank, String.format("%s", directionRankInfo.getRank()));
+            public void bindItem(BaseViewHolder holder, DirectionRankInfo directionRankInfo, int position) {
+                holder.setText2(R.id.rank, String.format("%s", directionRankInfo.getRank()));
                 TextView tvLabel = holder.getTextView(R.id.tv_label_direction);
                 TextView tvDirection = holder.getTextView(R.id.direction);
                 if (isNotKeTi) {
                     tvLabel.setVisibility(View.VISIBLE);
                     tvDirection.setVisibility(View.VISIBLE);
-                    holder.setText(R.id.direction, directionRankInfo.getDirection());
+                    holder.setText2(R.id.direction, directionRankInfo.getDirection());
                 }
                 else {
                     tvLabel.setVisibility(View.GONE);
@@ -77,18 +77,18 @@ public class LineUpAdapter extends BaseAdapter<CarInfoView, BaseViewHolder> {
                 }
             }
         };
-        RecyclerView recyclerView = holder.getView(R.id.direction_rv);
+        RecyclerView recyclerView = holder.findView(R.id.direction_rv);
         recyclerView.setAdapter(adapter);
         String loadRange = carInfoView.getLoadRange();
-        holder.setText(R.id.load, TextUtils.isEmpty(loadRange) ? "暂无" : loadRange);
-        holder.setText(R.id.load_range, carInfoView.getLoadRange() + "");
-        holder.setText(R.id.time, String.format("%s", TextUtils.isEmpty(carInfoView.getActualTime()) ? "" : carInfoView.getActualTime()));
+        holder.setText2(R.id.load, TextUtils.isEmpty(loadRange) ? "暂无" : loadRange);
+        holder.setText2(R.id.load_range, carInfoView.getLoadRange() + "");
+        holder.setText2(R.id.time, String.format("%s", TextUtils.isEmpty(carInfoView.getActualTime()) ? "" : carInfoView.getActualTime()));
         // An integral above 145 shows the drop-and-hook label. Above 100, the excess is shown as
         // hours with one decimal, so 120 gives "20.0". Otherwise the hours show 0.0.
-        holder.setText(R.id.priority_time, carInfoView.getVehicleIntegral() > 145 ? "甩挂" : String.format(Locale.getDefault(), "%.1f小时", carInfoView.getVehicleIntegral() > 100 ? carInfoView.getVehicleIntegral() - 100 : 0));
+        holder.setText2(R.id.priority_time, carInfoView.getVehicleIntegral() > 145 ? "甩挂" : String.format(Locale.getDefault(), "%.1f小时", carInfoView.getVehicleIntegral() > 100 ? carInfoView.getVehicleIntegral() - 100 : 0));
         // lineUpType 0 and 1 have their own labels. Every other value shows the customer-pickup
         // label.
-        holder.setText(R.id.type, carInfoView.getLineUpType() == 0 ? "集团配货" : (carInfoView.getLineUpType() == 1 ? "客户承包" : "客提"));
-        holder.setText(R.id.name, carInfoView.getTransportGoods() + "");
+        holder.setText2(R.id.type, carInfoView.getLineUpType() == 0 ? "集团配货" : (carInfoView.getLineUpType() == 1 ? "客户承包" : "客提"));
+        holder.setText2(R.id.name, carInfoView.getTransportGoods() + "");
     }
 }

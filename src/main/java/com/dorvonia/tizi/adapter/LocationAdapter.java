@@ -11,21 +11,21 @@ import java.util.List;
 /**
  * Lists direction names and marks the selected one.
  */
-public class LocationAdapter extends BaseAdapter<Location, BaseViewHolder> {
+public class LocationAdapter extends BaseViewHolderAdapter<Location, BaseViewHolder> {
 
     public LocationAdapter(Context context, int layoutId, List<Location> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Location item, int position) {
-        helper.setText(R.id.carrier_direction_text, item.getDirectionName());
+    public void bindItem(BaseViewHolder helper, Location item, int position) {
+        helper.setText2(R.id.carrier_direction_text, item.getDirectionName());
         // Both branches are needed because row views are reused. GONE also frees the marker's
         // space.
         if (item.isCheck()) {
-            helper.getView(R.id.is_selected).setVisibility(View.VISIBLE);
+            helper.findView(R.id.is_selected).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(R.id.is_selected).setVisibility(View.GONE);
+            helper.findView(R.id.is_selected).setVisibility(View.GONE);
         }
 
     }

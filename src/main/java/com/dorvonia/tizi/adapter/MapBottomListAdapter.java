@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Shows each flow line's name, placed in the car_number view.
  */
-public class MapBottomListAdapter extends BaseAdapter<FlowLine, BaseViewHolder> {
+public class MapBottomListAdapter extends BaseViewHolderAdapter<FlowLine, BaseViewHolder> {
     public MapBottomListAdapter(Context context, int layoutId, List<FlowLine> data) {
         super(context, layoutId, data);
     }
 
 
     @Override
-    protected void convert(BaseViewHolder helper, FlowLine item, int position) {
-        helper.setText(R.id.car_number, item.getName());
+    public void bindItem(BaseViewHolder helper, FlowLine item, int position) {
+        helper.setText2(R.id.car_number, item.getName());
     }
 }

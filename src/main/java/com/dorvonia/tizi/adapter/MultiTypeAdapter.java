@@ -67,7 +67,7 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item, int holderPosition) {
+    public void bindItem(BaseViewHolder holder, Object item, int holderPosition) {
         // Used as the fallback text for an empty settlement platform in type 19.
         String none = "";
         switch (type) {

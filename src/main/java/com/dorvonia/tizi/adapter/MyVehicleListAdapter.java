@@ -8,16 +8,16 @@ import com.dorvonia.tizi.entity.Car;
 /**
  * Shows only the plate number of each vehicle.
  */
-public class MyVehicleListAdapter extends BaseAdapter<Car, BaseViewHolder> {
+public class MyVehicleListAdapter extends BaseViewHolderAdapter<Car, BaseViewHolder> {
 
     public MyVehicleListAdapter(Context context) {
         super(context, R.layout.item_my_vehicle_list);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Car bean, int position) {
+    public void bindItem(BaseViewHolder holder, Car bean, int position) {
         // "%s" turns a null plate into the text "null".
-        holder.setText(R.id.my_vehicle_car_number, String.format("%s", bean.getPlateNumber()));
+        holder.setText2(R.id.my_vehicle_car_number, String.format("%s", bean.getPlateNumber()));
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the eight ItemViewHolder TextView fields from the source view, each found by id and cast
@@ -18,16 +18,16 @@ public class PayHistoryAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public PayHistoryAdapter$ItemViewHolder_ViewBinding(PayHistoryAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.tvXfcp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_xfcp, "field 'tvXfcp'"), R.id.tv_xfcp, "field 'tvXfcp'", TextView.class);
-        target.tvFkje = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_fkje, "field 'tvFkje'"), R.id.tv_fkje, "field 'tvFkje'", TextView.class);
-        target.tvYhje = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_yhje, "field 'tvYhje'"), R.id.tv_yhje, "field 'tvYhje'", TextView.class);
-        target.tvGpdj = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gpdj, "field 'tvGpdj'"), R.id.tv_gpdj, "field 'tvGpdj'", TextView.class);
-        target.tvYhdj = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_yhdj, "field 'tvYhdj'"), R.id.tv_yhdj, "field 'tvYhdj'", TextView.class);
-        target.tvSfdj = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_sfdj, "field 'tvSfdj'"), R.id.tv_sfdj, "field 'tvSfdj'", TextView.class);
-        target.tvsiteName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_site_name, "field 'tvsiteName'"), R.id.tv_site_name, "field 'tvsiteName'", TextView.class);
+        target.tvXfcp = Utils.castView(Utils.findRequiredView(source, R.id.tv_xfcp, "field 'tvXfcp'"), R.id.tv_xfcp, "field 'tvXfcp'", TextView.class);
+        target.tvFkje = Utils.castView(Utils.findRequiredView(source, R.id.tv_fkje, "field 'tvFkje'"), R.id.tv_fkje, "field 'tvFkje'", TextView.class);
+        target.tvYhje = Utils.castView(Utils.findRequiredView(source, R.id.tv_yhje, "field 'tvYhje'"), R.id.tv_yhje, "field 'tvYhje'", TextView.class);
+        target.tvGpdj = Utils.castView(Utils.findRequiredView(source, R.id.tv_gpdj, "field 'tvGpdj'"), R.id.tv_gpdj, "field 'tvGpdj'", TextView.class);
+        target.tvYhdj = Utils.castView(Utils.findRequiredView(source, R.id.tv_yhdj, "field 'tvYhdj'"), R.id.tv_yhdj, "field 'tvYhdj'", TextView.class);
+        target.tvSfdj = Utils.castView(Utils.findRequiredView(source, R.id.tv_sfdj, "field 'tvSfdj'"), R.id.tv_sfdj, "field 'tvSfdj'", TextView.class);
+        target.tvsiteName = Utils.castView(Utils.findRequiredView(source, R.id.tv_site_name, "field 'tvsiteName'"), R.id.tv_site_name, "field 'tvsiteName'", TextView.class);
         // tvStatus is bound like the others, so tv_status must also be a TextView in the item
         // layout.
-        target.tvStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
     }
 
     @Override

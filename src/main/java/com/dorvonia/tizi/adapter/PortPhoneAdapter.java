@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Keeps the Activity because placing a call through UiUtil needs it, not just a Context.
  */
-public class PortPhoneAdapter extends BaseAdapter<ServicePhone, BaseViewHolder> {
+public class PortPhoneAdapter extends BaseViewHolderAdapter<ServicePhone, BaseViewHolder> {
     Activity activity;
 
     public PortPhoneAdapter(Activity activity, int layoutId, List<ServicePhone> data) {
@@ -21,11 +21,11 @@ public class PortPhoneAdapter extends BaseAdapter<ServicePhone, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ServicePhone item, int position) {
-        helper.setText(R.id.tv_phone, item.getDictValue())
-                .setText(R.id.tv_name, String.format("%s：", item.getDictLabel()));
+    public void bindItem(BaseViewHolder helper, ServicePhone item, int position) {
+        helper.setText2(R.id.tv_phone, item.getDictValue())
+                .setText2(R.id.tv_name, String.format("%s：", item.getDictLabel()));
         // Tapping the number dials exactly the dictValue shown.
-        helper.getView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UiUtil.goCallPhone(activity, item.getDictValue());

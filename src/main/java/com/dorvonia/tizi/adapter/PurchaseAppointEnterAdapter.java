@@ -24,7 +24,7 @@ public class PurchaseAppointEnterAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item, int position) {
+    public void bindItem(BaseViewHolder holder, Object item, int position) {
         PurchaseAppointEnter entity = (PurchaseAppointEnter) item;
         holder.setText2(R.id.tv_warehouse_name, entity.getWarehouseName());
         // Shows date then start time separated by one space, e.g. "D" and "T" give "D T".

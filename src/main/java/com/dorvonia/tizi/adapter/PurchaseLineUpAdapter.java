@@ -16,7 +16,7 @@ import java.util.Locale;
  * Queue list; only the row whose waybill matches the owner's number shows the detail button and
  * waiting time.
  */
-public class PurchaseLineUpAdapter extends BaseAdapter<PurchaseWaybill, BaseViewHolder> {
+public class PurchaseLineUpAdapter extends BaseViewHolderAdapter<PurchaseWaybill, BaseViewHolder> {
 
     OnCancelQueueClickListener onCancelQueueClickListener;
 
@@ -33,20 +33,20 @@ public class PurchaseLineUpAdapter extends BaseAdapter<PurchaseWaybill, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PurchaseWaybill item, int position) {
-        helper.setText(R.id.plate_number, item.getCarno());
-        helper.setText(R.id.time, item.getPdTime());
+    public void bindItem(BaseViewHolder helper, PurchaseWaybill item, int position) {
+        helper.setText2(R.id.plate_number, item.getCarno());
+        helper.setText2(R.id.time, item.getPdTime());
         // Treats differentTime as minutes and shows hours to one decimal. For example, 90 gives
         // "1.5小时". Zero or negative shows "0.0小时".
-        helper.setText(R.id.priority_time, String.format(Locale.getDefault(), "%.1f小时", item.getDifferentTime() > 0 ? (float) item.getDifferentTime() / 60f : 0f));
-        helper.setText(R.id.name, item.getGoodsName());
+        helper.setText2(R.id.priority_time, String.format(Locale.getDefault(), "%.1f小时", item.getDifferentTime() > 0 ? (float) item.getDifferentTime() / 60f : 0f));
+        helper.setText2(R.id.name, item.getGoodsName());
         // Concatenation turns the numeric index into text.
-        helper.setText(R.id.rank, "" + item.getIndex());
-        helper.setText(R.id.direction, item.getWarehouseName());
+        helper.setText2(R.id.rank, "" + item.getIndex());
+        helper.setText2(R.id.direction, item.getWarehouseName());
 
-        Button listDetail = (Button) helper.getView(R.id.list_detail);
-        LinearLayout layoutEWT = (LinearLayout) helper.getView(R.id.layout_ewt);
-        TextView tvEWT = (TextView) helper.getView(R.id.tv_ewt);
+        Button listDetail = (Button) helper.findView(R.id.list_detail);
+        LinearLayout layoutEWT = (LinearLayout) helper.findView(R.id.layout_ewt);
+        TextView tvEWT = (TextView) helper.findView(R.id.tv_ewt);
         // A null owner number matches no row, so every row hides the extras.
         if (mOwnerWaybillNumber != null && mOwnerWaybillNumber.equals(item.getWnumber())) {
             listDetail.setVisibility(View.VISIBLE);

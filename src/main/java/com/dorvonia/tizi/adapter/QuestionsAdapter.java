@@ -15,22 +15,22 @@ import java.util.List;
 /**
  * Editable question list; whatever is typed in a row is written back into its Question.
  */
-public class QuestionsAdapter extends BaseAdapter<Question, BaseViewHolder> {
+public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHolder> {
 
     public QuestionsAdapter(Context context, List<Question> items) {
         super(context, R.layout.item_questions, items);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Question item, int position) {
-        holder.setText(R.id.questions_title, item.getTitle())
-                .setText(R.id.questions_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
+    public void bindItem(BaseViewHolder holder, Question item, int position) {
+        holder.setText2(R.id.questions_title, item.getTitle())
+                .setText2(R.id.questions_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
         // A colour is applied only when Constants.isColorValue accepts it. Otherwise the layout's
         // default colour stays.
         if (!TextUtils.isEmpty(item.getColor()) && Constants.isColorValue(item.getColor())) {
             holder.setTextColor(R.id.questions_title, item.getColor());
         }
-        EditText editText = (EditText) holder.getView(R.id.questions_content);
+        EditText editText = (EditText) holder.findView(R.id.questions_content);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows balance changes with a signed, coloured amount.
  */
-public class RechargeHistoryAdapter extends BaseAdapter<RechargeHistoryInfo, BaseViewHolder> {
+public class RechargeHistoryAdapter extends BaseViewHolderAdapter<RechargeHistoryInfo, BaseViewHolder> {
 
     public RechargeHistoryAdapter(Context context) {
         super(context, R.layout.adapter_recharge_history);
@@ -23,8 +23,8 @@ public class RechargeHistoryAdapter extends BaseAdapter<RechargeHistoryInfo, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, RechargeHistoryInfo item, int position) {
-        helper.setText(R.id.item_recharge_title, item.getChangeRemarks());
+    public void bindItem(BaseViewHolder helper, RechargeHistoryInfo item, int position) {
+        helper.setText2(R.id.item_recharge_title, item.getChangeRemarks());
         TextView item_recharge_amount = helper.getTextView(R.id.item_recharge_amount);
         // Types "0" and "2" are debits (red, minus sign) and "1" is a credit (green). Any other
         // type leaves the amount view untouched.
@@ -39,9 +39,9 @@ public class RechargeHistoryAdapter extends BaseAdapter<RechargeHistoryInfo, Bas
             item_recharge_amount.setText("-" + (item.getChangeAmount()));
         }
 
-        helper.setText(R.id.item_recharge_time, item.getCreateTime());
+        helper.setText2(R.id.item_recharge_time, item.getCreateTime());
         // Falls back to the vehicle owner when no driver name is set.
-        helper.setText(R.id.item_recharge_name, TextUtils.isEmpty(item.getDriverName()) ? item.getVehicleOwner() : item.getDriverName());
+        helper.setText2(R.id.item_recharge_name, TextUtils.isEmpty(item.getDriverName()) ? item.getVehicleOwner() : item.getDriverName());
     }
 
 }

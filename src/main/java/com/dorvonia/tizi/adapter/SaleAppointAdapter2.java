@@ -43,7 +43,7 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, final int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, final int position) {
         final SaleJingjia model = (SaleJingjia) o;
         final Button btn_sappoint_enter = (Button) baseViewHolder.findView(R.id.btn_sappoint_enter);
         final Button btn_sale_jj = (Button) baseViewHolder.findView(R.id.btn_sale_jj);

@@ -27,7 +27,7 @@ public class SaleJingjiaDetailAdapter extends BaseViewHolderAdapter{
      */
     public final int[] bgColors = new int[]{0x03000000,0xfdf0f0f9};
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, int position) {
 
         switch (type){
             case 0: {

@@ -30,7 +30,7 @@ public class ScrapSteelAdapter extends BaseViewHolderAdapter{
 	}
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, final int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, final int position) {
 		final int pos = position;
 		final CyGoodsBean model = (CyGoodsBean)o;
 		baseViewHolder.setText2(R.id.tv_cy_goods_name, model.getGoodsName());

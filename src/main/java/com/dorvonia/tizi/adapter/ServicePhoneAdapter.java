@@ -15,7 +15,7 @@ public class ServicePhoneAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
         ServicePhone item = (ServicePhone) datas;
 
         holder.setText2(R.id.tv_phone, item.getDictValue());

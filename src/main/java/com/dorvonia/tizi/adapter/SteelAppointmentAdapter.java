@@ -18,7 +18,7 @@ public class SteelAppointmentAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
         SteelAppointment appointment = (SteelAppointment) datas;
         holder.setText2(R.id.item_steel_direction, String.format("方向：%s", appointment.getProductDirection()));
         holder.setText2(R.id.item_steel_goods, String.format("货品：%s", appointment.getProductName()));

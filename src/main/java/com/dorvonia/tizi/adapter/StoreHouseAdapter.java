@@ -15,16 +15,16 @@ import java.util.Map;
  * Each row map holds a warehouse name under "kfname" and its spec rows under "jsonArray", shown as
  * a nested vertical list.
  */
-public class StoreHouseAdapter extends BaseAdapter<Map, BaseViewHolder> {
+public class StoreHouseAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder> {
 
     public StoreHouseAdapter(Context mContext, int layoutId, List<Map> mData) {
         super(mContext, layoutId, mData);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Map data, int position) {
-        holder.setText(R.id.kfname, data.get("kfname").toString());
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+    public void bindItem(@NonNull BaseViewHolder holder, Map data, int position) {
+        holder.setText2(R.id.kfname, data.get("kfname").toString());
+        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -17,7 +17,7 @@ public class StorehouseSpecAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object o, int position) {
+    public void bindItem(BaseViewHolder holder, Object o, int position) {
         // Each item must be a map with a non-null "kfname" and a "jsonArray" list of maps.
         Map<String,Object> data =(Map<String,Object>)o;
         holder.setText2(R.id.kfname, data.get("kfname").toString());

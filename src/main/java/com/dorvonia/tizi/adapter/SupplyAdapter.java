@@ -10,19 +10,19 @@ import com.dorvonia.tizi.R;
 import java.util.List;
 import java.util.Map;
 
-public class SupplyAdapter extends BaseAdapter<Map, BaseViewHolder> {
+public class SupplyAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder> {
 
     public SupplyAdapter(Context mContext, int layoutId, List<Map> mData) {
         super(mContext, layoutId, mData);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Map data, int position) {
+    public void bindItem(@NonNull BaseViewHolder holder, Map data, int position) {
         // Each row needs "supplyTitle", "sycount" and "address", all read through toString. The
         // remaining count is shown in tons.
-        holder.setText(R.id.supply_title, data.get("supplyTitle").toString());
-        holder.setText(R.id.sycount, data.get("sycount").toString() + "吨");
-        holder.setText(R.id.address, data.get("address").toString());
+        holder.setText2(R.id.supply_title, data.get("supplyTitle").toString());
+        holder.setText2(R.id.sycount, data.get("sycount").toString() + "吨");
+        holder.setText2(R.id.address, data.get("address").toString());
         String type = (String) data.get("type");
         // Codes map as follows: "A" is 客提, "E" is 集团配送二票, "H" and "D" are both 集团配送一票, and any
         // other non-empty code is 集团配送. With an empty type the supply_type text is left unchanged.
@@ -39,7 +39,7 @@ public class SupplyAdapter extends BaseAdapter<Map, BaseViewHolder> {
             } else {
                 typeName = "集团配送";
             }
-            holder.setText(R.id.supply_type, "(" + typeName + ")");
+            holder.setText2(R.id.supply_type, "(" + typeName + ")");
         }
     }
 }

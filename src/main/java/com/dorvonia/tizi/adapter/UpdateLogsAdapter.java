@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * 更新记录列表适配器
  */
-public class UpdateLogsAdapter extends BaseAdapter<UpdateLogs, BaseViewHolder> {
+public class UpdateLogsAdapter extends BaseViewHolderAdapter<UpdateLogs, BaseViewHolder> {
 
 
     public UpdateLogsAdapter(Context context, List<UpdateLogs> updateLogsList) {
@@ -26,11 +26,11 @@ public class UpdateLogsAdapter extends BaseAdapter<UpdateLogs, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, UpdateLogs data, int position) {
+    public void bindItem(@NonNull BaseViewHolder holder, UpdateLogs data, int position) {
         // The record number fills the title, so record 12 shows "示例12强制更新".
-        holder.setText(R.id.tv_version_name, String.format("示例%s强制更新", data.getRecordNumber()))
-                .setText(R.id.tv_update_time, formatTime(data.getCreateTime()))
-                .setText(R.id.tv_update_content, data.getContent());
+        holder.setText2(R.id.tv_version_name, String.format("示例%s强制更新", data.getRecordNumber()))
+                .setText2(R.id.tv_update_time, formatTime(data.getCreateTime()))
+                .setText2(R.id.tv_update_content, data.getContent());
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * 车辆积分适配器
  */
-public class VehicleIntegralAdapter extends BaseAdapter<VehicleIntegralRecord, BaseViewHolder> {
+public class VehicleIntegralAdapter extends BaseViewHolderAdapter<VehicleIntegralRecord, BaseViewHolder> {
 
 
     /**
@@ -23,14 +23,14 @@ public class VehicleIntegralAdapter extends BaseAdapter<VehicleIntegralRecord, B
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, VehicleIntegralRecord data, int position) {
+    public void bindItem(@NonNull BaseViewHolder holder, VehicleIntegralRecord data, int position) {
         // Point values use two decimals in the device locale, so 12.5 shows as "12.50", possibly
         // with a comma separator. Time fields are shown as received.
-        holder.setText(R.id.integral_before_change, String.format(Locale.getDefault(), "变更前积分: %.2f", data.getChangeBefore()))
-                .setText(R.id.integral_change_time, String.format("变更时间: %s", data.getCreateTime()))
-                .setText(R.id.integral_change, String.format(Locale.getDefault(), "变更积分: %.2f", data.getChangeNumber()))
-                .setText(R.id.effective_time, String.format("生效时间: %s", data.getStartTime()))
-                .setText(R.id.integral_after_change, String.format(Locale.getDefault(), "变更后积分: %.2f", data.getChangeAfter()))
-                .setText(R.id.expiration_time, String.format("失效时间: %s", data.getEndTime()));
+        holder.setText2(R.id.integral_before_change, String.format(Locale.getDefault(), "变更前积分: %.2f", data.getChangeBefore()))
+                .setText2(R.id.integral_change_time, String.format("变更时间: %s", data.getCreateTime()))
+                .setText2(R.id.integral_change, String.format(Locale.getDefault(), "变更积分: %.2f", data.getChangeNumber()))
+                .setText2(R.id.effective_time, String.format("生效时间: %s", data.getStartTime()))
+                .setText2(R.id.integral_after_change, String.format(Locale.getDefault(), "变更后积分: %.2f", data.getChangeAfter()))
+                .setText2(R.id.expiration_time, String.format("失效时间: %s", data.getEndTime()));
     }
 }

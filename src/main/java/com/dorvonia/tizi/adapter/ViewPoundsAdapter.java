@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Each row shows one pound image.
  */
-public class ViewPoundsAdapter extends BaseAdapter<PoundEntity, BaseViewHolder> {
+public class ViewPoundsAdapter extends BaseViewHolderAdapter<PoundEntity, BaseViewHolder> {
 
     public ViewPoundsAdapter(Context context, List<PoundEntity> voucherList) {
         super(context, R.layout.item_view_pounds, voucherList);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, PoundEntity data, int position) {
+    public void bindItem(@NonNull BaseViewHolder holder, PoundEntity data, int position) {
         // Only the image is bound, loaded from the entity's url with the adapter's context.
         holder.setImage(context, R.id.iv_pounds_pic, data.getUrl());
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * button reports to CancleListener. Both listeners are read when the click happens, so one set
  * after binding still receives clicks, and a null listener makes the click do nothing.
  */
-public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
+public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewHolder> {
 
     private ActionListener listener;
 
@@ -47,9 +47,9 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Waybill item, int position) {
-        Button edit = (Button) holder.getView(R.id.btn_edit);
-        Button cancle = (Button) holder.getView(R.id.btn_cancle_waybill);
+    public void bindItem(BaseViewHolder holder, Waybill item, int position) {
+        Button edit = (Button) holder.findView(R.id.btn_edit);
+        Button cancle = (Button) holder.findView(R.id.btn_cancle_waybill);
 
         // Rows are recycled, so both buttons need their visibility set on every bind. They show
         // only while verifyAccessStatus is 0.
@@ -67,7 +67,7 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
             }
         });
 
-        Button view = (Button) holder.getView(R.id.btn_view_pounds);
+        Button view = (Button) holder.findView(R.id.btn_view_pounds);
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onViewPounds(item.getWNumber());
@@ -82,11 +82,11 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
 
         // replaceNull turns a null or empty value into "", so the label shows an empty value
         // rather than "null".
-        holder.setText(R.id.wcost, "结算运费：" + replaceNull(item.getwCost()));
-        holder.setText(R.id.wcost_unit, "结算单价：" + replaceNull(item.getFreightPrice()));
-        holder.setText(R.id.lost_tone_unit, "亏吨单价：" + replaceNull(item.getLosetonsPrice()));
-        holder.setText(R.id.lost_tone_num, "亏吨量：" + replaceNull(item.getLosetonsWeight()));
-        holder.setText(R.id.lost_tone_amount, "扣油：" + replaceNull(item.getTotalIncome()));
+        holder.setText2(R.id.wcost, "结算运费：" + replaceNull(item.getwCost()));
+        holder.setText2(R.id.wcost_unit, "结算单价：" + replaceNull(item.getFreightPrice()));
+        holder.setText2(R.id.lost_tone_unit, "亏吨单价：" + replaceNull(item.getLosetonsPrice()));
+        holder.setText2(R.id.lost_tone_num, "亏吨量：" + replaceNull(item.getLosetonsWeight()));
+        holder.setText2(R.id.lost_tone_amount, "扣油：" + replaceNull(item.getTotalIncome()));
 
         TextView tvLinePdTips = holder.getTextView(R.id.waybill_line_status_tips);
         TextView tvLinePdRemark = holder.getTextView(R.id.waybill_line_remark);
@@ -94,28 +94,28 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
         // Any wStatus outside 0–7 leaves the state text as it was. The pdStatus and pay-state
         // branches below run afterwards and can overwrite this text.
         if (item.getWStatus() == 0) {
-            holder.setText(R.id.state, "状态：未装车");
+            holder.setText2(R.id.state, "状态：未装车");
         } else if (item.getWStatus() == 1) {
-            holder.setText(R.id.state, "状态：未卸车");
+            holder.setText2(R.id.state, "状态：未卸车");
         } else if (item.getWStatus() == 2) {
-            holder.setText(R.id.state, "状态：已卸车");
+            holder.setText2(R.id.state, "状态：已卸车");
         } else if (item.getWStatus() == 3) {
-            holder.setText(R.id.state, "状态：已结算");
+            holder.setText2(R.id.state, "状态：已结算");
         } else if (item.getWStatus() == 4) {
-            holder.setText(R.id.state, "状态：已开票");
+            holder.setText2(R.id.state, "状态：已开票");
         } else if (item.getWStatus() == 5) {
-            holder.setText(R.id.state, "状态：装车异常");
+            holder.setText2(R.id.state, "状态：装车异常");
         } else if (item.getWStatus() == 6) {
-            holder.setText(R.id.state, "状态：卸车异常");
+            holder.setText2(R.id.state, "状态：卸车异常");
         } else if (item.getWStatus() == 7) {
-            holder.setText(R.id.state, "状态：装卸车异常");
+            holder.setText2(R.id.state, "状态：装卸车异常");
         }
 
         // When pdStatus is present, its text replaces the wStatus text. getPdStatus is compared
         // with null, so it is a boxed value, and it must be non-null before being passed to
         // getPdState(int) or compared with 1.
         if (item.getPdStatus() != null) {
-            holder.setText(R.id.state, getPdState(item.getPdStatus()));
+            holder.setText2(R.id.state, getPdState(item.getPdStatus()));
 
             // A pdStatus of 1 with a wait count of -1 gets the red tip that the queue has stopped
             // calling cars, plus the wrong remark.
@@ -140,46 +140,46 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
 
             // 这里是支付状态
             if (item.getwPayStatus() != null && item.getWStatus() >= 2) {
-                holder.setText(R.id.state, getPayState(item.getwPayStatus()));
+                holder.setText2(R.id.state, getPayState(item.getwPayStatus()));
             }
         }
 
-        holder.setText(R.id.waybill_no, item.getWNumber() + "");
+        holder.setText2(R.id.waybill_no, item.getWNumber() + "");
 
         if (TextUtils.isEmpty(item.getWNumber())) {
-            holder.getView(R.id.need_to_sample).setVisibility(View.GONE);
+            holder.findView(R.id.need_to_sample).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id.need_to_sample).setVisibility(View.GONE);
-            holder.setText(R.id.need_to_sample, "需要采样（测试专用）");
+            holder.findView(R.id.need_to_sample).setVisibility(View.GONE);
+            holder.setText2(R.id.need_to_sample, "需要采样（测试专用）");
         }
         if (!TextUtils.isEmpty(item.getPartnerName())) {
-            holder.getView(R.id.hz_name).setVisibility(View.VISIBLE);
-            holder.setText(R.id.hz_name, "货主名称：" + item.getPartnerName());
+            holder.findView(R.id.hz_name).setVisibility(View.VISIBLE);
+            holder.setText2(R.id.hz_name, "货主名称：" + item.getPartnerName());
         } else {
-            holder.getView(R.id.hz_name).setVisibility(View.GONE);
+            holder.findView(R.id.hz_name).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getWLinename())) {
-            holder.getView(R.id.wLinename).setVisibility(View.VISIBLE);
-            holder.setText(R.id.wLinename, "线路：" + item.getWLinename());
+            holder.findView(R.id.wLinename).setVisibility(View.VISIBLE);
+            holder.setText2(R.id.wLinename, "线路：" + item.getWLinename());
         } else {
-            holder.getView(R.id.wLinename).setVisibility(View.GONE);
+            holder.findView(R.id.wLinename).setVisibility(View.GONE);
         }
-        holder.setText(R.id.gName, "物料：" + item.getGName());
+        holder.setText2(R.id.gName, "物料：" + item.getGName());
         if (!TextUtils.isEmpty(item.getShipName())) {
-            holder.getView(R.id.shipName).setVisibility(View.VISIBLE);
-            holder.setText(R.id.shipName, "车队名：" + item.getShipName());
+            holder.findView(R.id.shipName).setVisibility(View.VISIBLE);
+            holder.setText2(R.id.shipName, "车队名：" + item.getShipName());
         } else {
-            holder.getView(R.id.shipName).setVisibility(View.GONE);
+            holder.findView(R.id.shipName).setVisibility(View.GONE);
         }
         // A TextView only runs a marquee while it is selected, so this keeps a long fleet name
         // scrolling if the layout uses marquee ellipsizing.
         holder.getTextView(R.id.shipName).setSelected(true);
 
         if (!TextUtils.isEmpty(item.getWatercraft())) {
-            holder.getView(R.id.watercraft).setVisibility(View.VISIBLE);
-            holder.setText(R.id.watercraft, "船名：" + item.getWatercraft());
+            holder.findView(R.id.watercraft).setVisibility(View.VISIBLE);
+            holder.setText2(R.id.watercraft, "船名：" + item.getWatercraft());
         } else {
-            holder.getView(R.id.watercraft).setVisibility(View.GONE);
+            holder.findView(R.id.watercraft).setVisibility(View.GONE);
         }
 
         holder.getTextView(R.id.watercraft).setSelected(true);
@@ -188,58 +188,58 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
         // is labelled B.
         if (TextUtils.isEmpty(item.getwCarNoA())) {
             if (!TextUtils.isEmpty(item.getwCarNo())) {
-                holder.getView(R.id.wCarNo).setVisibility(View.VISIBLE);
-                holder.setText(R.id.wCarNo, "车牌号：" + item.getwCarNo());
+                holder.findView(R.id.wCarNo).setVisibility(View.VISIBLE);
+                holder.setText2(R.id.wCarNo, "车牌号：" + item.getwCarNo());
             } else {
-                holder.getView(R.id.wCarNo).setVisibility(View.GONE);
+                holder.findView(R.id.wCarNo).setVisibility(View.GONE);
             }
-            holder.getView(R.id.wCarNoA).setVisibility(View.GONE);
+            holder.findView(R.id.wCarNoA).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id.wCarNoA).setVisibility(View.VISIBLE);
-            holder.setText(R.id.wCarNoA, String.format("A车牌号：%s", item.getwCarNoA()));
+            holder.findView(R.id.wCarNoA).setVisibility(View.VISIBLE);
+            holder.setText2(R.id.wCarNoA, String.format("A车牌号：%s", item.getwCarNoA()));
             if (!TextUtils.isEmpty(item.getwCarNo())) {
-                holder.getView(R.id.wCarNo).setVisibility(View.VISIBLE);
-                holder.setText(R.id.wCarNo, "B车牌号：" + item.getwCarNo());
+                holder.findView(R.id.wCarNo).setVisibility(View.VISIBLE);
+                holder.setText2(R.id.wCarNo, "B车牌号：" + item.getwCarNo());
             } else {
-                holder.getView(R.id.wCarNo).setVisibility(View.GONE);
+                holder.findView(R.id.wCarNo).setVisibility(View.GONE);
             }
         }
         // Loading weights are numeric, and 0 means not yet loaded. Unloading weights are strings,
         // and empty means not yet unloaded.
         if (item.getWUploadRoughWeight() == 0) {
-            holder.setText(R.id.wUploadRoughWeight, "装车毛重：未装车");
+            holder.setText2(R.id.wUploadRoughWeight, "装车毛重：未装车");
         } else {
-            holder.setText(R.id.wUploadRoughWeight, "装车毛重：" + item.getWUploadRoughWeight() + "吨");
+            holder.setText2(R.id.wUploadRoughWeight, "装车毛重：" + item.getWUploadRoughWeight() + "吨");
         }
 
         if (TextUtils.isEmpty(item.getWUnloadRoughWeight())) {
-            holder.setText(R.id.wUnloadRoughWeight, "卸车毛重：未卸车");
+            holder.setText2(R.id.wUnloadRoughWeight, "卸车毛重：未卸车");
         } else {
-            holder.setText(R.id.wUnloadRoughWeight, "卸车毛重：" + item.getWUnloadRoughWeight() + "吨");
+            holder.setText2(R.id.wUnloadRoughWeight, "卸车毛重：" + item.getWUnloadRoughWeight() + "吨");
         }
 
         if (0 == item.getWUploadTareWeight()) {
-            holder.setText(R.id.wUploadTareWeight, "装车皮重：未装车");
+            holder.setText2(R.id.wUploadTareWeight, "装车皮重：未装车");
         } else {
-            holder.setText(R.id.wUploadTareWeight, "装车皮重：" + item.getWUploadTareWeight() + "吨");
+            holder.setText2(R.id.wUploadTareWeight, "装车皮重：" + item.getWUploadTareWeight() + "吨");
         }
 
         if (TextUtils.isEmpty(item.getWUnloadTareWeight())) {
-            holder.setText(R.id.wUnloadTareWeight, "卸车皮重：未卸车");
+            holder.setText2(R.id.wUnloadTareWeight, "卸车皮重：未卸车");
         } else {
-            holder.setText(R.id.wUnloadTareWeight, "卸车皮重：" + item.getWUnloadTareWeight() + "吨");
+            holder.setText2(R.id.wUnloadTareWeight, "卸车皮重：" + item.getWUnloadTareWeight() + "吨");
         }
 
         if (0 == item.getWUploadWeight()) {
-            holder.setText(R.id.wUploadWeight, "装车净重：未装车");
+            holder.setText2(R.id.wUploadWeight, "装车净重：未装车");
         } else {
-            holder.setText(R.id.wUploadWeight, "装车净重：" + item.getWUploadWeight() + "吨");
+            holder.setText2(R.id.wUploadWeight, "装车净重：" + item.getWUploadWeight() + "吨");
         }
 
         if (TextUtils.isEmpty(item.getWUnloadWeight())) {
-            holder.setText(R.id.wUnloadWeight, "卸车净重：未卸车");
+            holder.setText2(R.id.wUnloadWeight, "卸车净重：未卸车");
         } else {
-            holder.setText(R.id.wUnloadWeight, "卸车净重：" + item.getWUnloadWeight() + "吨");
+            holder.setText2(R.id.wUnloadWeight, "卸车净重：" + item.getWUnloadWeight() + "吨");
         }
 
         // Both timestamps are in seconds. The 1000L keeps the product in long even for an int
@@ -248,36 +248,36 @@ public class WayBillListAdapter extends BaseAdapter<Waybill, BaseViewHolder> {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(item.getWCreatetime() * 1000L);
-        holder.setText(R.id.creatTime, "接单时间：" + sdf.format(calendar.getTime()));
+        holder.setText2(R.id.creatTime, "接单时间：" + sdf.format(calendar.getTime()));
 
-        holder.setText(R.id.appointmentTime, "预约时间：" + item.getAppointmentTime());
+        holder.setText2(R.id.appointmentTime, "预约时间：" + item.getAppointmentTime());
         // The same Calendar is reused. A planAccessTime of 0 still formats, as the epoch, but the
         // row is then hidden below.
         calendar.setTimeInMillis(item.getPlanAccessTime() * 1000L);
-        holder.setText(R.id.planAccessTime, "预约进场时间：" + sdf.format(calendar.getTime()));
+        holder.setText2(R.id.planAccessTime, "预约进场时间：" + sdf.format(calendar.getTime()));
         if (TextUtils.isEmpty(item.getAppointmentTime())) {
-            holder.getView(R.id.appointmentTime).setVisibility(View.GONE);
+            holder.findView(R.id.appointmentTime).setVisibility(View.GONE);
         }
         if (0L == item.getPlanAccessTime()) {
-            holder.getView(R.id.planAccessTime).setVisibility(View.GONE);
+            holder.findView(R.id.planAccessTime).setVisibility(View.GONE);
         }
         // Rejector and reason rows show only for wStatus 5, labelled loading exception above.
         if (item.getwStatus() == 5) {
-            holder.getView(R.id.refuseBy).setVisibility(View.VISIBLE);
-            holder.getView(R.id.wMemo).setVisibility(View.VISIBLE);
+            holder.findView(R.id.refuseBy).setVisibility(View.VISIBLE);
+            holder.findView(R.id.wMemo).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getRefuseBy())) {
-                holder.setText(R.id.refuseBy, "拒绝人：" + item.getRefuseBy());
+                holder.setText2(R.id.refuseBy, "拒绝人：" + item.getRefuseBy());
             }
             if (!TextUtils.isEmpty(item.getwMemo())) {
-                holder.setText(R.id.wMemo, "拒绝原因：" + item.getwMemo());
+                holder.setText2(R.id.wMemo, "拒绝原因：" + item.getwMemo());
             }
         } else {
-            holder.getView(R.id.refuseBy).setVisibility(View.GONE);
-            holder.getView(R.id.wMemo).setVisibility(View.GONE);
+            holder.findView(R.id.refuseBy).setVisibility(View.GONE);
+            holder.findView(R.id.wMemo).setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(item.getWarehouseName())) {
-            holder.setText(R.id.warehouseName, "卸货库房：" + item.getWarehouseName());
+            holder.setText2(R.id.warehouseName, "卸货库房：" + item.getWarehouseName());
         }
     }
 

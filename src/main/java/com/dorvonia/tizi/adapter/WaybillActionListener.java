@@ -64,7 +64,7 @@ public final class WaybillActionListener implements View.OnClickListener {
                 WaybillAdapter3.OnWaybillActionListener waybillActionListenerB = waybillAdapter34.firstListener;
                 if (waybillActionListenerB != null) {
                     String wNumber = waybill.getWNumber();
-                    ViewPoundsActivity.start6(((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) waybillActionListenerB).fragment.getActivity(), wNumber);
+                    ViewPoundsActivity.start(((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) waybillActionListenerB).fragment.getActivity(), wNumber);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public class WaybillAdapter2 extends BaseViewHolderAdapter {
 
 
     @Override
-    public void convert(BaseViewHolder holder, Object datas, int position) {
+    public void bindItem(BaseViewHolder holder, Object datas, int position) {
         ShouXinWaybill data = (ShouXinWaybill) datas;
         Button btn = (Button) holder.findView(R.id.btn_show_fk);
         // Visibility is set on every bind, so a reused row never keeps a stale state. GONE also

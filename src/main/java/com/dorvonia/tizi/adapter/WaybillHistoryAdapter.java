@@ -37,44 +37,44 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void bindView(final BaseViewHolder viewHolder, Object obj, int position) {
+    public void bindItem(final BaseViewHolder viewHolder, Object obj, int position) {
         final SaleWayBill bill = (SaleWayBill) obj;
         final Button parking2 = (Button) viewHolder.findView(R.id.dh_btn);
         Button parking = (Button) viewHolder.findView(R.id.zcwz_btn);
-        viewHolder.setText(R.id.item_way_history_num, bill.getWaybillNumber());
-        viewHolder.setText(R.id.item_way_history_company_name, bill.getCustomerAddress() + "——" + bill.getCustomerName());
-        viewHolder.setText(R.id.item_way_history_goods, bill.getProductName());
-        viewHolder.setText(R.id.item_way_history_load_gross_weight, bill.getMzWeight());
-        viewHolder.setText(R.id.item_way_history_unload_gross_weight, bill.getMzWeightUn());
-        viewHolder.setText(R.id.item_way_history_load_tare, bill.getPzWeight());
-        viewHolder.setText(R.id.item_way_history_unload_tare, bill.getPzWeightUn());
-        viewHolder.setText(R.id.item_way_history_load_net_weight, bill.getJzWeight());
-        viewHolder.setText(R.id.item_way_history_unload_net_weight, bill.getJzWeightUn());
-        viewHolder.setText(R.id.item_way_history_expected_export_time, bill.getInGateTime());
+        viewHolder.setText2(R.id.item_way_history_num, bill.getWaybillNumber());
+        viewHolder.setText2(R.id.item_way_history_company_name, bill.getCustomerAddress() + "——" + bill.getCustomerName());
+        viewHolder.setText2(R.id.item_way_history_goods, bill.getProductName());
+        viewHolder.setText2(R.id.item_way_history_load_gross_weight, bill.getMzWeight());
+        viewHolder.setText2(R.id.item_way_history_unload_gross_weight, bill.getMzWeightUn());
+        viewHolder.setText2(R.id.item_way_history_load_tare, bill.getPzWeight());
+        viewHolder.setText2(R.id.item_way_history_unload_tare, bill.getPzWeightUn());
+        viewHolder.setText2(R.id.item_way_history_load_net_weight, bill.getJzWeight());
+        viewHolder.setText2(R.id.item_way_history_unload_net_weight, bill.getJzWeightUn());
+        viewHolder.setText2(R.id.item_way_history_expected_export_time, bill.getInGateTime());
         if (!TextUtils.isEmpty(bill.getOvertime())) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             viewHolder.findView(R.id.ll_zwsd).setVisibility(0);
-            viewHolder.setText(R.id.item_zwsd_time, bill.getOvertime());
+            viewHolder.setText2(R.id.item_zwsd_time, bill.getOvertime());
         } else {
             viewHolder.findView(R.id.ll_zwsd).setVisibility(8);
         }
         // Statuses outside 1 to 8 set no status text.
         if (bill.getWaybillStatus() == 1) {
-            viewHolder.setText(R.id.item_way_history_status, "配货完成");
+            viewHolder.setText2(R.id.item_way_history_status, "配货完成");
         } else if (bill.getWaybillStatus() == 2) {
-            viewHolder.setText(R.id.item_way_history_status, "进厂装车中");
+            viewHolder.setText2(R.id.item_way_history_status, "进厂装车中");
         } else if (bill.getWaybillStatus() == 3) {
-            viewHolder.setText(R.id.item_way_history_status, "装车完毕");
+            viewHolder.setText2(R.id.item_way_history_status, "装车完毕");
         } else if (bill.getWaybillStatus() == 4) {
-            viewHolder.setText(R.id.item_way_history_status, "出厂运输中");
+            viewHolder.setText2(R.id.item_way_history_status, "出厂运输中");
         } else if (bill.getWaybillStatus() == 5) {
-            viewHolder.setText(R.id.item_way_history_status, "客户已收货");
+            viewHolder.setText2(R.id.item_way_history_status, "客户已收货");
         } else if (bill.getWaybillStatus() == 6) {
-            viewHolder.setText(R.id.item_way_history_status, "客户已收货(代)");
+            viewHolder.setText2(R.id.item_way_history_status, "客户已收货(代)");
         } else if (bill.getWaybillStatus() == 7) {
-            viewHolder.setText(R.id.item_way_history_status, "运费申请中");
+            viewHolder.setText2(R.id.item_way_history_status, "运费申请中");
         } else if (bill.getWaybillStatus() == 8) {
-            viewHolder.setText(R.id.item_way_history_status, "运单已付款");
+            viewHolder.setText2(R.id.item_way_history_status, "运单已付款");
         }
         // The phone button shows only before status 5.
         if (bill.getWaybillStatus() < 5) {
@@ -86,7 +86,7 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         // button steps, so this bind used the original status for those. Later binds and the type
         // 3 click see 6, which hides the phone button.
         if (bill.getWaybillStatus() < 6 && "1".equals(bill.getProxy())) {
-            viewHolder.setText(R.id.item_way_history_status, "客户已收货(代)");
+            viewHolder.setText2(R.id.item_way_history_status, "客户已收货(代)");
             bill.setWaybillStatus(6);
         }
         if (!TextUtils.isEmpty(bill.getWaybillBarCode())) {

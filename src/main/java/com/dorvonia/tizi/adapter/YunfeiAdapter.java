@@ -13,14 +13,14 @@ import java.util.List;
  * Lists waybills with a check box per row. The selection is stored on each YundanVo, so it
  * survives row recycling.
  */
-public class YunfeiAdapter extends BaseAdapter<YundanVo, BaseViewHolder> {
+public class YunfeiAdapter extends BaseViewHolderAdapter<YundanVo, BaseViewHolder> {
 
     public YunfeiAdapter(Context context, int layoutId, List<YundanVo> data) {
         super(context, layoutId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final YundanVo info, int position) {
+    public void bindItem(BaseViewHolder holder, final YundanVo info, int position) {
         holder.getTextView(R.id.tv1).setText(info.getPlateNumber());//车牌号
         holder.getTextView(R.id.tv2).setText(info.getOutKfTime());//出厂时间
         holder.getTextView(R.id.tv3).setText(info.getTransType());//运输方式
@@ -37,8 +37,8 @@ public class YunfeiAdapter extends BaseAdapter<YundanVo, BaseViewHolder> {
         // 0 shows unreconciled, 1 shows reconciled, and any other value shows a reconciliation
         // error.
         holder.getTextView(R.id.tv13).setText(info.getVerifyStatus() == 0?"未对账":(info.getVerifyStatus() == 1?"已对账":"对账错误"));//对账状态
-        holder.setText(R.id.tv14,!TextUtils.isEmpty(info.getQueueNumber())?info.getQueueNumber():"暂无");//预约单号
-        CheckBox cb = (CheckBox) holder.getView(R.id.yun_fei_select);
+        holder.setText2(R.id.tv14,!TextUtils.isEmpty(info.getQueueNumber())?info.getQueueNumber():"暂无");//预约单号
+        CheckBox cb = (CheckBox) holder.findView(R.id.yun_fei_select);
         holder.itemView.setOnClickListener(view -> {
             boolean checked = !info.isChecked();
             info.setChecked(checked);

@@ -2,13 +2,13 @@ package com.dorvonia.tizi.entity;
 
 import java.util.List;
 
-import picker.BaseFragment;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Top level of a three-level goods tree (class, subclass, goods) handed to the picker. The picker
  * labels each item with getPickerViewText.
  */
-public class GoodsInfo implements BaseFragment {
+public class GoodsInfo implements IPickerViewData {
     private String firClassId ;
     private String firClassName ;
     /**
@@ -46,7 +46,7 @@ public class GoodsInfo implements BaseFragment {
     }
 
     /**
-     * Neither nested level implements BaseFragment, so they cannot be given to the picker as items
+     * Neither nested level implements IPickerViewData, so they cannot be given to the picker as items
      * directly.
      */
     public static class SecClass{

@@ -11,7 +11,7 @@ import com.dorvonia.tizi.util.Constants;
 import com.dorvonia.tizi.util.ToastUtil;
 
 /**
- * Handles the reply to the bind request sent from CarListChooseCallback, carrying the chosen plate
+ * Handles the reply to the bind request sent from UploadFileCallback, carrying the chosen plate
  * and its property.
  */
 public class CarBindCallback extends XutilsHttp.WXCallBack {

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.CarInfoNewActivity;
-import com.dorvonia.tizi.activity.EditTextEmptyChecker;
+import com.dorvonia.tizi.activity.EditTextEmptyCheck;
 import com.dorvonia.tizi.activity.PhotoActivity;
 import com.dorvonia.tizi.activity.TextViewUtils;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -127,10 +127,10 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
                 // transportOpt has no input view of its own. Until it is assigned it stays null,
                 // and save is refused with the incomplete toast.
                 if (!TextUtils.isEmpty(transportOpt) &&
-                        !EditTextEmptyChecker.isEmptyText(yezhuName) &&
+                        !EditTextEmptyCheck.isEmptyText(yezhuName) &&
                         !TextViewUtils.isEmpty(validityStart) &&
                         !TextViewUtils.isEmpty(validityEnd) &&
-                        !EditTextEmptyChecker.isEmptyText(transportOptNumber)) {
+                        !EditTextEmptyCheck.isEmptyText(transportOptNumber)) {
                     ((CarInfoNewActivity) getActivity()).collectCarInfo();
                     // collectCarInfo runs first so carEdit holds the activity's latest values
                     // before it is serialized. The JSON round trip gives a separate JSONObject, so

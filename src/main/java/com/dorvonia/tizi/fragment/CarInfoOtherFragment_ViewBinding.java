@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's annotated fields and click handlers to the views of its layout, and
@@ -40,8 +40,8 @@ public class CarInfoOtherFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.carInfo_other_image, "field 'image', method 'onViewClicked', and method 'onViewLongClicked'");
-    target.image = ViewFinder.castView(view, R.id.carInfo_other_image, "field 'image'",ImageView.class);
+    view = Utils.findRequiredView(source, R.id.carInfo_other_image, "field 'image', method 'onViewClicked', and method 'onViewLongClicked'");
+    target.image = Utils.castView(view, R.id.carInfo_other_image, "field 'image'",ImageView.class);
     imageView = view;
     // DebouncingOnClickListener drops a repeated click that arrives before the previous one has
     // been handled.
@@ -59,15 +59,15 @@ public class CarInfoOtherFragment_ViewBinding implements Unbinder {
         return target.onViewLongClicked(v);
       }
     });
-    target.topManageNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.topManageNumber, "field 'topManageNumber'"), R.id.topManageNumber, "field 'topManageNumber'",EditText.class);
-    target.axleNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.axleNumber, "field 'axleNumber'"), R.id.axleNumber, "field 'axleNumber'",NiceSpinner.class);
-    target.plateColor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.plateColor, "field 'plateColor'"), R.id.plateColor, "field 'plateColor'",NiceSpinner.class);
-    target.issuingAuthority = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.issuingAuthority, "field 'issuingAuthority'"), R.id.issuingAuthority, "field 'issuingAuthority'",EditText.class);
-    target.manageNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.manageNumber, "field 'manageNumber'"), R.id.manageNumber, "field 'manageNumber'",EditText.class);
+    target.topManageNumber = Utils.castView(Utils.findRequiredView(source, R.id.topManageNumber, "field 'topManageNumber'"), R.id.topManageNumber, "field 'topManageNumber'",EditText.class);
+    target.axleNumber = Utils.castView(Utils.findRequiredView(source, R.id.axleNumber, "field 'axleNumber'"), R.id.axleNumber, "field 'axleNumber'",NiceSpinner.class);
+    target.plateColor = Utils.castView(Utils.findRequiredView(source, R.id.plateColor, "field 'plateColor'"), R.id.plateColor, "field 'plateColor'",NiceSpinner.class);
+    target.issuingAuthority = Utils.castView(Utils.findRequiredView(source, R.id.issuingAuthority, "field 'issuingAuthority'"), R.id.issuingAuthority, "field 'issuingAuthority'",EditText.class);
+    target.manageNumber = Utils.castView(Utils.findRequiredView(source, R.id.manageNumber, "field 'manageNumber'"), R.id.manageNumber, "field 'manageNumber'",EditText.class);
     // Bound as a plain View because only its visibility is used.
-    target.select_rdGroup = ViewFinder.findRequiredView(source, R.id.select_rdGroup, "field 'select_rdGroup'");
-    view = ViewFinder.findRequiredView(source, R.id.rd_select_affiliated, "field 'rd_select_affiliated' and method 'onViewClicked'");
-    target.rd_select_affiliated = ViewFinder.castView(view, R.id.rd_select_affiliated, "field 'rd_select_affiliated'",RadioButton.class);
+    target.select_rdGroup = Utils.findRequiredView(source, R.id.select_rdGroup, "field 'select_rdGroup'");
+    view = Utils.findRequiredView(source, R.id.rd_select_affiliated, "field 'rd_select_affiliated' and method 'onViewClicked'");
+    target.rd_select_affiliated = Utils.castView(view, R.id.rd_select_affiliated, "field 'rd_select_affiliated'",RadioButton.class);
     affiliatedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class CarInfoOtherFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rd_select_personal, "field 'rd_select_personal' and method 'onViewClicked'");
-    target.rd_select_personal = ViewFinder.castView(view, R.id.rd_select_personal, "field 'rd_select_personal'",RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rd_select_personal, "field 'rd_select_personal' and method 'onViewClicked'");
+    target.rd_select_personal = Utils.castView(view, R.id.rd_select_personal, "field 'rd_select_personal'",RadioButton.class);
     personalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class CarInfoOtherFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.carInfo_save, "field 'save' and method 'onViewClicked'");
-    target.save = ViewFinder.castView(view, R.id.carInfo_save, "field 'save'",Button.class);
+    view = Utils.findRequiredView(source, R.id.carInfo_save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.carInfo_save, "field 'save'",Button.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,7 +38,7 @@ public class CarOcrCallBack extends XutilsHttp.OCRCallBack {
             carEdit.setOverallDimension(overallDimen);
             carEdit.setTractionMass(vclDrwTn);
             carEdit.setDrivingInspectionRecord(inspectionRecord);
-            // plateNumber holds the uploaded back-image URL set by CoordinateQueryCallback, so it
+            // plateNumber holds the uploaded back-image URL set by CarImageUploadCallBack, so it
             // is stored as the reverse URL.
             carEdit.setDrivingLicenseReverseUrl(fragment.plateNumber);
 

@@ -12,7 +12,7 @@ import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
 /**
- * Handles the card-making check started from DriverHomeAppointCallBack before a purchase
+ * Handles the card-making check started from DriverHomePurchaseInfoCallBack before a purchase
  * appointment.
  */
 public class DriverHomeCheckCallBack extends XutilsHttp.WXCallBack

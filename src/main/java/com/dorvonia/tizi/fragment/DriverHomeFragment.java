@@ -138,7 +138,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
         // used after a response is still made, so both exits leave the layout in the same state.
         if (getActivity() != null && checkPlateNumber(getActivity())) {
             if (refreshLayout != null) {
-                refreshLayout.m();
+                refreshLayout.finishRefreshing();
             }
             return;
         }
@@ -154,7 +154,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
             public void onResponse(String result) {
                 super.onResponse(result);
                 if (refreshLayout != null) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefreshing();
                 }
 
                 JSONObject json = JSON.parseObject(result);
@@ -411,11 +411,11 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
         // same refreshLayout call.
         if ("refresh".equals(event) && isVisible()) {
             LogUtil.d("PurchaseFragmentonEvents.refresh,isVisible=" + isVisible());
-            refreshLayout.n();
+            refreshLayout.startRefresh();
         }
         if (Constants.refreshCGHistory.equals(event) && isVisible()) {
             LogUtil.d("refreshCGHistoryonEvents.refresh,isVisible=" + isVisible());
-            refreshLayout.n();
+            refreshLayout.startRefresh();
         }
     }
 

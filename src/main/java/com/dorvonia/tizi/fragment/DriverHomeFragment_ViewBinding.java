@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DriverHomeFragment_ViewBinding implements Unbinder {
     /**
@@ -32,7 +32,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the id is absent from the layout. The message names the
         // method that needed it.
-        view = ViewFinder.findRequiredView(source, R.id.yuyue, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.yuyue, "method 'onViewClicked'");
         viewYuyue = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot start two
         // requests.
@@ -43,7 +43,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.purchase_queue, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.purchase_queue, "method 'onViewClicked'");
         viewPurchaseQueue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ship_out, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ship_out, "method 'onViewClicked'");
         viewShipOut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.waybill_commit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.waybill_commit, "method 'onViewClicked'");
         viewWaybillCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.address_guide, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.address_guide, "method 'onViewClicked'");
         viewAddressGuide = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.car_order, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.car_order, "method 'onViewClicked'");
         viewCarOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hoistory_waybill, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.hoistory_waybill, "method 'onViewClicked'");
         viewHistoryWaybill = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.unload_line, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.unload_line, "method 'onViewClicked'");
         viewUnloadLine = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_scrap_steel_load, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_scrap_steel_load, "method 'onViewClicked'");
         viewScrapSteelLoad = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_fgjj, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_fgjj, "method 'onViewClicked'");
         viewFgjj = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -2,9 +2,9 @@ package com.dorvonia.tizi.fragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-public class DriverHomeRefreshListener extends RefreshListener {
+public class DriverHomeRefreshListener extends RefreshListenerAdapter {
     public final DriverHomeFragment fragment;
 
     public DriverHomeRefreshListener(DriverHomeFragment fragment) {
@@ -13,8 +13,8 @@ public class DriverHomeRefreshListener extends RefreshListener {
 
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-        // Load more fetches nothing; it only calls refreshLayout.l().
-        refreshLayout.l();
+        // Load more fetches nothing; it only calls refreshLayout.finishLoadmore().
+        refreshLayout.finishLoadmore();
     }
 
     @Override

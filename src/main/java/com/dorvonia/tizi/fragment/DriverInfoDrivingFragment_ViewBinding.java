@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -36,8 +36,8 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
     View view;
     // The description names every field and method bound to this id. It must be kept in step with
     // the @BindView, @OnClick and @OnLongClick annotations on the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.driverInfo_driving_front, "field 'driverInfoDrivingFront', method 'onViewClicked', and method 'onViewLongClicked'");
-    target.driverInfoDrivingFront = ViewFinder.castView(view, R.id.driverInfo_driving_front, "field 'driverInfoDrivingFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driverInfo_driving_front, "field 'driverInfoDrivingFront', method 'onViewClicked', and method 'onViewLongClicked'");
+    target.driverInfoDrivingFront = Utils.castView(view, R.id.driverInfo_driving_front, "field 'driverInfoDrivingFront'", ImageView.class);
     frontView = view;
     // ButterKnife's DebouncingOnClickListener drops repeat taps that arrive before the current
     // click has been handled.
@@ -54,8 +54,8 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
         return target.onViewLongClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.driverInfo_driving_back, "field 'driverInfoDrivingBack', method 'onViewClicked', and method 'onViewLongClicked'");
-    target.driverInfoDrivingBack = ViewFinder.castView(view, R.id.driverInfo_driving_back, "field 'driverInfoDrivingBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driverInfo_driving_back, "field 'driverInfoDrivingBack', method 'onViewClicked', and method 'onViewLongClicked'");
+    target.driverInfoDrivingBack = Utils.castView(view, R.id.driverInfo_driving_back, "field 'driverInfoDrivingBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +70,11 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
       }
     });
     // Views with no listeners are only assigned, so they need no field of their own in this class.
-    target.driverInfoUsername = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driverInfo_username, "field 'driverInfoUsername'"), R.id.driverInfo_username, "field 'driverInfoUsername'", EditText.class);
-    target.driverInfoUserSex = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driverInfo_userSex, "field 'driverInfoUserSex'"), R.id.driverInfo_userSex, "field 'driverInfoUserSex'", TextView.class);
-    target.driverInfoIdCard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driverInfo_id_card, "field 'driverInfoIdCard'"), R.id.driverInfo_id_card, "field 'driverInfoIdCard'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.driverInfo_startTime, "field 'driverInfoStartTime' and method 'onViewClicked'");
-    target.driverInfoStartTime = ViewFinder.castView(view, R.id.driverInfo_startTime, "field 'driverInfoStartTime'", TextView.class);
+    target.driverInfoUsername = Utils.castView(Utils.findRequiredView(source, R.id.driverInfo_username, "field 'driverInfoUsername'"), R.id.driverInfo_username, "field 'driverInfoUsername'", EditText.class);
+    target.driverInfoUserSex = Utils.castView(Utils.findRequiredView(source, R.id.driverInfo_userSex, "field 'driverInfoUserSex'"), R.id.driverInfo_userSex, "field 'driverInfoUserSex'", TextView.class);
+    target.driverInfoIdCard = Utils.castView(Utils.findRequiredView(source, R.id.driverInfo_id_card, "field 'driverInfoIdCard'"), R.id.driverInfo_id_card, "field 'driverInfoIdCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.driverInfo_startTime, "field 'driverInfoStartTime' and method 'onViewClicked'");
+    target.driverInfoStartTime = Utils.castView(view, R.id.driverInfo_startTime, "field 'driverInfoStartTime'", TextView.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.driverInfo_endTime, "field 'driverInfoEndTime' and method 'onViewClicked'");
-    target.driverInfoEndTime = ViewFinder.castView(view, R.id.driverInfo_endTime, "field 'driverInfoEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.driverInfo_endTime, "field 'driverInfoEndTime' and method 'onViewClicked'");
+    target.driverInfoEndTime = Utils.castView(view, R.id.driverInfo_endTime, "field 'driverInfoEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.driverInfoUserBirthday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driverInfo_userBirthday, "field 'driverInfoUserBirthday'"), R.id.driverInfo_userBirthday, "field 'driverInfoUserBirthday'", EditText.class);
-    target.driverInfoAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driverInfo_address, "field 'driverInfoAddress'"), R.id.driverInfo_address, "field 'driverInfoAddress'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked'");
-    target.next = ViewFinder.castView(view, R.id.next, "field 'next'", Button.class);
+    target.driverInfoUserBirthday = Utils.castView(Utils.findRequiredView(source, R.id.driverInfo_userBirthday, "field 'driverInfoUserBirthday'"), R.id.driverInfo_userBirthday, "field 'driverInfoUserBirthday'", EditText.class);
+    target.driverInfoAddress = Utils.castView(Utils.findRequiredView(source, R.id.driverInfo_address, "field 'driverInfoAddress'"), R.id.driverInfo_address, "field 'driverInfoAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class DriverInfoDrivingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.driverPlateNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.driver_plateNumber, "field 'driverPlateNumber'"), R.id.driver_plateNumber, "field 'driverPlateNumber'", EditText.class);
+    target.driverPlateNumber = Utils.castView(Utils.findRequiredView(source, R.id.driver_plateNumber, "field 'driverPlateNumber'"), R.id.driver_plateNumber, "field 'driverPlateNumber'", EditText.class);
   }
 
   @Override

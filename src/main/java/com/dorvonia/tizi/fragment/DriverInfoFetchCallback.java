@@ -3,7 +3,7 @@ package com.dorvonia.tizi.fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.dorvonia.tizi.activity.DriverInfoNewActivity;
-import com.dorvonia.tizi.activity.JsonLogHelper;
+import com.dorvonia.tizi.activity.ResponseParser;
 import com.dorvonia.tizi.bean.DriverBean;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.Constants;
@@ -27,7 +27,7 @@ public class DriverInfoFetchCallback extends XutilsHttp.WXCallBack {
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
-        JSONObject object = JsonLogHelper.parseWithLog("driverInfo onSuccess result:", result, result);
+        JSONObject object = ResponseParser.parseWithLog("driverInfo onSuccess result:", result, result);
         // A non-200 code changes nothing and shows no message.
         if ("200".equals(object.getString("code"))) {
             JSONObject data = object.getJSONObject("data");

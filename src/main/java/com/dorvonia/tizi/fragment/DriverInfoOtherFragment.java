@@ -89,7 +89,7 @@ public class DriverInfoOtherFragment extends BaseFragment {
     public TimePickerView endTimePicker;
 
     /**
-     * Both pickers are built once here. onViewClicked calls h() on them directly, so this must run
+     * Both pickers are built once here. onViewClicked calls show() on them directly, so this must run
      * before the date fields can be tapped.
      */
     private void initDatePicker() {

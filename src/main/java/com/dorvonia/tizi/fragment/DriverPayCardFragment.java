@@ -135,15 +135,15 @@ public class DriverPayCardFragment extends Fragment {
                     } else if (!TextUtils.isEmpty(obj.getString("msg"))) {
                         ToastUtil.show(getContext(), obj.getString("msg"));
                     }
-                    mSwipeRefreshLayout.m();
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.finishRefreshing();
+                    mSwipeRefreshLayout.finishLoadmore();
                 }
             });
         } catch (Exception e) {
             // If building or sending the request throws, the refresh layout is hidden and the
             // empty view is shown.
-            mSwipeRefreshLayout.m();
-            mSwipeRefreshLayout.l();
+            mSwipeRefreshLayout.finishRefreshing();
+            mSwipeRefreshLayout.finishLoadmore();
             showEmptyState(true);
             e.printStackTrace();
         }

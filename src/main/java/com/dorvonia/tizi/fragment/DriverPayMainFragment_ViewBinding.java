@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and sends seven click targets to onViewClicked.
@@ -42,8 +42,8 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
     View view;
     // iv_qrcode and tv_recharge are both a field and a click target, so one lookup serves the cast
     // and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_qrcode, "field 'qrCode' and method 'onViewClicked'");
-    target.qrCode = ViewFinder.castView(view, R.id.iv_qrcode, "field 'qrCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qrcode, "field 'qrCode' and method 'onViewClicked'");
+    target.qrCode = Utils.castView(view, R.id.iv_qrcode, "field 'qrCode'", ImageView.class);
     qrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTotal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClicked'");
-    target.tvRecharge = ViewFinder.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
+    target.tvTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClicked'");
+    target.tvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
     rechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,12 +61,12 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvOil = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_oil, "field 'tvOil'"), R.id.tv_oil, "field 'tvOil'", TextView.class);
-    target.tvGas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gas, "field 'tvGas'"), R.id.tv_gas, "field 'tvGas'", TextView.class);
-    target.tvKeti = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_keti, "field 'tvKeti'"), R.id.tv_keti, "field 'tvKeti'", TextView.class);
-    target.ivEyes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_eyes, "field 'ivEyes'"), R.id.iv_eyes, "field 'ivEyes'", ImageView.class);
+    target.tvOil = Utils.castView(Utils.findRequiredView(source, R.id.tv_oil, "field 'tvOil'"), R.id.tv_oil, "field 'tvOil'", TextView.class);
+    target.tvGas = Utils.castView(Utils.findRequiredView(source, R.id.tv_gas, "field 'tvGas'"), R.id.tv_gas, "field 'tvGas'", TextView.class);
+    target.tvKeti = Utils.castView(Utils.findRequiredView(source, R.id.tv_keti, "field 'tvKeti'"), R.id.tv_keti, "field 'tvKeti'", TextView.class);
+    target.ivEyes = Utils.castView(Utils.findRequiredView(source, R.id.iv_eyes, "field 'ivEyes'"), R.id.iv_eyes, "field 'ivEyes'", ImageView.class);
     // From here the views are click targets only, with no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.tv_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_detail, "method 'onViewClicked'");
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_oil_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_oil_detail, "method 'onViewClicked'");
     oilDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gas_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_gas_detail, "method 'onViewClicked'");
     gasDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_keti_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_keti_detail, "method 'onViewClicked'");
     ketiDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class DriverPayMainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_eyes, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_eyes, "method 'onViewClicked'");
     eyesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

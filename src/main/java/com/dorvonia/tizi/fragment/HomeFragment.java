@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements User.LoadUserSuccess {
 
     @OnClick({R.id.id_complementInfo, R.id.waybill_img, R.id.car_img, R.id.car_ba, R.id.driver_img, R.id.driverpay_img, R.id.point_exchange_img, R.id.trailer_img, R.id.id_help})
     public void onViewClicked(View view) {
-        LogUtil.i(StringBuilderFactory.newBuilder("complementInfo 点击complementInfo").append(view.getId()).append(" ？  ").append(R.id.id_complementInfo).toString());
+        LogUtil.i(StringBuilderFactory.create("complementInfo 点击complementInfo").append(view.getId()).append(" ？  ").append(R.id.id_complementInfo).toString());
         switch (view.getId()) {
             case R.id.id_complementInfo:
             case R.id.car_img:

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.compat.ImageTextView;
-import h1.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's views and routes every clickable one to the same onViewClicked(v), so the
@@ -40,8 +40,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.b(source, R.id.point_exchange_img, "field 'pointExchangeImg' and method 'onViewClicked'");
-        target.pointExchangeImg = b_2.a(view, R.id.point_exchange_img, "field 'pointExchangeImg'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.point_exchange_img, "field 'pointExchangeImg' and method 'onViewClicked'");
+        target.pointExchangeImg = Utils.castView(view, R.id.point_exchange_img, "field 'pointExchangeImg'", ImageTextView.class);
         viewPointExchangeImg = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks. The anonymous listener
         // captures target, so the view keeps the fragment reachable until unbind clears it.
@@ -51,8 +51,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.car_img, "field 'carImageTextView' and method 'onViewClicked'");
-        target.carImageTextView = b_2.a(view, R.id.car_img, "field 'carImageTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.car_img, "field 'carImageTextView' and method 'onViewClicked'");
+        target.carImageTextView = Utils.castView(view, R.id.car_img, "field 'carImageTextView'", ImageTextView.class);
         viewCarImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.driver_img, "field 'driverImageTextView' and method 'onViewClicked'");
-        target.driverImageTextView = b_2.a(view, R.id.driver_img, "field 'driverImageTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.driver_img, "field 'driverImageTextView' and method 'onViewClicked'");
+        target.driverImageTextView = Utils.castView(view, R.id.driver_img, "field 'driverImageTextView'", ImageTextView.class);
         viewDriverImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.waybill_img, "field 'waybillImageTextView' and method 'onViewClicked'");
-        target.waybillImageTextView = b_2.a(view, R.id.waybill_img, "field 'waybillImageTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.waybill_img, "field 'waybillImageTextView' and method 'onViewClicked'");
+        target.waybillImageTextView = Utils.castView(view, R.id.waybill_img, "field 'waybillImageTextView'", ImageTextView.class);
         viewWaybillImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.id_help, "field 'helpTextView' and method 'onViewClicked'");
-        target.helpTextView = b_2.a(view, R.id.id_help, "field 'helpTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.id_help, "field 'helpTextView' and method 'onViewClicked'");
+        target.helpTextView = Utils.castView(view, R.id.id_help, "field 'helpTextView'", ImageTextView.class);
         viewHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.trailer_img, "field 'trailerImg' and method 'onViewClicked'");
-        target.trailerImg = b_2.a(view, R.id.trailer_img, "field 'trailerImg'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.trailer_img, "field 'trailerImg' and method 'onViewClicked'");
+        target.trailerImg = Utils.castView(view, R.id.trailer_img, "field 'trailerImg'", ImageTextView.class);
         viewTrailerImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.driverpay_img, "field 'driverpayImageTextView' and method 'onViewClicked'");
-        target.driverpayImageTextView = b_2.a(view, R.id.driverpay_img, "field 'driverpayImageTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.driverpay_img, "field 'driverpayImageTextView' and method 'onViewClicked'");
+        target.driverpayImageTextView = Utils.castView(view, R.id.driverpay_img, "field 'driverpayImageTextView'", ImageTextView.class);
         viewDriverpayImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.b(source, R.id.id_complementInfo, "field 'complementImageTextView' and method 'onViewClicked'");
-        target.complementImageTextView = b_2.a(view, R.id.id_complementInfo, "field 'complementImageTextView'", ImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.id_complementInfo, "field 'complementImageTextView' and method 'onViewClicked'");
+        target.complementImageTextView = Utils.castView(view, R.id.id_complementInfo, "field 'complementImageTextView'", ImageTextView.class);
         viewComplementInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +116,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // pay is a field with no click listener, so no view reference is kept for it and unbind
         // only nulls the field.
-        target.pay = b_2.a(b_2.b(source, R.id.pay, "field 'pay'"), R.id.pay, "field 'pay'", TextView.class);
+        target.pay = Utils.castView(Utils.findRequiredView(source, R.id.pay, "field 'pay'"), R.id.pay, "field 'pay'", TextView.class);
         // car_ba has no field on the fragment; it is bound only for clicks, so viewCarBa is the
         // sole reference unbind uses to clear its listener.
-        view = b_2.b(source, R.id.car_ba, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.car_ba, "method 'onViewClicked'");
         viewCarBa = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

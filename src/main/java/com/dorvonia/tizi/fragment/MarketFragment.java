@@ -90,10 +90,10 @@ public class MarketFragment extends BaseFragment {
      * 加载页面方法
      */
     public static void loadWaybills(MarketFragment fragment, int pageIndex) {
-        // When checkPlateNumber reports true, no request is sent and only m() is called on the
+        // When checkPlateNumber reports true, no request is sent and only finishRefreshing() is called on the
         // refresh layout.
         if (fragment.checkPlateNumber(fragment.getActivity())) {
-            fragment.refreshLayout.m();
+            fragment.refreshLayout.finishRefreshing();
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -147,7 +147,7 @@ public class MarketFragment extends BaseFragment {
         adapter.waybillNumberListener = new MarketWaybillNumberClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.n();
+        refreshLayout.startRefresh();
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
         // twice, so initView must not run again before onDestroy.
         EventBus.getDefault().register(this);
@@ -277,7 +277,7 @@ public class MarketFragment extends BaseFragment {
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 if (refreshLayout != null)
-                    refreshLayout.n();
+                    refreshLayout.startRefresh();
             }
         }
     }
@@ -301,10 +301,10 @@ public class MarketFragment extends BaseFragment {
         // Runs on the main thread. Events arriving while the fragment is hidden are dropped.
         // "refresh" acts only on page 1, while refreshXSHistory acts on any page.
         if ("refresh".equals(event) && isVisible() && pageIndex == 1) {
-            refreshLayout.n();
+            refreshLayout.startRefresh();
         }
         if (Constants.refreshXSHistory.equals(event) && isVisible()) {
-            refreshLayout.n();
+            refreshLayout.startRefresh();
         }
     }
 

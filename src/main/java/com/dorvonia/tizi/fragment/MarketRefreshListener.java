@@ -4,9 +4,9 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.util.ToastUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-public class MarketRefreshListener extends RefreshListener {
+public class MarketRefreshListener extends RefreshListenerAdapter {
     public final MarketFragment fragment;
     public MarketRefreshListener(MarketFragment fragment) {
         this.fragment = fragment;
@@ -14,7 +14,7 @@ public class MarketRefreshListener extends RefreshListener {
 
     @Override
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-        // The list is emptied first so that page 1 replaces it, because MarketListCallBack
+        // The list is emptied first so that page 1 replaces it, because SaleWaybillListCallback
         // appends.
         fragment.waybills.clear();//刷新时，先清空已有列表
         fragment.currentPage = 1;//将页数置为初始值
@@ -29,6 +29,6 @@ public class MarketRefreshListener extends RefreshListener {
         } else {
             ToastUtil.show(fragment.getActivity(), R.string.no_more);
         }
-        refreshLayout.l();
+        refreshLayout.finishLoadmore();
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.fragment;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class NoticeFragment extends Fragment implements View.OnClickListener{
         refreshLayout.setBottomView(loadingView);
         ProgressLayout headerView=new ProgressLayout(getContext().getApplicationContext());
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.setOnRefreshListener(new RefreshListener(){
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter(){
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 noMore=false;

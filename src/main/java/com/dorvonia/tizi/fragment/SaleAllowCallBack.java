@@ -16,7 +16,7 @@ import com.dorvonia.tizi.util.ToastUtil;
 
 import org.xutils.common.util.LogUtil;
 
-import ai.telnovan.android.k_2;
+import ai.telnovan.android.StringBuilderFactory;
 
 /**
  * Handles the answer to whether the user may enter a sale bidding: stores the four timing values
@@ -46,7 +46,7 @@ public class SaleAllowCallBack extends XutilsHttp.WXCallBack {
             marketFragment.filterWaybill = resultJson.getString("auctionBrowserTime");
             marketFragment.filterName = resultJson.getString("dealBrowserTime");
             marketFragment.filterStatus = resultJson.getString("offerTime");
-            LogAppender.appendLog(k_2.a("sale allow jj countDownTime:").append(marketFragment.filterPlate)
+            LogAppender.appendLog(StringBuilderFactory.create("sale allow jj countDownTime:").append(marketFragment.filterPlate)
                     .append("\tauctionBrowserTime:").append(marketFragment.filterWaybill)
                     .append("\tdealBrowserTime:").append(marketFragment.filterName)
                     .append("\t offerTime:"), marketFragment.filterStatus);

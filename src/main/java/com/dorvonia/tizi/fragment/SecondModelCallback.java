@@ -6,7 +6,7 @@ import com.dorvonia.tizi.net.XutilsHttp;
 import org.xutils.common.util.LogUtil;
 
 /**
- * Second step after FirstModelCallback. A 200 code sets pending. Otherwise it clears pending and
+ * Second step after DriverInfoLoadCallBack. A 200 code sets pending. Otherwise it clears pending and
  * runs type-2 recognition on both licence images.
  */
 public class SecondModelCallback extends XutilsHttp.WXCallBack {

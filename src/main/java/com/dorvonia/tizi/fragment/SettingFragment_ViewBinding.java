@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment target;

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.picker.PickerConfig;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import org.json.JSONArray;
 import org.xutils.common.util.LogUtil;
 
@@ -83,7 +83,7 @@ public class SupplyFragment extends Fragment implements View.OnClickListener {
         ProgressLayout progressLayout = new ProgressLayout(getContext().getApplicationContext());
         refreshLayout.setHeaderView(progressLayout);
 
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadSupplyData(false);
@@ -144,9 +144,9 @@ public class SupplyFragment extends Fragment implements View.OnClickListener {
                     LogUtil.e("解析数据失败");
                 }
                 if (refresh) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefreshing();
                 } else {
-                    refreshLayout.l();
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -204,9 +204,9 @@ public class SupplyFragment extends Fragment implements View.OnClickListener {
                 OptionsPickerView optionsPickerView = new OptionsPickerView<>(pickerConfig);
 
                 //设置三级联动效果
-                optionsPickerView.i(provinceList, cityList, districtList);
+                optionsPickerView.setPicker(provinceList, cityList, districtList);
                 // 弹出选项选择器
-                optionsPickerView.h();
+                optionsPickerView.show();
                 break;
             case R.id.search:
                 loadSupplyData(true);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,12 +39,12 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
   public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
     this.target = target;
 
-    target.userName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", EditText.class);
-    target.idCard = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", EditText.class);
+    target.userName = Utils.castView(Utils.findRequiredView(source, R.id.username, "field 'userName'"), R.id.username, "field 'userName'", EditText.class);
+    target.idCard = Utils.castView(Utils.findRequiredView(source, R.id.id_card, "field 'idCard'"), R.id.id_card, "field 'idCard'", EditText.class);
     // One lookup supplies both the field and the click listener, so a single local view is reused
     // for each clickable element.
-    View view = BindingUtils.findRequiredView(source, R.id.idcard_front, "field 'idcardFront' and method 'onViewClicked'");
-    target.idcardFront = BindingUtils.castView(view, R.id.idcard_front, "field 'idcardFront'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.idcard_front, "field 'idcardFront' and method 'onViewClicked'");
+    target.idcardFront = Utils.castView(view, R.id.idcard_front, "field 'idcardFront'", ImageView.class);
     idcardFrontView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the first one has been
     // handled. Every clickable view calls the same onViewClicked, which must tell them apart by
@@ -55,8 +55,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.idcard_back, "field 'idcardBack' and method 'onViewClicked'");
-    target.idcardBack = BindingUtils.castView(view, R.id.idcard_back, "field 'idcardBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_back, "field 'idcardBack' and method 'onViewClicked'");
+    target.idcardBack = Utils.castView(view, R.id.idcard_back, "field 'idcardBack'", ImageView.class);
     idcardBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.userNaton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.userInfo_Nation, "field 'userNaton'"), R.id.userInfo_Nation, "field 'userNaton'", EditText.class);
-    target.userSex = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.userInfo_userSex, "field 'userSex'"), R.id.userInfo_userSex, "field 'userSex'", EditText.class);
-    view = BindingUtils.findRequiredView(source, R.id.userInfo_userBirthday, "field 'userBirthday' and method 'onViewClicked'");
-    target.userBirthday = BindingUtils.castView(view, R.id.userInfo_userBirthday, "field 'userBirthday'", EditText.class);
+    target.userNaton = Utils.castView(Utils.findRequiredView(source, R.id.userInfo_Nation, "field 'userNaton'"), R.id.userInfo_Nation, "field 'userNaton'", EditText.class);
+    target.userSex = Utils.castView(Utils.findRequiredView(source, R.id.userInfo_userSex, "field 'userSex'"), R.id.userInfo_userSex, "field 'userSex'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.userInfo_userBirthday, "field 'userBirthday' and method 'onViewClicked'");
+    target.userBirthday = Utils.castView(view, R.id.userInfo_userBirthday, "field 'userBirthday'", EditText.class);
     userBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.userInfo_startTime, "field 'startTime' and method 'onViewClicked'");
-    target.startTime = BindingUtils.castView(view, R.id.userInfo_startTime, "field 'startTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.userInfo_startTime, "field 'startTime' and method 'onViewClicked'");
+    target.startTime = Utils.castView(view, R.id.userInfo_startTime, "field 'startTime'", TextView.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.userInfo_endTime, "field 'endTime' and method 'onViewClicked'");
-    target.endTime = BindingUtils.castView(view, R.id.userInfo_endTime, "field 'endTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.userInfo_endTime, "field 'endTime' and method 'onViewClicked'");
+    target.endTime = Utils.castView(view, R.id.userInfo_endTime, "field 'endTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.issuing_authority = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.userInfo_issuing_authority, "field 'issuing_authority'"), R.id.userInfo_issuing_authority, "field 'issuing_authority'", EditText.class);
-    target.address = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.userInfo_address, "field 'address'"), R.id.userInfo_address, "field 'address'", EditText.class);
+    target.issuing_authority = Utils.castView(Utils.findRequiredView(source, R.id.userInfo_issuing_authority, "field 'issuing_authority'"), R.id.userInfo_issuing_authority, "field 'issuing_authority'", EditText.class);
+    target.address = Utils.castView(Utils.findRequiredView(source, R.id.userInfo_address, "field 'address'"), R.id.userInfo_address, "field 'address'", EditText.class);
     // Only a listener is attached here; the target gets no field for this button.
-    view = BindingUtils.findRequiredView(source, R.id.id_userInfoNewNext, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_userInfoNewNext, "method 'onViewClicked'");
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

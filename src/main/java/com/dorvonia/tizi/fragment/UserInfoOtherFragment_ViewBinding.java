@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,9 +34,9 @@ public class UserInfoOtherFragment_ViewBinding implements Unbinder {
   public UserInfoOtherFragment_ViewBinding(final UserInfoOtherFragment target, View source) {
     this.target = target;
 
-    target.yezhuName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.yezhuName, "field 'yezhuName'"), R.id.yezhuName, "field 'yezhuName'", EditText.class);
-    View view = BindingUtils.findRequiredView(source, R.id.userInfo_other_validityStart, "field 'validityStart' and method 'onViewClicked'");
-    target.validityStart = BindingUtils.castView(view, R.id.userInfo_other_validityStart, "field 'validityStart'", TextView.class);
+    target.yezhuName = Utils.castView(Utils.findRequiredView(source, R.id.yezhuName, "field 'yezhuName'"), R.id.yezhuName, "field 'yezhuName'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.userInfo_other_validityStart, "field 'validityStart' and method 'onViewClicked'");
+    target.validityStart = Utils.castView(view, R.id.userInfo_other_validityStart, "field 'validityStart'", TextView.class);
     validityStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class UserInfoOtherFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.userInfo_other_validityEnd, "field 'validityEnd' and method 'onViewClicked'");
-    target.validityEnd = BindingUtils.castView(view, R.id.userInfo_other_validityEnd, "field 'validityEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.userInfo_other_validityEnd, "field 'validityEnd' and method 'onViewClicked'");
+    target.validityEnd = Utils.castView(view, R.id.userInfo_other_validityEnd, "field 'validityEnd'", TextView.class);
     validityEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class UserInfoOtherFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.id_businessCertificate, "field 'businessCertificate' and method 'onViewClicked'");
-    target.businessCertificate = BindingUtils.castView(view, R.id.id_businessCertificate, "field 'businessCertificate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_businessCertificate, "field 'businessCertificate' and method 'onViewClicked'");
+    target.businessCertificate = Utils.castView(view, R.id.id_businessCertificate, "field 'businessCertificate'", ImageView.class);
     businessCertificateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class UserInfoOtherFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.transportOptNumber = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.transportOptNumber, "field 'transportOptNumber'"), R.id.transportOptNumber, "field 'transportOptNumber'", EditText.class);
+    target.transportOptNumber = Utils.castView(Utils.findRequiredView(source, R.id.transportOptNumber, "field 'transportOptNumber'"), R.id.transportOptNumber, "field 'transportOptNumber'", EditText.class);
     // The finish button gets a listener but no field on the target.
-    view = BindingUtils.findRequiredView(source, R.id.userInfo_finish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.userInfo_finish, "method 'onViewClicked'");
     finishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,7 @@ package com.dorvonia.tizi.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -57,8 +57,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.tv_current, "field 'tvCurrent' and method 'onViewClicked'");
-		target.tvCurrent = ViewFinder.castView(view, R.id.tv_current, "field 'tvCurrent'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_current, "field 'tvCurrent' and method 'onViewClicked'");
+		target.tvCurrent = Utils.castView(view, R.id.tv_current, "field 'tvCurrent'", TextView.class);
 		viewTvCurrent = view;
 		// DebouncingOnClickListener drops a click that follows another too quickly. Each handler
 		// captures the final target parameter, which keeps the fragment reachable from the view
@@ -72,8 +72,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_1, "field 'iconYuanqu1' and method 'onViewClicked'");
-		target.iconYuanqu1 = ViewFinder.castView(view, R.id.icon_yuanqu_1, "field 'iconYuanqu1'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_1, "field 'iconYuanqu1' and method 'onViewClicked'");
+		target.iconYuanqu1 = Utils.castView(view, R.id.icon_yuanqu_1, "field 'iconYuanqu1'", TextView.class);
 		viewIconYuanqu1 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -81,8 +81,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_buy_waybill, "field 'iconBuyWaybill' and method 'onViewClicked'");
-		target.iconBuyWaybill = ViewFinder.castView(view, R.id.icon_buy_waybill, "field 'iconBuyWaybill'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_buy_waybill, "field 'iconBuyWaybill' and method 'onViewClicked'");
+		target.iconBuyWaybill = Utils.castView(view, R.id.icon_buy_waybill, "field 'iconBuyWaybill'", TextView.class);
 		viewIconBuyWaybill = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -90,8 +90,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_2, "field 'iconYuanqu2' and method 'onViewClicked'");
-		target.iconYuanqu2 = ViewFinder.castView(view, R.id.icon_yuanqu_2, "field 'iconYuanqu2'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_2, "field 'iconYuanqu2' and method 'onViewClicked'");
+		target.iconYuanqu2 = Utils.castView(view, R.id.icon_yuanqu_2, "field 'iconYuanqu2'", TextView.class);
 		viewIconYuanqu2 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -99,8 +99,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yhq, "field 'iconYhq' and method 'onViewClicked'");
-		target.iconYhq = ViewFinder.castView(view, R.id.icon_yhq, "field 'iconYhq'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yhq, "field 'iconYhq' and method 'onViewClicked'");
+		target.iconYhq = Utils.castView(view, R.id.icon_yhq, "field 'iconYhq'", TextView.class);
 		viewIconYhq = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -108,8 +108,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_3, "field 'iconYuanqu3' and method 'onViewClicked'");
-		target.iconYuanqu3 = ViewFinder.castView(view, R.id.icon_yuanqu_3, "field 'iconYuanqu3'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_3, "field 'iconYuanqu3' and method 'onViewClicked'");
+		target.iconYuanqu3 = Utils.castView(view, R.id.icon_yuanqu_3, "field 'iconYuanqu3'", TextView.class);
 		viewIconYuanqu3 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -119,8 +119,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 		});
 		// The id market_guide feeds the field guide. Ids and field names do not always match, so
 		// rename them together.
-		view = ViewFinder.findRequiredView(source, R.id.market_guide, "field 'guide' and method 'onViewClicked'");
-		target.guide = ViewFinder.castView(view, R.id.market_guide, "field 'guide'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.market_guide, "field 'guide' and method 'onViewClicked'");
+		target.guide = Utils.castView(view, R.id.market_guide, "field 'guide'", TextView.class);
 		viewGuide = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -128,8 +128,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_4, "field 'iconYuanqu4' and method 'onViewClicked'");
-		target.iconYuanqu4 = ViewFinder.castView(view, R.id.icon_yuanqu_4, "field 'iconYuanqu4'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_4, "field 'iconYuanqu4' and method 'onViewClicked'");
+		target.iconYuanqu4 = Utils.castView(view, R.id.icon_yuanqu_4, "field 'iconYuanqu4'", TextView.class);
 		viewIconYuanqu4 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -137,8 +137,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_5, "field 'iconYuanqu5' and method 'onViewClicked'");
-		target.iconYuanqu5 = ViewFinder.castView(view, R.id.icon_yuanqu_5, "field 'iconYuanqu5'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_5, "field 'iconYuanqu5' and method 'onViewClicked'");
+		target.iconYuanqu5 = Utils.castView(view, R.id.icon_yuanqu_5, "field 'iconYuanqu5'", TextView.class);
 		viewIconYuanqu5 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -146,8 +146,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_6, "field 'iconYuanqu6' and method 'onViewClicked'");
-		target.iconYuanqu6 = ViewFinder.castView(view, R.id.icon_yuanqu_6, "field 'iconYuanqu6'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_6, "field 'iconYuanqu6' and method 'onViewClicked'");
+		target.iconYuanqu6 = Utils.castView(view, R.id.icon_yuanqu_6, "field 'iconYuanqu6'", TextView.class);
 		viewIconYuanqu6 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -155,8 +155,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_7, "field 'iconYuanqu7' and method 'onViewClicked'");
-		target.iconYuanqu7 = ViewFinder.castView(view, R.id.icon_yuanqu_7, "field 'iconYuanqu7'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_7, "field 'iconYuanqu7' and method 'onViewClicked'");
+		target.iconYuanqu7 = Utils.castView(view, R.id.icon_yuanqu_7, "field 'iconYuanqu7'", TextView.class);
 		viewIconYuanqu7 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -164,8 +164,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_8, "field 'iconYuanqu8' and method 'onViewClicked'");
-		target.iconYuanqu8 = ViewFinder.castView(view, R.id.icon_yuanqu_8, "field 'iconYuanqu8'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_8, "field 'iconYuanqu8' and method 'onViewClicked'");
+		target.iconYuanqu8 = Utils.castView(view, R.id.icon_yuanqu_8, "field 'iconYuanqu8'", TextView.class);
 		viewIconYuanqu8 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -173,8 +173,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_location_charge, "field 'tvLocationCharge' and method 'onViewClicked'");
-		target.tvLocationCharge = ViewFinder.castView(view, R.id.tv_location_charge, "field 'tvLocationCharge'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_location_charge, "field 'tvLocationCharge' and method 'onViewClicked'");
+		target.tvLocationCharge = Utils.castView(view, R.id.tv_location_charge, "field 'tvLocationCharge'", TextView.class);
 		viewTvLocationCharge = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -182,8 +182,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_9, "field 'iconYuanqu9' and method 'onViewClicked'");
-		target.iconYuanqu9 = ViewFinder.castView(view, R.id.icon_yuanqu_9, "field 'iconYuanqu9'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_9, "field 'iconYuanqu9' and method 'onViewClicked'");
+		target.iconYuanqu9 = Utils.castView(view, R.id.icon_yuanqu_9, "field 'iconYuanqu9'", TextView.class);
 		viewIconYuanqu9 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -191,8 +191,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_cp, "field 'tvCp' and method 'onViewClicked'");
-		target.tvCp = ViewFinder.castView(view, R.id.tv_cp, "field 'tvCp'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_cp, "field 'tvCp' and method 'onViewClicked'");
+		target.tvCp = Utils.castView(view, R.id.tv_cp, "field 'tvCp'", TextView.class);
 		viewTvCp = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -200,8 +200,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_10, "field 'iconYuanqu10' and method 'onViewClicked'");
-		target.iconYuanqu10 = ViewFinder.castView(view, R.id.icon_yuanqu_10, "field 'iconYuanqu10'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_10, "field 'iconYuanqu10' and method 'onViewClicked'");
+		target.iconYuanqu10 = Utils.castView(view, R.id.icon_yuanqu_10, "field 'iconYuanqu10'", TextView.class);
 		viewIconYuanqu10 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -210,8 +210,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 			}
 		});
 		// The id itv_exam feeds the field iconExam.
-		view = ViewFinder.findRequiredView(source, R.id.itv_exam, "field 'iconExam' and method 'onViewClicked'");
-		target.iconExam = ViewFinder.castView(view, R.id.itv_exam, "field 'iconExam'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.itv_exam, "field 'iconExam' and method 'onViewClicked'");
+		target.iconExam = Utils.castView(view, R.id.itv_exam, "field 'iconExam'", TextView.class);
 		viewIconExam = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -219,8 +219,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_11, "field 'iconYuanqu11' and method 'onViewClicked'");
-		target.iconYuanqu11 = ViewFinder.castView(view, R.id.icon_yuanqu_11, "field 'iconYuanqu11'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_11, "field 'iconYuanqu11' and method 'onViewClicked'");
+		target.iconYuanqu11 = Utils.castView(view, R.id.icon_yuanqu_11, "field 'iconYuanqu11'", TextView.class);
 		viewIconYuanqu11 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -228,8 +228,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_12, "field 'iconYuanqu12' and method 'onViewClicked'");
-		target.iconYuanqu12 = ViewFinder.castView(view, R.id.icon_yuanqu_12, "field 'iconYuanqu12'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_12, "field 'iconYuanqu12' and method 'onViewClicked'");
+		target.iconYuanqu12 = Utils.castView(view, R.id.icon_yuanqu_12, "field 'iconYuanqu12'", TextView.class);
 		viewIconYuanqu12 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -237,8 +237,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_13, "field 'iconYuanqu13' and method 'onViewClicked'");
-		target.iconYuanqu13 = ViewFinder.castView(view, R.id.icon_yuanqu_13, "field 'iconYuanqu13'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_13, "field 'iconYuanqu13' and method 'onViewClicked'");
+		target.iconYuanqu13 = Utils.castView(view, R.id.icon_yuanqu_13, "field 'iconYuanqu13'", TextView.class);
 		viewIconYuanqu13 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -246,8 +246,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.icon_yuanqu_14, "field 'iconYuanqu14' and method 'onViewClicked'");
-		target.iconYuanqu14 = ViewFinder.castView(view, R.id.icon_yuanqu_14, "field 'iconYuanqu14'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.icon_yuanqu_14, "field 'iconYuanqu14' and method 'onViewClicked'");
+		target.iconYuanqu14 = Utils.castView(view, R.id.icon_yuanqu_14, "field 'iconYuanqu14'", TextView.class);
 		viewIconYuanqu14 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -256,8 +256,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 			}
 		});
 		// The purchase hang on/off ids feed tvHangOn and tvHangOff.
-		view = ViewFinder.findRequiredView(source, R.id.tv_purchase_hang_on, "field 'tvHangOn' and method 'onViewClicked'");
-		target.tvHangOn = ViewFinder.castView(view, R.id.tv_purchase_hang_on, "field 'tvHangOn'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_purchase_hang_on, "field 'tvHangOn' and method 'onViewClicked'");
+		target.tvHangOn = Utils.castView(view, R.id.tv_purchase_hang_on, "field 'tvHangOn'", TextView.class);
 		viewTvHangOn = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -265,8 +265,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_purchase_hang_off, "field 'tvHangOff' and method 'onViewClicked'");
-		target.tvHangOff = ViewFinder.castView(view, R.id.tv_purchase_hang_off, "field 'tvHangOff'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_purchase_hang_off, "field 'tvHangOff' and method 'onViewClicked'");
+		target.tvHangOff = Utils.castView(view, R.id.tv_purchase_hang_off, "field 'tvHangOff'", TextView.class);
 		viewTvHangOff = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -274,8 +274,8 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.itv_sk_ewm, "field 'itvSkEwm' and method 'onViewClicked'");
-		target.itvSkEwm = ViewFinder.castView(view, R.id.itv_sk_ewm, "field 'itvSkEwm'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.itv_sk_ewm, "field 'itvSkEwm' and method 'onViewClicked'");
+		target.itvSkEwm = Utils.castView(view, R.id.itv_sk_ewm, "field 'itvSkEwm'", TextView.class);
 		viewItvSkEwm = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -285,7 +285,7 @@ public class YuanQuFragment_ViewBinding implements Unbinder {
 		});
 		// tv_interface_charge gets a click handler but no fragment field. That is why unbind()
 		// clears its listener but has no field to null.
-		view = ViewFinder.findRequiredView(source, R.id.tv_interface_charge, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tv_interface_charge, "method 'onViewClicked'");
 		viewTvInterfaceCharge = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

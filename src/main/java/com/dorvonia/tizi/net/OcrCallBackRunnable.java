@@ -3,7 +3,8 @@ package com.dorvonia.tizi.net;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Index 0 routes the result to XutilsHttp$16, and any other index routes it to XutilsHttp$17.
+ * Hands an OCR result to its callback: index 0 from the front-side request, any other index from
+ * the request that names its side.
  */
 public final class OcrCallBackRunnable implements Runnable {
     public final int index;
@@ -20,10 +21,10 @@ public final class OcrCallBackRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                XutilsHttp$16.runCallBack(callBack, result);
+                callBack.CallBack(result);
                 break;
             default:
-                XutilsHttp$17.runCallBack(callBack, result);
+                callBack.CallBack(result);
                 break;
         }
     }

@@ -9,8 +9,6 @@ import okhttp3.Response;
 
 import org.xutils.common.util.LogUtil;
 
-import y5.f_2;
-
 /**
  * 多地址拦截器
  */
@@ -69,11 +67,11 @@ public class RetryAndChangeUrlInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = ((f_2) chain).f;
+        Request request = chain.request();
         // A null response means the request threw. HTTP error statuses still return a response and
         // are never retried.
         Response response = this.doRequest(chain, request);
-        String url = request.a.h;
+        String url = request.url().toString();
         int attemptCount = 0, sourcePos, targetPos;
 
         //请求失败时切换服务器，再次请求
@@ -84,9 +82,9 @@ public class RetryAndChangeUrlInterceptor implements Interceptor {
             sourcePos = attemptCount % this.address.size();
             targetPos = (attemptCount + 1) % this.address.size();
             String newUrl = this.switchServer(url, sourcePos, targetPos);
-            Request.Builder newRequestBuilder = new Request.Builder(request);
-            newRequestBuilder.e(newUrl);
-            Request newRequest = newRequestBuilder.b();
+            Request.Builder newRequestBuilder = request.newBuilder();
+            newRequestBuilder.url(newUrl);
+            Request newRequest = newRequestBuilder.build();
             LogUtil.e("Http Request is failed , Request index - " + attemptCount + " , Old url - " +
                     url + " New url = " +
                     newUrl
@@ -110,8 +108,7 @@ public class RetryAndChangeUrlInterceptor implements Interceptor {
     private Response doRequest(Chain chain, Request request) {
         Response response = null;
         try {
-            f_2 _chain = (f_2) chain;
-            response = _chain.b(request, _chain.b, _chain.c, _chain.d);
+            response = chain.proceed(request);
 
         } catch (Exception e) {
             LogUtil.e(e.getMessage());

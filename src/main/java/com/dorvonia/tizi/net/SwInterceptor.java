@@ -14,8 +14,6 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import y5.f_2;
-
 /**
  * Adds every entry of the TelnovanSdk cookie object that has a non-empty value to a rebuilt
  * request, then continues the chain with that request.
@@ -23,23 +21,22 @@ import y5.f_2;
 public class SwInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = ((f_2) chain).f;
+        Request request = chain.request();
         JSONObject swCookie = TelnovanSdk.getSwCookie();
         final Iterator<String> keys = swCookie.keys();
         Objects.requireNonNull( request );
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
         while (keys.hasNext()) {
             String key = keys.next();
             String value = swCookie.optString(key );
             // optString returns an empty string for missing values, so those entries are skipped.
             if(!TextUtils.isEmpty( value )){
-                builder.a(key, value );
+                builder.addHeader(key, value );
             }
         }
 
-        request = builder.b();
-        f_2 _chain = (f_2) chain;
-        Response response = _chain.b(request, _chain.b, _chain.c, _chain.d);
+        request = builder.build();
+        Response response = chain.proceed(request);
         return response;
     }
 }

@@ -25,7 +25,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import org.json.JSONObject;
 import org.xutils.common.util.LogUtil;

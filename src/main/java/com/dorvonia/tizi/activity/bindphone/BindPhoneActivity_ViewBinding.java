@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import viewutil.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires BindPhoneActivity's views and its rl_bind click, and clears them again on unbind.
@@ -22,12 +22,12 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAction = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.action, "field 'tvAction'"), R.id.action, "field 'tvAction'", TextView.class);
-    target.tvBindStatus = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_bind_status, "field 'tvBindStatus'"), R.id.tv_bind_status, "field 'tvBindStatus'", TextView.class);
-    target.tvBindTime = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_bind_time, "field 'tvBindTime'"), R.id.tv_bind_time, "field 'tvBindTime'", TextView.class);
-    target.tvBindDesc = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_bind_desc, "field 'tvBindDesc'"), R.id.tv_bind_desc, "field 'tvBindDesc'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.rl_bind, "method 'onClick'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAction = Utils.castView(Utils.findRequiredView(source, R.id.action, "field 'tvAction'"), R.id.action, "field 'tvAction'", TextView.class);
+    target.tvBindStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_bind_status, "field 'tvBindStatus'"), R.id.tv_bind_status, "field 'tvBindStatus'", TextView.class);
+    target.tvBindTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_bind_time, "field 'tvBindTime'"), R.id.tv_bind_time, "field 'tvBindTime'", TextView.class);
+    target.tvBindDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_bind_desc, "field 'tvBindDesc'"), R.id.tv_bind_desc, "field 'tvBindDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_bind, "method 'onClick'");
     // Kept so that unbind can remove the click listener.
     bindView = view;
     // ButterKnife's debouncing listener drops further clicks until the main thread resets it, so a

@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.bindphone;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
-import com.dorvonia.tizi.activity.JsonListParser;
+import com.dorvonia.tizi.activity.JsonListUtil;
 import com.dorvonia.tizi.adapter.bindphone.MyDeviceAdapter;
 import com.dorvonia.tizi.entity.DevicePhoneBean;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -117,7 +117,7 @@ public class MyDeviceListActivity extends BaseActivity {
         refreshLayout.setHeaderView(new ProgressLayout(this));
         // The list is not paged: load-more only ends its indicator, and refresh reloads the
         // current tab from scratch.
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 refreshLayout.finishLoadmore();
@@ -201,7 +201,7 @@ public class MyDeviceListActivity extends BaseActivity {
                 if (jsonObject.getInteger("code") == 0) {
                     // A new list replaces the old one, so the adapter's data and status are set
                     // again before it is notified.
-                    deviceList = JsonListParser.parseList(jsonObject, "data", DevicePhoneBean.class);
+                    deviceList = JsonListUtil.parseList(jsonObject, "data", DevicePhoneBean.class);
 
                     deviceAdapter.status = flag;
                     deviceAdapter.data = deviceList;

@@ -13,7 +13,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.EmptyView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import viewutil.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires MyDeviceListActivity's views and the two tab clicks, and undoes them in unbind.
@@ -29,17 +29,17 @@ public class MyDeviceListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDqr = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_dqr, "field 'tvDqr'"), R.id.tv_dqr, "field 'tvDqr'", TextView.class);
-    target.tvQr = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_qr, "field 'tvQr'"), R.id.tv_qr, "field 'tvQr'", TextView.class);
-    target.dqrGray = BindingUtils.findRequiredView(source, R.id.dqr_view_gray, "field 'dqrGray'");
-    target.dqrBlue = BindingUtils.findRequiredView(source, R.id.dqr_view_blue, "field 'dqrBlue'");
-    target.qrGray = BindingUtils.findRequiredView(source, R.id.qr_view_gray, "field 'qrGray'");
-    target.qrBlue = BindingUtils.findRequiredView(source, R.id.qr_view_blue, "field 'qrBlue'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDqr = Utils.castView(Utils.findRequiredView(source, R.id.tv_dqr, "field 'tvDqr'"), R.id.tv_dqr, "field 'tvDqr'", TextView.class);
+    target.tvQr = Utils.castView(Utils.findRequiredView(source, R.id.tv_qr, "field 'tvQr'"), R.id.tv_qr, "field 'tvQr'", TextView.class);
+    target.dqrGray = Utils.findRequiredView(source, R.id.dqr_view_gray, "field 'dqrGray'");
+    target.dqrBlue = Utils.findRequiredView(source, R.id.dqr_view_blue, "field 'dqrBlue'");
+    target.qrGray = Utils.findRequiredView(source, R.id.qr_view_gray, "field 'qrGray'");
+    target.qrBlue = Utils.findRequiredView(source, R.id.qr_view_blue, "field 'qrBlue'");
     // ll_dqr is both a bound field and a click target, so one lookup serves both. The view is kept
     // so unbind can remove its listener.
-    view = BindingUtils.findRequiredView(source, R.id.ll_dqr, "field 'llDqr' and method 'onViewClicked'");
-    target.llDqr = BindingUtils.castView(view, R.id.ll_dqr, "field 'llDqr'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dqr, "field 'llDqr' and method 'onViewClicked'");
+    target.llDqr = Utils.castView(view, R.id.ll_dqr, "field 'llDqr'", LinearLayout.class);
     llDqrView = view;
     // Both tabs use ButterKnife's debouncing listener, which ignores a second click until the main
     // thread has run. This prevents two loads from one double tap.
@@ -51,8 +51,8 @@ public class MyDeviceListActivity_ViewBinding implements Unbinder {
     });
     // Same pattern as ll_dqr. Both tabs go to onViewClicked, which uses the view id to tell them
     // apart.
-    view = BindingUtils.findRequiredView(source, R.id.ll_qr, "field 'llQr' and method 'onViewClicked'");
-    target.llQr = BindingUtils.castView(view, R.id.ll_qr, "field 'llQr'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qr, "field 'llQr' and method 'onViewClicked'");
+    target.llQr = Utils.castView(view, R.id.ll_qr, "field 'llQr'", LinearLayout.class);
     llQrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class MyDeviceListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.rlEmpty = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class UnbindDeviceClickListener implements AppDialog.OnClickListener {
         params.put("accessToken", activity.accessToken);
         params.put("bd_account", activity.bindAccount);
         // The access token goes both into the body and into the upLoadJson token argument.
-        HttpParamsHelper.putParams(params, "bdtype", activity.bindType, "id", boundDeviceId)
+        HttpParamsHelper.withParams(params, "bdtype", activity.bindType, "id", boundDeviceId)
                 .upLoadJson(activity, URL.getInstance().DEVICE_UNBINDING, params, activity.accessToken,
                         new UnbindDeviceCallback(activity));
     }

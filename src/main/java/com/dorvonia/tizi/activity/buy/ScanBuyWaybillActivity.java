@@ -25,9 +25,9 @@ import com.dorvonia.tizi.util.Constants;
 import com.dorvonia.tizi.util.StatusBarUtil;
 import com.dorvonia.tizi.view.AppDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import permissions.PermissionRequestBuilder;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import support.AppCompatHolder;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class ScanBuyWaybillActivity extends BaseActivity {
         waybillHistoryAdapter.waybillNumberListener = new WaybillHistoryAdapter.WaybillNumberListener() {
             @Override
             public void onNumber(String number) {
-                ViewPoundsActivity.start6(ScanBuyWaybillActivity.this,number);
+                ViewPoundsActivity.start(ScanBuyWaybillActivity.this,number);
             }
         };
     }
@@ -153,7 +153,7 @@ public class ScanBuyWaybillActivity extends BaseActivity {
      * reach it.
      */
     public final void requestCameraPermission(Activity activity) {
-         PermissionRequestBuilder permissionRequestBuilder = new PermissionRequestBuilder(activity);
+         RxPermissions permissionRequestBuilder = new RxPermissions(activity);
          permissionDisposable = permissionRequestBuilder.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -161,7 +161,7 @@ public class ScanBuyWaybillActivity extends BaseActivity {
                 // need.
                 Boolean granted = (Boolean) o;
                 if (permissionDisposable != null) {
-                    permissionDisposable.c();
+                    permissionDisposable.dispose();
                 }
                 if (!granted) {
                     showPermissionAlertDialog(activity);

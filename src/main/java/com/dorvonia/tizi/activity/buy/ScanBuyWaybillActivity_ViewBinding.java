@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and the click handler. unbind() releases them so the views stop
@@ -25,17 +25,17 @@ public class ScanBuyWaybillActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCurrentCar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_current_car, "field 'tvCurrentCar'"), R.id.tv_current_car, "field 'tvCurrentCar'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCurrentCar = Utils.castView(Utils.findRequiredView(source, R.id.tv_current_car, "field 'tvCurrentCar'"), R.id.tv_current_car, "field 'tvCurrentCar'", TextView.class);
     // findRequiredView fails with the quoted description if the id is absent from the layout.
     // castView then checks the view type.
-    view = ViewFinder.findRequiredView(source, R.id.scan_buy_waybill, "field 'scanBuyWaybill' and method 'onViewClicked'");
-    target.scanBuyWaybill = ViewFinder.castView(view, R.id.scan_buy_waybill, "field 'scanBuyWaybill'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scan_buy_waybill, "field 'scanBuyWaybill' and method 'onViewClicked'");
+    target.scanBuyWaybill = Utils.castView(view, R.id.scan_buy_waybill, "field 'scanBuyWaybill'", ImageView.class);
     scanBuyWaybillView = view;
     // Clicks pass through Butter Knife's debouncing listener before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

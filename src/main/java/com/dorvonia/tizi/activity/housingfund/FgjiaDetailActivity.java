@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.housingfund;
 
-import ai.telnovan.android.k_2;
+import ai.telnovan.android.StringBuilderFactory;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -45,7 +45,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class FgjiaDetailActivity extends BaseActivity {
                 // The price is captured before the dialog opens. The value that gets confirmed is
                 // the one checked above, even if the field is edited while the dialog is showing.
                 bidPrice = edtJjmoney.getText().toString();
-                StringBuilder sb = k_2.a("确定要出价");
-                String allMessage = android.support.v4.media.b_2.a(sb, bidPrice, "吗？");
+                StringBuilder sb = StringBuilderFactory.create("确定要出价");
+                String allMessage = sb.append(bidPrice).append("吗？").toString();
                 String price = bidPrice;
                 {
                     final RxDialogSureCancel rxDialog = new RxDialogSureCancel(this, true, null);
@@ -185,7 +185,7 @@ public class FgjiaDetailActivity extends BaseActivity {
      */
     public static void finishRefresh(FgjiaDetailActivity activity) {
         if (activity.mSwipeRefreshLayout != null) {
-            activity.mSwipeRefreshLayout.m();
+            activity.mSwipeRefreshLayout.finishRefreshing();
         }
     }
     /**
@@ -345,7 +345,7 @@ public class FgjiaDetailActivity extends BaseActivity {
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
 
 
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             //上拉加载
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity.housingfund;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,10 +33,10 @@ public class FgjiaDetailActivity_ViewBinding implements Unbinder {
 
     // Every id bound here must exist in the layout. The string names the field, and the method
     // where there is one, for the lookup's error message.
-    target.tvTitle = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.fgJjRcy = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.fgjj_list, "field 'fgJjRcy'"), R.id.fgjj_list, "field 'fgJjRcy'", RecyclerView.class);
-    View viewBtnJj = binding.ViewFinder.findRequiredView(view, R.id.btn_jj, "field 'btnJj' and method 'onViewClicked'");
-    target.btnJj = binding.ViewFinder.castView(viewBtnJj, R.id.btn_jj, "field 'btnJj'", Button.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.fgJjRcy = Utils.castView(Utils.findRequiredView(view, R.id.fgjj_list, "field 'fgJjRcy'"), R.id.fgjj_list, "field 'fgJjRcy'", RecyclerView.class);
+    View viewBtnJj = Utils.findRequiredView(view, R.id.btn_jj, "field 'btnJj' and method 'onViewClicked'");
+    target.btnJj = Utils.castView(viewBtnJj, R.id.btn_jj, "field 'btnJj'", Button.class);
     // Kept so that unbind() can remove the listener from this same view.
     btnJjView = viewBtnJj;
     // The debouncing listener ignores rapid repeated clicks. onViewClicked also runs its own
@@ -45,18 +47,18 @@ public class FgjiaDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCurrentPrices = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_current_prices, "field 'tvCurrentPrices'"), R.id.tv_current_prices, "field 'tvCurrentPrices'", TextView.class);
-    target.tvJjEnd = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_jj_end, "field 'tvJjEnd'"), R.id.tv_jj_end, "field 'tvJjEnd'", TextView.class);
-    target.tvJj = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_jj, "field 'tvJj'"), R.id.tv_jj, "field 'tvJj'", TextView.class);
-    target.tvEndAddress = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_end_address, "field 'tvEndAddress'"), R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
-    target.tvStartAddress = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_start_address, "field 'tvStartAddress'"), R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
-    target.tvGoods = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_goods, "field 'tvGoods'"), R.id.tv_goods, "field 'tvGoods'", TextView.class);
-    target.tvRefresh = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_refresh, "field 'tvRefresh'"), R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.rlTjListTitle = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.rl_tjlisttitle, "field 'rlTjListTitle'"), R.id.rl_tjlisttitle, "field 'rlTjListTitle'", RelativeLayout.class);
-    target.tvCjLine = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_line, "field 'tvCjLine'"), R.id.tv_line, "field 'tvCjLine'", TextView.class);
-    target.llCjHead = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.ll_jj_head, "field 'llCjHead'"), R.id.ll_jj_head, "field 'llCjHead'", LinearLayout.class);
-    View viewTvJjMoneyJ = binding.ViewFinder.findRequiredView(view, R.id.tv_jj_money_j, "field 'tvJJMoneyJ' and method 'onViewClicked'");
-    target.tvJJMoneyJ = binding.ViewFinder.castView(viewTvJjMoneyJ, R.id.tv_jj_money_j, "field 'tvJJMoneyJ'", TextView.class);
+    target.tvCurrentPrices = Utils.castView(Utils.findRequiredView(view, R.id.tv_current_prices, "field 'tvCurrentPrices'"), R.id.tv_current_prices, "field 'tvCurrentPrices'", TextView.class);
+    target.tvJjEnd = Utils.castView(Utils.findRequiredView(view, R.id.tv_jj_end, "field 'tvJjEnd'"), R.id.tv_jj_end, "field 'tvJjEnd'", TextView.class);
+    target.tvJj = Utils.castView(Utils.findRequiredView(view, R.id.tv_jj, "field 'tvJj'"), R.id.tv_jj, "field 'tvJj'", TextView.class);
+    target.tvEndAddress = Utils.castView(Utils.findRequiredView(view, R.id.tv_end_address, "field 'tvEndAddress'"), R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
+    target.tvStartAddress = Utils.castView(Utils.findRequiredView(view, R.id.tv_start_address, "field 'tvStartAddress'"), R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
+    target.tvGoods = Utils.castView(Utils.findRequiredView(view, R.id.tv_goods, "field 'tvGoods'"), R.id.tv_goods, "field 'tvGoods'", TextView.class);
+    target.tvRefresh = Utils.castView(Utils.findRequiredView(view, R.id.tv_refresh, "field 'tvRefresh'"), R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.rlTjListTitle = Utils.castView(Utils.findRequiredView(view, R.id.rl_tjlisttitle, "field 'rlTjListTitle'"), R.id.rl_tjlisttitle, "field 'rlTjListTitle'", RelativeLayout.class);
+    target.tvCjLine = Utils.castView(Utils.findRequiredView(view, R.id.tv_line, "field 'tvCjLine'"), R.id.tv_line, "field 'tvCjLine'", TextView.class);
+    target.llCjHead = Utils.castView(Utils.findRequiredView(view, R.id.ll_jj_head, "field 'llCjHead'"), R.id.ll_jj_head, "field 'llCjHead'", LinearLayout.class);
+    View viewTvJjMoneyJ = Utils.findRequiredView(view, R.id.tv_jj_money_j, "field 'tvJJMoneyJ' and method 'onViewClicked'");
+    target.tvJJMoneyJ = Utils.castView(viewTvJjMoneyJ, R.id.tv_jj_money_j, "field 'tvJJMoneyJ'", TextView.class);
     // Kept for the same reason as btnJjView: unbind() needs it to detach the listener.
     tvJjMoneyJView = viewTvJjMoneyJ;
     viewTvJjMoneyJ.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,12 +67,12 @@ public class FgjiaDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNeedCarNum = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_need_carnum, "field 'tvNeedCarNum'"), R.id.tv_need_carnum, "field 'tvNeedCarNum'", TextView.class);
-    target.tvResultNumber = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.tv_result_number, "field 'tvResultNumber'"), R.id.tv_result_number, "field 'tvResultNumber'", TextView.class);
-    target.llCarNeed = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.ll_car_need, "field 'llCarNeed'"), R.id.ll_car_need, "field 'llCarNeed'", LinearLayout.class);
-    target.edtJjmoney = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.edt_jj_money, "field 'edtJjmoney'"), R.id.edt_jj_money, "field 'edtJjmoney'", EditText.class);
-    target.rlEmpty = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
-    target.mSwipeRefreshLayout = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.tvNeedCarNum = Utils.castView(Utils.findRequiredView(view, R.id.tv_need_carnum, "field 'tvNeedCarNum'"), R.id.tv_need_carnum, "field 'tvNeedCarNum'", TextView.class);
+    target.tvResultNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_result_number, "field 'tvResultNumber'"), R.id.tv_result_number, "field 'tvResultNumber'", TextView.class);
+    target.llCarNeed = Utils.castView(Utils.findRequiredView(view, R.id.ll_car_need, "field 'llCarNeed'"), R.id.ll_car_need, "field 'llCarNeed'", LinearLayout.class);
+    target.edtJjmoney = Utils.castView(Utils.findRequiredView(view, R.id.edt_jj_money, "field 'edtJjmoney'"), R.id.edt_jj_money, "field 'edtJjmoney'", EditText.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(view, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
 
   }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.compat.ActionListener;
 
-import com.amap.api.col._3nl.b0_2;
+import app.compat.MapBuilder;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
@@ -119,7 +119,7 @@ public class FgjjInfoActivity extends BaseActivity {
                     // This strips the trailing comma, so "A,B," becomes "A,B".
                     String queueSort = lineName.substring(0, lineName.length() - 1);
                     String sharedToken = new SharedFileUtil(CarApplication.context).getData("accessToken", null);
-                    HashMap params = b0_2.a("transportGoods", queueSort, "plateNumber", plateNumber);
+                    HashMap params = MapBuilder.createMap("transportGoods", queueSort, "plateNumber", plateNumber);
                     params.put("driverName", User.getInstance().getName());
                     params.put("driverPhone", User.getInstance().getPhoneNumber());
                     // The request is posted with the stored access token. On success,

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity.housingfund;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -28,11 +30,11 @@ public class FgjjInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id. The quoted field name appears in that
     // error message.
-    target.tvTitle = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.cyGoodsRv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.cy_goods_rv, "field 'cyGoodsRv'"), R.id.cy_goods_rv, "field 'cyGoodsRv'", RecyclerView.class);
-    target.cyLineRv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.cy_line_rv, "field 'cyLineRv'"), R.id.cy_line_rv, "field 'cyLineRv'", RecyclerView.class);
-    view = binding.ViewFinder.findRequiredView(source, R.id.btn_line, "field 'btnLine' and method 'onViewClicked'");
-    target.btnLine = binding.ViewFinder.castView(view, R.id.btn_line, "field 'btnLine'", Button.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.cyGoodsRv = Utils.castView(Utils.findRequiredView(source, R.id.cy_goods_rv, "field 'cyGoodsRv'"), R.id.cy_goods_rv, "field 'cyGoodsRv'", RecyclerView.class);
+    target.cyLineRv = Utils.castView(Utils.findRequiredView(source, R.id.cy_line_rv, "field 'cyLineRv'"), R.id.cy_line_rv, "field 'cyLineRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_line, "field 'btnLine' and method 'onViewClicked'");
+    target.btnLine = Utils.castView(view, R.id.btn_line, "field 'btnLine'", Button.class);
     btnLineView = view;
     // ButterKnife's debouncing listener drops further clicks until the current one has been
     // handled. This keeps a double tap from sending two queue requests.
@@ -43,7 +45,7 @@ public class FgjjInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_cy_goods has no field. Only the view is kept so its listener can be removed in unbind().
-    view = binding.ViewFinder.findRequiredView(source, R.id.tv_cy_goods, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cy_goods, "method 'onViewClicked'");
     tvCyGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.activity.JsonListParser;
+import com.dorvonia.tizi.activity.JsonListUtil;
 import com.dorvonia.tizi.adapter.CyGoodsQueueAdapter;
 import com.dorvonia.tizi.entity.CyGoodsBean;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -35,7 +35,7 @@ public class FgjjInfoCallback extends XutilsHttp.WXCallBack {
         // Only code 0 replaces the list; any other code keeps the current adapter and list.
         if (responseJo.getInteger("code") == 0) {
             LogUtil.d("code==0");
-            activity.goodsList = (ArrayList<CyGoodsBean>) JsonListParser.parseList(responseJo, "data", CyGoodsBean.class);
+            activity.goodsList = (ArrayList<CyGoodsBean>) JsonListUtil.parseList(responseJo, "data", CyGoodsBean.class);
             // A new adapter is built on every successful response; its data field points at the
             // same list the activity holds.
             activity.lineAdapter = new CyGoodsQueueAdapter(activity, R.layout.item_cyscrap_steel_line, activity.goodsList);

@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.housingfund;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +100,7 @@ public class FgjjListActivity extends BaseActivity {
         // onLoadMore is empty.
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 

@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity.housingfund;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,17 +27,17 @@ public class FgjjListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Each required lookup throws if the layout lacks that id, and the message names the field.
     // The cast also fails if the view is not of the given class.
-    target.mSwipeRefreshLayout = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.cyFgjjRv = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.recy_fgjj_list, "field 'cyFgjjRv'"), R.id.recy_fgjj_list, "field 'cyFgjjRv'", RecyclerView.class);
-    target.edtStartAddress = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.edt_start_address, "field 'edtStartAddress'"), R.id.edt_start_address, "field 'edtStartAddress'", ClearEditText.class);
-    target.edtEndAddress = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.edt_end_address, "field 'edtEndAddress'"), R.id.edt_end_address, "field 'edtEndAddress'", ClearEditText.class);
-    target.edtGoodName = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(source, R.id.edt_good_name, "field 'edtGoodName'"), R.id.edt_good_name, "field 'edtGoodName'", ClearEditText.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.cyFgjjRv = Utils.castView(Utils.findRequiredView(source, R.id.recy_fgjj_list, "field 'cyFgjjRv'"), R.id.recy_fgjj_list, "field 'cyFgjjRv'", RecyclerView.class);
+    target.edtStartAddress = Utils.castView(Utils.findRequiredView(source, R.id.edt_start_address, "field 'edtStartAddress'"), R.id.edt_start_address, "field 'edtStartAddress'", ClearEditText.class);
+    target.edtEndAddress = Utils.castView(Utils.findRequiredView(source, R.id.edt_end_address, "field 'edtEndAddress'"), R.id.edt_end_address, "field 'edtEndAddress'", ClearEditText.class);
+    target.edtGoodName = Utils.castView(Utils.findRequiredView(source, R.id.edt_good_name, "field 'edtGoodName'"), R.id.edt_good_name, "field 'edtGoodName'", ClearEditText.class);
     // Search is the only clickable view. Its debouncing listener ignores repeated taps until the
     // current one has been handled.
-    view = binding.ViewFinder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

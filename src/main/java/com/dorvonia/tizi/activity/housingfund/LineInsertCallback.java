@@ -32,7 +32,7 @@ public class LineInsertCallback extends XutilsHttp.WXCallBack {
 			String plateNumber = User.getInstance().getPlateNumber();
 			int type = FgjjInfoActivity.DEFAULT_TYPE;
 			HashMap<String, Object> params = new HashMap<>();
-			HttpParamsHelper.putParams(params, "accessToken", new SharedFileUtil(CarApplication.context).getData("accessToken", null),
+			HttpParamsHelper.withParams(params, "accessToken", new SharedFileUtil(CarApplication.context).getData("accessToken", null),
 					"plateNumber", plateNumber).get(activity, URL.getInstance().GET_STEEL_LINE_INFO, params, new LineInfoCallback(activity));
 		}
 		// The server message is shown whether or not the join succeeded.

@@ -25,13 +25,13 @@ public class PointExchangeCallback extends XutilsHttp.WXCallBack{
     public void onResponse(String result) {
         super.onResponse(result);
         // The refresh layout is updated before parsing, so this happens for failed replies too.
-        // Page 0 calls m() and any other page calls l().
+        // Page 0 calls finishRefreshing() and any other page calls finishLoadmore().
         int page = activity.page;
         TwinklingRefreshLayout rl = activity.mSwipeRefreshLayout;
         if ( page == 0){
-            rl.m();
+            rl.finishRefreshing();
         }else{
-            rl.l();
+            rl.finishLoadmore();
         }
         JSONObject json = JSON.parseObject(result);
         String msg = json.getString("msg");

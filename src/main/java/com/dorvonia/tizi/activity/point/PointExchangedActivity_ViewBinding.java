@@ -11,7 +11,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.EmptyView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history page's views from the inflated source and releases them in unbind.
@@ -25,10 +25,10 @@ public class PointExchangedActivity_ViewBinding implements Unbinder {
   public PointExchangedActivity_ViewBinding(PointExchangedActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.point_history_rv, "field 'rv'"), R.id.point_history_rv, "field 'rv'", RecyclerView.class);
-    target.rlEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.point_history_rv, "field 'rv'"), R.id.point_history_rv, "field 'rv'", RecyclerView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.dorvonia.tizi.activity.JsonListParser;
+import com.dorvonia.tizi.activity.JsonListUtil;
 import com.dorvonia.tizi.entity.PointProductBean;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
@@ -27,7 +27,7 @@ public class PointExchangedCallback extends XutilsHttp.WXCallBack {
         if (responseJo.getInteger("code") == 0) {
             // The activity's list is replaced, not refilled, so the adapter gets the new list
             // through setData.
-            activity.products = JsonListParser.parseList(responseJo, "data", PointProductBean.class);
+            activity.products = JsonListUtil.parseList(responseJo, "data", PointProductBean.class);
             String msg = responseJo.getString("msg");
             if (activity.products.size() > 0) {
                 activity.adapter.setData(activity.products);

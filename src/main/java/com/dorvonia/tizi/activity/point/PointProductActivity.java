@@ -1,7 +1,7 @@
 package com.dorvonia.tizi.activity.point;
 
 import adapters.ProductAdapter;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
-import com.dorvonia.tizi.activity.JsonListParser;
+import com.dorvonia.tizi.activity.JsonListUtil;
 import com.dorvonia.tizi.activity.MultiClickListener;
 import com.dorvonia.tizi.activity.scan.ScannerActivity;
 import com.dorvonia.tizi.entity.PointProductBean;
@@ -147,14 +147,14 @@ public class PointProductActivity extends BaseActivity {
             rv.setLayoutManager(layoutManager);
             mSwipeRefreshLayout.setBottomView(new LoadingView(this));
             mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
-            mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+            mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                     // Ten products or fewer count as no more data.
                     if (products.size() > 10) {
                         page++;
                     } else {
-                        mSwipeRefreshLayout.l();
+                        mSwipeRefreshLayout.finishLoadmore();
                         ToastUtil.show(PointProductActivity.this, R.string.no_more);
                     }
                 }
@@ -201,8 +201,8 @@ public class PointProductActivity extends BaseActivity {
             @Override
             public void onResponse(String json) {
                 super.onResponse(json);
-                mSwipeRefreshLayout.m();
-                mSwipeRefreshLayout.l();
+                mSwipeRefreshLayout.finishRefreshing();
+                mSwipeRefreshLayout.finishLoadmore();
                 JSONObject responseJo = JSON.parseObject(json);
 
                 //判断状态码
@@ -212,7 +212,7 @@ public class PointProductActivity extends BaseActivity {
                     LogUtil.d("code==0");
                     // products is replaced with a new list, so the adapter only sees it through
                     // setData.
-                    products = JsonListParser.parseList(responseJo, "data", PointProductBean.class);
+                    products = JsonListUtil.parseList(responseJo, "data", PointProductBean.class);
                     if (products.size() > 0) {
                         // The station name sent with an exchange comes from the first returned
                         // gift, not from portName.

@@ -14,7 +14,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.EmptyView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the product page's views and its two click targets, and releases them in unbind.
@@ -32,15 +32,15 @@ public class PointProductActivity_ViewBinding implements Unbinder {
   public PointProductActivity_ViewBinding(final PointProductActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAction = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.action, "field 'tvAction'"), R.id.action, "field 'tvAction'", TextView.class);
-    target.tvJf = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_jf, "field 'tvJf'"), R.id.tv_jf, "field 'tvJf'", TextView.class);
-    target.tvTotalJf = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_total_jf, "field 'tvTotalJf'"), R.id.tv_total_jf, "field 'tvTotalJf'", TextView.class);
-    target.tvPortName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_port_name, "field 'tvPortName'"), R.id.tv_port_name, "field 'tvPortName'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAction = Utils.castView(Utils.findRequiredView(source, R.id.action, "field 'tvAction'"), R.id.action, "field 'tvAction'", TextView.class);
+    target.tvJf = Utils.castView(Utils.findRequiredView(source, R.id.tv_jf, "field 'tvJf'"), R.id.tv_jf, "field 'tvJf'", TextView.class);
+    target.tvTotalJf = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_jf, "field 'tvTotalJf'"), R.id.tv_total_jf, "field 'tvTotalJf'", TextView.class);
+    target.tvPortName = Utils.castView(Utils.findRequiredView(source, R.id.tv_port_name, "field 'tvPortName'"), R.id.tv_port_name, "field 'tvPortName'", TextView.class);
     View view;
     // btn_order is bound both as a field and as a click target.
-    view = ViewFinder.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onViewClicked'");
-    target.btnOrder = ViewFinder.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onViewClicked'");
+    target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
     btnOrderView = view;
     // ButterKnife's debouncing listener drops a click that arrives right after another, which
     // limits repeat order dialogs from rapid taps.
@@ -50,12 +50,12 @@ public class PointProductActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlBtm = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_btm, "field 'rlBtm'"), R.id.rl_btm, "field 'rlBtm'", RelativeLayout.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.point_product_rv, "field 'rv'"), R.id.point_product_rv, "field 'rv'", RecyclerView.class);
-    target.rlEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
+    target.rlBtm = Utils.castView(Utils.findRequiredView(source, R.id.rl_btm, "field 'rlBtm'"), R.id.rl_btm, "field 'rlBtm'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.point_product_rv, "field 'rv'"), R.id.point_product_rv, "field 'rv'", RecyclerView.class);
+    target.rlEmpty = Utils.castView(Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'"), R.id.rl_empty, "field 'rlEmpty'", EmptyView.class);
     // tv_go_exchange has no field; only its click is bound.
-    view = ViewFinder.findRequiredView(source, R.id.tv_go_exchange, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_go_exchange, "method 'onViewClicked'");
     goExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

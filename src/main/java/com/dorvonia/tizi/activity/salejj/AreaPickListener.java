@@ -6,7 +6,7 @@ import android.view.View;
  * Copies a picker selection into the activity's province and city fields and refreshes the area
  * label.
  */
-public class AreaPickListener implements o1.c_2 {
+public class AreaPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final SaleEnterJjActivity activity;
 
     public AreaPickListener(SaleEnterJjActivity activity) {
@@ -14,7 +14,7 @@ public class AreaPickListener implements o1.c_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别为三个级别的选中位置
         String province,city;
         if (activity.provinceItems.size() > 0) {

@@ -28,7 +28,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.ActionClickListener;
 import com.dorvonia.tizi.activity.BaseActivity;
-import com.dorvonia.tizi.activity.DialogDismissClickListener;
+import com.dorvonia.tizi.activity.CancelListener;
 import com.dorvonia.tizi.adapter.SaleAppointAdapter2;
 import com.dorvonia.tizi.entity.CargoSelectInfo;
 import com.dorvonia.tizi.entity.JsonBean;
@@ -65,9 +65,9 @@ import org.xutils.common.util.LogUtil;
 
 import app.compat.MapBuilder;
 import app.compat.PhoneHttpHelper;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.picker.PickerConfig;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * 销售竞价页面
@@ -314,7 +314,7 @@ public class SaleEnterJjActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableRefresh(true);
         mSwipeRefreshLayout.setEnableLoadmore(true);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // syncStartTime only warns when the range is bad; it returns nothing, so the load
@@ -502,8 +502,8 @@ public class SaleEnterJjActivity extends BaseActivity {
                 AreaPickListener areaPickListener = new AreaPickListener(this);
                 PickerConfig areaConfig = new PickerConfig(1);
                 areaConfig.context = this;
-                areaConfig.optionsSelectListener = areaPickListener;
-                areaConfig.titleText = "城市选择";
+                areaConfig.labelProvider = areaPickListener;
+                areaConfig.title = "城市选择";
                 areaConfig.dividerColor = Color.BLACK;
                 areaConfig.textColorOut = Color.BLACK;
                 areaConfig.subCalSize = 20;
@@ -512,8 +512,8 @@ public class SaleEnterJjActivity extends BaseActivity {
                 final OptionsPickerView optionsPickerView = new OptionsPickerView<>(areaConfig);
 
                 /*添加联动逻辑*/
-                optionsPickerView.i(provinceList, this.cityList, null);
-                optionsPickerView.h();
+                optionsPickerView.setPicker(provinceList, this.cityList, null);
+                optionsPickerView.show();
                 break;
         }
     }
@@ -850,8 +850,8 @@ public class SaleEnterJjActivity extends BaseActivity {
      */
     public static void finishRefresh(SaleEnterJjActivity context) {
         if (context.mSwipeRefreshLayout != null) {
-            context.mSwipeRefreshLayout.m();
-            context.mSwipeRefreshLayout.l();
+            context.mSwipeRefreshLayout.finishRefreshing();
+            context.mSwipeRefreshLayout.finishLoadmore();
         }
     }
 
@@ -990,7 +990,7 @@ public class SaleEnterJjActivity extends BaseActivity {
             dialogSureCancel.setTitle("温馨提示");
             dialogSureCancel.setCancel("取消");
 
-            dialogSureCancel.setCancelListener(new DialogDismissClickListener(dialogSureCancel, 6));
+            dialogSureCancel.setCancelListener(new CancelListener(dialogSureCancel, 6));
             dialogSureCancel.setContent("副产品所有货品预约后司机务必、务必联系客户电话确认是否可以收货，否则后果自负。");
             dialogSureCancel.setSure("确认");
             dialogSureCancel.setCanceledOnTouchOutside(false);
@@ -1071,9 +1071,9 @@ public class SaleEnterJjActivity extends BaseActivity {
 
         PickerConfig config = new PickerConfig(2);
         config.context = this;
-        config.timeSelectListener = timeSelectListener;
+        config.dataProvider = timeSelectListener;
         // 显示年、月、日、时、分，不显示秒
-        config.timeColumns = new boolean[]{true, true, true, true, true, false};
+        config.columnsEnabled = new boolean[]{true, true, true, true, true, false};
         config.cancelText = getString(R.string.cancel);
         config.submitText = getString(R.string.confirm);
         config.selectedDate = selectedDate;
@@ -1087,9 +1087,9 @@ public class SaleEnterJjActivity extends BaseActivity {
         config.yearLabel = yearLabel;
         config.monthLabel = monthLabel;
         config.dayLabel = dayLabel;
-        config.hourLabel = hourLabel;
-        config.minuteLabel = minuteLabel;
-        config.secondLabel = "";
+        config.label1 = hourLabel;
+        config.label2 = minuteLabel;
+        config.label3 = "";
         config.isCenterLabel = false;
         config.isDialog = false;
         config.startDate = startDate;
@@ -1098,11 +1098,11 @@ public class SaleEnterJjActivity extends BaseActivity {
         timePicker = new TimePickerView(config);
 
         if (type.equals("1")) {
-            timePicker.j(getString(R.string.start_time_desc));
+            timePicker.setTitleText(getString(R.string.start_time_desc));
         } else {
-            timePicker.j(getString(R.string.end_time_desc));
+            timePicker.setTitleText(getString(R.string.end_time_desc));
         }
 
-        timePicker.h();
+        timePicker.show();
     }
 }

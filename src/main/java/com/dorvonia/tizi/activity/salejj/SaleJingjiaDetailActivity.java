@@ -33,7 +33,7 @@ import com.dorvonia.tizi.activity.BaseActivity;
 import com.dorvonia.tizi.activity.CancelListener;
 import com.dorvonia.tizi.activity.DialogConfirmClickListener;
 import com.dorvonia.tizi.activity.EditTextEmptyCheck;
-import com.dorvonia.tizi.activity.LogHelper;
+import com.dorvonia.tizi.activity.LogAppender;
 import com.dorvonia.tizi.adapter.SaleJingjiaDetailAdapter;
 import com.dorvonia.tizi.entity.SaleJingjia;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -64,7 +64,7 @@ import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.xutils.common.util.LogUtil;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * 竞价详情
@@ -362,7 +362,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
             auctionBrowserTime = getIntent().getStringExtra("auctionBrowserTime");
             dealBrowserTime = getIntent().getStringExtra("dealBrowserTime");
             offerTime = getIntent().getStringExtra("offerTime");
-            LogHelper.appendLog(new StringBuilder("detail itentCDowntime:"), countDownTime) ;
+            LogAppender.appendLog(new StringBuilder("detail itentCDowntime:"), countDownTime) ;
             if (countDownTime != null) {
                 if (countDownTimer != null)
                     countDownTimer.cancel();
@@ -426,9 +426,9 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
         mSwipeRefreshLayout.setEnableRefresh(true);
         mSwipeRefreshLayout.setEnableLoadmore(false);
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Reloads only when an id was resolved in initView. Otherwise it just shows a
                 // toast.
                 if(!TextUtils.isEmpty(saleId))
@@ -438,7 +438,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
             }
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             }
 
         });
@@ -585,7 +585,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
     public static void finishRefresh(SaleJingjiaDetailActivity activity){
         // Guards against the view not being bound yet.
         if(activity.mSwipeRefreshLayout!=null)
-            activity.mSwipeRefreshLayout.m();
+            activity.mSwipeRefreshLayout.finishRefreshing();
     }
 
     @Override
@@ -604,7 +604,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
         AESEncryptionUtils aes = new AESEncryptionUtils(AESEncryptionUtils.jj_iv,AESEncryptionUtils.jj_key);
         Date date = new Date();
         String str = DateTimeHelper.formatToString(date,"yyyy-MM-dd HH:mm:ss");
-        LogHelper.appendLog(new StringBuilder("MqttReceivermqtt arrived").append(aes.decrypt(msg)).append(" ").append(str),"\n");
+        LogAppender.appendLog(new StringBuilder("MqttReceivermqtt arrived").append(aes.decrypt(msg)).append(" ").append(str),"\n");
         try {
                 // messageLog grows with every message for the life of the activity. messageCount
                 // numbers the entries from 1.
@@ -639,7 +639,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
         // The topic is saleAuction/ plus saleId at connect time, so saleId must already be set for
         // the right auction to be subscribed.
         topic = topicPrefix + saleId + "";
-        LogHelper.appendLog(new StringBuilder("MqttReceiver  ztStr:").append(topic).append("connectComplete reconnect").append(reconnect).append("\t serverURI:"),serverURI) ;
+        LogAppender.appendLog(new StringBuilder("MqttReceiver  ztStr:").append(topic).append("connectComplete reconnect").append(reconnect).append("\t serverURI:"),serverURI) ;
         SubscribeThread subscribeThread = new SubscribeThread(SaleJingjiaDetailActivity.this, topic);
         subscribeThread.start();
     }

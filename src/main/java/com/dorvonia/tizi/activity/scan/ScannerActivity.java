@@ -242,11 +242,11 @@ public class ScannerActivity extends ScannerCodeActivity {
      * 请求权限
      */
     public final void requestPermissions(final Activity activity) {
-        permissionSubscription = new h4.d_2(activity)
-                .a(Manifest.permission.CAMERA,
+        permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .f(new x4.d_2() { // 和rxjava关联
+                .subscribe(new io.reactivex.functions.Consumer() { // 和rxjava关联
                        @Override
                        public void accept(Object o) throws Exception {
                            Boolean hasPermission = (Boolean) o;

@@ -14,7 +14,7 @@ import app.compat.ActionListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.col._3nl.b0_2;
+import app.compat.MapBuilder;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
@@ -173,7 +173,7 @@ public class ScrapSteelLoadActivity extends BaseActivity {
                         String plateNumber = User.getInstance().getPlateNumber();
                         goodsName = goodsName.substring(0, goodsName.length() - 1);
                         String accessToken = new SharedFileUtil(CarApplication.context).getData("accessToken", null);
-                        HashMap<String, Object> params = b0_2.a("transportGoods", goodsName, "plateNumber", plateNumber);
+                        HashMap<String, Object> params = MapBuilder.createMap("transportGoods", goodsName, "plateNumber", plateNumber);
                         params.put("driverName", User.getInstance().getName());
                         params.put("driverPhone", User.getInstance().getPhoneNumber());
                         // Sent as JSON with the stored access token. On success,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,13 +28,13 @@ public class ScrapSteelLoadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.cyGoodsRv = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.cy_goods_rv, "field 'cyGoodsRv'"), R.id.cy_goods_rv, "field 'cyGoodsRv'", RecyclerView.class);
-    target.cyLineRv = ViewBindingUtils.castView(ViewBindingUtils.findView(source, R.id.cy_line_rv, "field 'cyLineRv'"), R.id.cy_line_rv, "field 'cyLineRv'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.cyGoodsRv = Utils.castView(Utils.findRequiredView(source, R.id.cy_goods_rv, "field 'cyGoodsRv'"), R.id.cy_goods_rv, "field 'cyGoodsRv'", RecyclerView.class);
+    target.cyLineRv = Utils.castView(Utils.findRequiredView(source, R.id.cy_line_rv, "field 'cyLineRv'"), R.id.cy_line_rv, "field 'cyLineRv'", RecyclerView.class);
     // btn_line is both a bound field and a click target. The description string is used only in
     // the error raised when the view is missing.
-    view = ViewBindingUtils.findView(source, R.id.btn_line, "field 'btnLine' and method 'onViewClicked'");
-    target.btnLine = ViewBindingUtils.castView(view, R.id.btn_line, "field 'btnLine'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_line, "field 'btnLine' and method 'onViewClicked'");
+    target.btnLine = Utils.castView(view, R.id.btn_line, "field 'btnLine'", Button.class);
     btnLineView = view;
     // Debounced, so rapid repeat taps do not fire onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ScrapSteelLoadActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_cy_goods is only a click target and has no field.
-    view = ViewBindingUtils.findView(source, R.id.tv_cy_goods, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cy_goods, "method 'onViewClicked'");
     tvCyGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,7 +38,7 @@ public class UploadLineCallback extends XutilsHttp.WXCallBack {
             String plateNumber = User.getInstance().getPlateNumber();
             HashMap<String, Object> params = new HashMap<>();
             // LineInfoCallback then switches the screen into cancel mode.
-            HttpParamsHelper.putParams(params, "accessToken", new SharedFileUtil(CarApplication.context).getData("accessToken", null),
+            HttpParamsHelper.withParams(params, "accessToken", new SharedFileUtil(CarApplication.context).getData("accessToken", null),
                     "plateNumber", plateNumber).get(activity, URL.getInstance().GET_STEEL_LINE_INFO, params, new LineInfoCallback(activity));
         }
         if (!TextUtils.isEmpty(msg))

@@ -26,12 +26,12 @@ public class PortPlanCallback extends XutilsHttp.WXCallBack {
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
-        // The first page goes to m() and later pages go to l(). This runs before the code check,
+        // The first page goes to finishRefreshing() and later pages go to finishLoadmore(). This runs before the code check,
         // so it happens even when code is not 0.
         if (page == ShipOutActivity.START_PAGE) {
-            activity.mSwipeRefreshLayout.m();
+            activity.mSwipeRefreshLayout.finishRefreshing();
         } else {
-            activity.mSwipeRefreshLayout.l();
+            activity.mSwipeRefreshLayout.finishLoadmore();
         }
 
         JSONObject obj = JSON.parseObject(result);

@@ -1,7 +1,7 @@
 package com.dorvonia.tizi.activity.shipout;
 
 import adapter.PlanAdapter;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +91,7 @@ public class ShipOutActivity extends BaseActivity {
                 new PortNameCallback(ShipOutActivity.this));
         mSwipeRefreshLayout.setBottomView(new LoadingView(this));
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
-        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // A further page is requested only when more than 10 plans are held. With 10 the
@@ -100,7 +100,7 @@ public class ShipOutActivity extends BaseActivity {
                     page++;
                     loadPortPlans(ShipOutActivity.this, portName, page);
                 } else {
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.finishLoadmore();
                     ToastUtil.show(ShipOutActivity.this, R.string.no_more);
                 }
             }

@@ -11,7 +11,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four views by id in source and casts each to its field type.
@@ -22,10 +22,10 @@ public class ShipOutActivity_ViewBinding implements Unbinder {
   public ShipOutActivity_ViewBinding(ShipOutActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.shipNameSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ship_name_spinner, "field 'shipNameSpinner'"), R.id.ship_name_spinner, "field 'shipNameSpinner'", NiceSpinner.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.shipNameSpinner = Utils.castView(Utils.findRequiredView(source, R.id.ship_name_spinner, "field 'shipNameSpinner'"), R.id.ship_name_spinner, "field 'shipNameSpinner'", NiceSpinner.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.shouxin;
 
-import ai.telnovan.android.k_2;
+import ai.telnovan.android.StringBuilderFactory;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +59,7 @@ public class ShouXinCodeActivity extends BaseActivity {
         shouxinMoney = intent.getStringExtra("shouxinMoney");
         shouxinCode = intent.getStringExtra("shouxinCode");
         shouxinMoney = com.alibaba.fastjson.a_2.a(shouxinMoney, 1, 1);
-        String desctext = k_2.a("授信额度:").append(shouxinMoney).toString();
+        String desctext = StringBuilderFactory.create("授信额度:").append(shouxinMoney).toString();
         SpannableString spannable = new SpannableString(desctext);
         // Both spans run from just after the first ':' in desctext to its end, so only the part
         // after the colon is coloured and enlarged.
@@ -74,7 +74,7 @@ public class ShouXinCodeActivity extends BaseActivity {
         // After the leading part, the fields follow in a fixed order, separated by commas: name,
         // ID card, phone, waybill number, amount, code. A comma inside any value would shift every
         // later field for a reader that splits on commas.
-        String content = androidx.activity.result.c_2.a("sx,", accessToken, ",")
+        String content = new StringBuilder().append("sx,").append(accessToken).append(",")
                 .append(User.getInstance().getName()).append(",")
                 .append(User.getInstance().getIdCard()).append(",")
                 .append(User.getInstance().getPhoneNumber()).append(",")

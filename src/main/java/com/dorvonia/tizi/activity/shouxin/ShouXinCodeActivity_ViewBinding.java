@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's three view fields from source by id, each cast to the field's type.
@@ -19,9 +19,9 @@ public class ShouXinCodeActivity_ViewBinding implements Unbinder {
   public ShouXinCodeActivity_ViewBinding(ShouXinCodeActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.qrCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_qrcode, "field 'qrCode'"), R.id.iv_qrcode, "field 'qrCode'", ImageView.class);
-    target.tvDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.qrCode = Utils.castView(Utils.findRequiredView(source, R.id.iv_qrcode, "field 'qrCode'"), R.id.iv_qrcode, "field 'qrCode'", ImageView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

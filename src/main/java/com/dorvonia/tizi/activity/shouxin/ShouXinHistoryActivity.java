@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.shouxin;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.widget.TextView;
 
@@ -69,11 +69,11 @@ public class ShouXinHistoryActivity extends BaseActivity {
     loadHistory(User.getInstance().getIdCard());
   }
 
-  private class RefreshHandler extends RefreshListener {
+  private class RefreshHandler extends RefreshListenerAdapter {
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
       // History has no paging, so loading more sends no request.
-      refreshLayout.l();
+      refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShouXinHistoryActivity extends BaseActivity {
       @Override
       public void onResponse(String result) {
         LogUtil.i("TRAVEL_PLAN onSuccess result:" + result);
-        refreshLayout.m();
+        refreshLayout.finishRefreshing();
         LoadingDialog.dismiss();
         JSONObject jsonObject = JSON.parseObject(result);
         // Only code 0 changes the list. After a refresh, any other code leaves the list empty. An

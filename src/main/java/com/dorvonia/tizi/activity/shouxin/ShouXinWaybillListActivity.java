@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.shouxin;
 
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -106,7 +106,7 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
       // This is the only plate in this branch, and no car list is fetched.
       plateNumbers.add(Constants.CAR_PLATENUMBER);
       carListSpinner.attachDataSource(plateNumbers);
-      refreshLayout.n();
+      refreshLayout.startRefresh();
     }
 
   }
@@ -163,8 +163,8 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
             carListSpinner.attachDataSource(plateNumbers);
           } else {
             showToast("暂无车辆");
-            refreshLayout.m();
-            refreshLayout.l();
+            refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
           }
 
         } else if ("204".equals(jsonObject.getString("code"))) {
@@ -184,11 +184,11 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
     XutilsHttp.getInstance().post(this, URL.getInstance().CAR_SHOUXIN_LIST,params, new WaybillListCallback(this));
   }
 
-  private class RefreshHandler extends RefreshListener {
+  private class RefreshHandler extends RefreshListenerAdapter {
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
       // No paging, so loading more sends no request.
-      refreshLayout.l();
+      refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all eight view fields of the activity from source by id, each cast to its field type. The
@@ -26,14 +26,14 @@ public class ShouXinWaybillListActivity_ViewBinding implements Unbinder {
   public ShouXinWaybillListActivity_ViewBinding(ShouXinWaybillListActivity target, View source) {
     this.target = target;
 
-    target.imageMain = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
-    target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.waybill_title, "field 'title'"), R.id.waybill_title, "field 'title'", TextView.class);
-    target.rightHistory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.right_history, "field 'rightHistory'"), R.id.right_history, "field 'rightHistory'", TextView.class);
-    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
-    target.carListSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
-    target.searchBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
-    target.chooseCarLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"), R.id.choose_car_layout, "field 'chooseCarLayout'", LinearLayout.class);
+    target.imageMain = Utils.castView(Utils.findRequiredView(source, R.id.image_main, "field 'imageMain'"), R.id.image_main, "field 'imageMain'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.waybill_title, "field 'title'"), R.id.waybill_title, "field 'title'", TextView.class);
+    target.rightHistory = Utils.castView(Utils.findRequiredView(source, R.id.right_history, "field 'rightHistory'"), R.id.right_history, "field 'rightHistory'", TextView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.rv_layout, "field 'refreshLayout'"), R.id.rv_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.carListSpinner = Utils.castView(Utils.findRequiredView(source, R.id.car_list, "field 'carListSpinner'"), R.id.car_list, "field 'carListSpinner'", NiceSpinner.class);
+    target.searchBtn = Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'searchBtn'"), R.id.search, "field 'searchBtn'", TextView.class);
+    target.chooseCarLayout = Utils.castView(Utils.findRequiredView(source, R.id.choose_car_layout, "field 'chooseCarLayout'"), R.id.choose_car_layout, "field 'chooseCarLayout'", LinearLayout.class);
   }
 
   @Override

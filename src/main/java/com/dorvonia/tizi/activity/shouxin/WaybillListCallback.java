@@ -21,7 +21,7 @@ public class WaybillListCallback extends XutilsHttp.WXCallBack {
   @Override
   public void onResponse(String result) {
     super.onResponse(result);
-    activity.refreshLayout.m();
+    activity.refreshLayout.finishRefreshing();
     LoadingDialog.dismiss();
     JSONObject jsonObject = JSON.parseObject(result);
     if (jsonObject.getInteger("code") == 0) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaEwmActivity_ViewBinding implements Unbinder {
   public BaEwmActivity target;
@@ -16,8 +16,8 @@ public class BaEwmActivity_ViewBinding implements Unbinder {
   public BaEwmActivity_ViewBinding(BaEwmActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivBaEwm = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_ba_ewm, "field 'ivBaEwm'"), R.id.iv_ba_ewm, "field 'ivBaEwm'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBaEwm = Utils.castView(Utils.findRequiredView(source, R.id.iv_ba_ewm, "field 'ivBaEwm'"), R.id.iv_ba_ewm, "field 'ivBaEwm'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BeiAnInfoActivity_ViewBinding implements Unbinder {
   public BeiAnInfoActivity target;
@@ -16,8 +16,8 @@ public class BeiAnInfoActivity_ViewBinding implements Unbinder {
   public BeiAnInfoActivity_ViewBinding(BeiAnInfoActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
   }
 
   @Override

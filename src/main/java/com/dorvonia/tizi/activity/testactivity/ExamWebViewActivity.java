@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.common.util.LogUtil;
 
-import events.PayResultEvent;
+import com.dorvonia.tizi.event.PayResultEvent;
 
 /**
  * 考试网页

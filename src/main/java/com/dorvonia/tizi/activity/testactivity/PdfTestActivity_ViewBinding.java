@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dorvonia.tizi.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PdfTestActivity_ViewBinding implements Unbinder {
   public PdfTestActivity target;
@@ -16,8 +16,8 @@ public class PdfTestActivity_ViewBinding implements Unbinder {
   public PdfTestActivity_ViewBinding(PdfTestActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.pdfView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
   }
 
   @Override

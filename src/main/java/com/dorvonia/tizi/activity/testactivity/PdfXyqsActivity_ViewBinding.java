@@ -11,7 +11,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.SignatureView;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PdfXyqsActivity_ViewBinding implements Unbinder {
     public PdfXyqsActivity target;
@@ -24,11 +24,11 @@ public class PdfXyqsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivLeft = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_left, "field 'ivLeft'"), R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        target.pdfView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
-        target.signView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sign_view, "field 'signView'"), R.id.sign_view, "field 'signView'", SignatureView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivLeft = Utils.castView(Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft'"), R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.signView = Utils.castView(Utils.findRequiredView(source, R.id.sign_view, "field 'signView'"), R.id.sign_view, "field 'signView'", SignatureView.class);
+        view = Utils.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
         btnClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class PdfXyqsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         btnSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

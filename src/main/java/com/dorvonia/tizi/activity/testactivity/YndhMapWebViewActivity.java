@@ -104,7 +104,7 @@ public class YndhMapWebViewActivity extends BaseActivity {
         } else {
             tvTitle.setText("地点引导");
         }
-        LogAppender.appendLog(ai.telnovan.android.k_2.a("YndhMapWebViewActivity 11tilte:").append(title).append("\t url:"), url);
+        LogAppender.appendLog(ai.telnovan.android.StringBuilderFactory.create("YndhMapWebViewActivity 11tilte:").append(title).append("\t url:"), url);
 
         // 获取WebView的设置
         WebSettings webSettings = webView.getSettings();
@@ -192,7 +192,7 @@ public class YndhMapWebViewActivity extends BaseActivity {
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                LogUtil.d(ai.telnovan.android.k_2.a("override Url  request:").append(request.getUrl().toString()).toString());
+                LogUtil.d(ai.telnovan.android.StringBuilderFactory.create("override Url  request:").append(request.getUrl().toString()).toString());
                 if (request.getUrl().toString().startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(request.getUrl().toString()));
                     startActivity(intent);

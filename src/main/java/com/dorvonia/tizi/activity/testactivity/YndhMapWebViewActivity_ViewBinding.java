@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dorvonia.tizi.R;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class YndhMapWebViewActivity_ViewBinding implements Unbinder {
     public YndhMapWebViewActivity target;
@@ -17,9 +17,9 @@ public class YndhMapWebViewActivity_ViewBinding implements Unbinder {
     public YndhMapWebViewActivity_ViewBinding(YndhMapWebViewActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.webView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

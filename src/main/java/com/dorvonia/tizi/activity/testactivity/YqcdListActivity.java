@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
-import com.dorvonia.tizi.activity.JsonListParser;
+import com.dorvonia.tizi.activity.JsonListUtil;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.SharedFileUtil;
 import com.dorvonia.tizi.util.ToastUtil;
@@ -112,13 +112,13 @@ public class YqcdListActivity extends BaseActivity {
         mSwipeRefreshLayout.setBottomView(new LoadingView(this));
         mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
         // Only callback e reloads the list; callback a does nothing.
-        mSwipeRefreshLayout.setOnRefreshListener(new a4.k_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout layout) {
+            public void onLoadMore(TwinklingRefreshLayout layout) {
             }
 
             @Override
-            public void e(TwinklingRefreshLayout layout) {
+            public void onRefresh(TwinklingRefreshLayout layout) {
                 loadList();
             }
         });
@@ -157,7 +157,7 @@ public class YqcdListActivity extends BaseActivity {
                         // The code is compared as a string, so both "200" and the number 200 count
                         // as success.
                         if ("200".equals(jsonObject.getString("code"))) {
-                            List<MyPoiItemModel> listData = JsonListParser.parseList(jsonObject, "data", MyPoiItemModel.class);
+                            List<MyPoiItemModel> listData = JsonListUtil.parseList(jsonObject, "data", MyPoiItemModel.class);
                             // This raw array is read only to decide whether to show the
                             // empty-result toast.
                             JSONArray data = jsonObject.getJSONArray("data");
@@ -166,8 +166,8 @@ public class YqcdListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
 
                             //结束刷新
-                            mSwipeRefreshLayout.m();
-                            mSwipeRefreshLayout.l();
+                            mSwipeRefreshLayout.finishRefreshing();
+                            mSwipeRefreshLayout.finishLoadmore();
 
                             if (data.size() == 0) {
                                 ToastUtil.show(YqcdListActivity.this, "暂无采点数据");

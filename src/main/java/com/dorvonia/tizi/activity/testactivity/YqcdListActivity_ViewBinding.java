@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity.testactivity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -17,11 +19,11 @@ public class YqcdListActivity_ViewBinding implements Unbinder {
   public YqcdListActivity_ViewBinding(YqcdListActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = h1.b_2.a(h1.b_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.swipeRecyclerView = h1.b_2.a(h1.b_2.b(source, R.id.yqcd_list, "field 'swipeRecyclerView'"), R.id.yqcd_list, "field 'swipeRecyclerView'", SwipeMenuRecyclerView.class);
-    target.llHead = h1.b_2.a(h1.b_2.b(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.cdType = h1.b_2.a(h1.b_2.b(source, R.id.cd_type, "field 'cdType'"), R.id.cd_type, "field 'cdType'", Spinner.class);
-    target.mSwipeRefreshLayout = h1.b_2.a(h1.b_2.b(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.swipeRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.yqcd_list, "field 'swipeRecyclerView'"), R.id.yqcd_list, "field 'swipeRecyclerView'", SwipeMenuRecyclerView.class);
+    target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.cdType = Utils.castView(Utils.findRequiredView(source, R.id.cd_type, "field 'cdType'"), R.id.cd_type, "field 'cdType'", Spinner.class);
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'"), R.id.refreshLayout, "field 'mSwipeRefreshLayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

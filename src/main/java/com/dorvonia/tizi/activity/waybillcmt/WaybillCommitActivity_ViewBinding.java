@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -39,12 +39,12 @@ public class WaybillCommitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etTransport = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_transport, "field 'etTransport'"), R.id.et_transport, "field 'etTransport'", EditText.class);
-    target.llSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_search, "field 'llSearch'"), R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    target.clUploadImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cl_upload_img, "field 'clUploadImg'"), R.id.cl_upload_img, "field 'clUploadImg'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_upload_photo, "field 'mIvUploadPhoto' and method 'onViewClicked'");
-    target.mIvUploadPhoto = ViewFinder.castView(view, R.id.iv_upload_photo, "field 'mIvUploadPhoto'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etTransport = Utils.castView(Utils.findRequiredView(source, R.id.et_transport, "field 'etTransport'"), R.id.et_transport, "field 'etTransport'", EditText.class);
+    target.llSearch = Utils.castView(Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch'"), R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.clUploadImg = Utils.castView(Utils.findRequiredView(source, R.id.cl_upload_img, "field 'clUploadImg'"), R.id.cl_upload_img, "field 'clUploadImg'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_upload_photo, "field 'mIvUploadPhoto' and method 'onViewClicked'");
+    target.mIvUploadPhoto = Utils.castView(view, R.id.iv_upload_photo, "field 'mIvUploadPhoto'", ImageView.class);
     mIvUploadPhotoView = view;
     // All four click listeners are debounced. A fast double tap on confirm or search sends one
     // request, not two.
@@ -54,8 +54,8 @@ public class WaybillCommitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class WaybillCommitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn'"), R.id.rl_btn, "field 'rlBtn'", RelativeLayout.class);
-    target.confirmWaybillRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirm_waybill_rv, "field 'confirmWaybillRv'"), R.id.confirm_waybill_rv, "field 'confirmWaybillRv'", RecyclerView.class);
+    target.rlBtn = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn, "field 'rlBtn'"), R.id.rl_btn, "field 'rlBtn'", RelativeLayout.class);
+    target.confirmWaybillRv = Utils.castView(Utils.findRequiredView(source, R.id.confirm_waybill_rv, "field 'confirmWaybillRv'"), R.id.confirm_waybill_rv, "field 'confirmWaybillRv'", RecyclerView.class);
     // btn_cancle and search have no matching activity fields, so only their click listeners are
     // bound.
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancle, "method 'onViewClicked'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class WaybillCommitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Screen for one plate number. It shows the current coupon count on open, and the coupon records
@@ -254,11 +254,11 @@ public class YhqListActivity extends BaseActivity {
         pickerConfig.selectedDate = end;
         pvTime = new TimePickerView(pickerConfig);
         if (type.equals("1")) {
-            pvTime.j(getString(R.string.start_time_desc));
+            pvTime.setTitleText(getString(R.string.start_time_desc));
         } else {
-            pvTime.j(getString(R.string.end_time_desc));
+            pvTime.setTitleText(getString(R.string.end_time_desc));
         }
-        pvTime.h();
+        pvTime.show();
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's nine views and the three click targets. unbind reverses all of it.
@@ -31,16 +31,16 @@ public class YhqListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.plateNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
-        target.currentYhq = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.current_yhq, "field 'currentYhq'"), R.id.current_yhq, "field 'currentYhq'", TextView.class);
-        target.yhqList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.yhq_list, "field 'yhqList'"), R.id.yhq_list, "field 'yhqList'", RecyclerView.class);
-        target.llHead = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
-        target.tvStartTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-        target.ivStartClear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
-        target.ivEndClear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.plateNumber = Utils.castView(Utils.findRequiredView(source, R.id.plate_number, "field 'plateNumber'"), R.id.plate_number, "field 'plateNumber'", TextView.class);
+        target.currentYhq = Utils.castView(Utils.findRequiredView(source, R.id.current_yhq, "field 'currentYhq'"), R.id.current_yhq, "field 'currentYhq'", TextView.class);
+        target.yhqList = Utils.castView(Utils.findRequiredView(source, R.id.yhq_list, "field 'yhqList'"), R.id.yhq_list, "field 'yhqList'", RecyclerView.class);
+        target.llHead = Utils.castView(Utils.findRequiredView(source, R.id.ll_head, "field 'llHead'"), R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.ivStartClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
+        target.ivEndClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
         startTimeView = view;
         // All three click targets go to the same onViewClicked method, which tells them apart by
         // view id.
@@ -50,7 +50,7 @@ public class YhqListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onViewClicked'");
         endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class YhqListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvonia.tizi.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the click handlers for commit and both photo slots. The strings
@@ -37,8 +37,8 @@ public class CaigouYsActivity_ViewBinding implements Unbinder
     {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
-        target.tvCommit = ViewFinder.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
+        target.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         commitView = view;
         // All three clickable views share onViewClicked, which switches on the view id.
         // DebouncingOnClickListener drops repeat taps that arrive before the pending click is
@@ -51,11 +51,11 @@ public class CaigouYsActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.tvPhotoDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_desc_title, "field 'tvPhotoDesc'"), R.id.tv_desc_title, "field 'tvPhotoDesc'", TextView.class);
-        target.llPhoto = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_photo, "field 'llPhoto'"), R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
-        target.rgReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rg_reason, "field 'rgReason'"), R.id.rg_reason, "field 'rgReason'", RadioGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_photo_1, "field 'rlPhoto1' and method 'onViewClicked'");
-        target.rlPhoto1 = ViewFinder.castView(view, R.id.rl_photo_1, "field 'rlPhoto1'", RelativeLayout.class);
+        target.tvPhotoDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc_title, "field 'tvPhotoDesc'"), R.id.tv_desc_title, "field 'tvPhotoDesc'", TextView.class);
+        target.llPhoto = Utils.castView(Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto'"), R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+        target.rgReason = Utils.castView(Utils.findRequiredView(source, R.id.rg_reason, "field 'rgReason'"), R.id.rg_reason, "field 'rgReason'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.rl_photo_1, "field 'rlPhoto1' and method 'onViewClicked'");
+        target.rlPhoto1 = Utils.castView(view, R.id.rl_photo_1, "field 'rlPhoto1'", RelativeLayout.class);
         photo1View = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -65,8 +65,8 @@ public class CaigouYsActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_photo_2, "field 'rlPhoto2' and method 'onViewClicked'");
-        target.rlPhoto2 = ViewFinder.castView(view, R.id.rl_photo_2, "field 'rlPhoto2'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_photo_2, "field 'rlPhoto2' and method 'onViewClicked'");
+        target.rlPhoto2 = Utils.castView(view, R.id.rl_photo_2, "field 'rlPhoto2'", RelativeLayout.class);
         photo2View = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -76,12 +76,12 @@ public class CaigouYsActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.photoRecview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.photo_recview, "field 'photoRecview'"), R.id.photo_recview, "field 'photoRecview'", RecyclerView.class);
-        target.backImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.backImg, "field 'backImg'"), R.id.backImg, "field 'backImg'", ImageView.class);
-        target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDescInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_desc_info, "field 'tvDescInfo'"), R.id.tv_desc_info, "field 'tvDescInfo'", TextView.class);
+        target.photoRecview = Utils.castView(Utils.findRequiredView(source, R.id.photo_recview, "field 'photoRecview'"), R.id.photo_recview, "field 'photoRecview'", RecyclerView.class);
+        target.backImg = Utils.castView(Utils.findRequiredView(source, R.id.backImg, "field 'backImg'"), R.id.backImg, "field 'backImg'", ImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDescInfo = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc_info, "field 'tvDescInfo'"), R.id.tv_desc_info, "field 'tvDescInfo'", TextView.class);
         // Cast as TextView to match the field's declared type.
-        target.edtLateTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_late_time, "field 'edtLateTime'"), R.id.edt_late_time, "field 'edtLateTime'", TextView.class);
+        target.edtLateTime = Utils.castView(Utils.findRequiredView(source, R.id.edt_late_time, "field 'edtLateTime'"), R.id.edt_late_time, "field 'edtLateTime'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.DialogConfirmClickListener;
-import com.dorvonia.tizi.activity.DialogDismissClickListener;
+import com.dorvonia.tizi.activity.CancelListener;
 import com.dorvonia.tizi.activity.housingfund.FgjiaDetailActivity;
 import com.dorvonia.tizi.activity.housingfund.FgjjListActivity;
 import com.dorvonia.tizi.activity.housingfund.FgjjListAdapterListener;
@@ -98,7 +98,7 @@ public class FgjjAdapter extends BaseViewHolderAdapter {
                             dialog.setContent("您确定要报道进厂吗，若报道成功则将以基价的90%作为结算单价？");
                             dialog.setSure("确认");
                             dialog.getSureView().setTextColor(activity.getResources().getColor(R.color.blue));
-                            dialog.setCancelListener(new DialogDismissClickListener(dialog, 5));
+                            dialog.setCancelListener(new CancelListener(dialog, 5));
                             dialog.setSureListener(new DialogConfirmClickListener(activity, id, dialog));
                             dialog.show();
                         }

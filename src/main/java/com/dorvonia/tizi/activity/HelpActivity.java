@@ -1,0 +1,34 @@
+package com.dorvonia.tizi.activity;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dorvonia.tizi.R;
+
+/**
+ * The owner's help page: HelpContentCallback loads the help HTML the backend answers into the
+ * web view.
+ */
+public class HelpActivity extends BaseActivity {
+    public TextView tvTitle;
+    public WebView mWebView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_agreement;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText("帮助");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mWebView != null) {
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
+    }
+}

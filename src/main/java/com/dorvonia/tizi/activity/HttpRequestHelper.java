@@ -1,0 +1,20 @@
+package com.dorvonia.tizi.activity;
+
+import com.dorvonia.tizi.net.XutilsHttp;
+import com.dorvonia.tizi.util.SharedFileUtil;
+
+import java.util.HashMap;
+
+public final class HttpRequestHelper {
+
+    /**
+     * Mutates params by storing the saved value for key under tag. It then returns the shared
+     * XutilsHttp instance so the caller can chain the request.
+     */
+    public static XutilsHttp putDataAndGet(SharedFileUtil fileUtil, String key,
+                                           String defValue, HashMap params,
+                                           String tag) {
+        params.put(tag, fileUtil.getData(key, defValue));
+        return XutilsHttp.getInstance();
+    }
+}

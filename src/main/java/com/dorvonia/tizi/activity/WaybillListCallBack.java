@@ -1,0 +1,37 @@
+package com.dorvonia.tizi.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.entity.Waybill;
+import com.dorvonia.tizi.net.XutilsHttp;
+
+import java.util.List;
+
+/**
+ * Handles the buy waybill list response for BuyWaybillListActivity.
+ */
+public class WaybillListCallBack extends XutilsHttp.WXCallBack {
+    public final BuyWaybillListActivity activity;
+
+    public WaybillListCallBack(BuyWaybillListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        super.onResponse(result);
+        JSONObject json = JSON.parseObject(result);
+        Integer code = json.getInteger("code");
+        // Only code 200 is handled. Any other code leaves waybillList unchanged.
+        if (200 == code) {
+            JSONObject dataObj = json.getJSONObject("data");
+            JSONArray array = dataObj.getJSONArray("rows");
+            List<Waybill> waybills = JSON.parseArray(array.toJSONString(), Waybill.class);
+            // Rows are appended, not replaced, before the next statement runs.
+            activity.waybillList.addAll(waybills);
+            // 此处总会抛出 NullPointerException
+            throw null;
+        }
+    }
+}

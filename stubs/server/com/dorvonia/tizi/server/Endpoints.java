@@ -1,0 +1,901 @@
+package com.dorvonia.tizi.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * What each endpoint does, over the seed's collections. Most endpoints are one line of TABLE:
+ * "NAME kind collection envelope tokens...", where kind is list / one / count / exists / save
+ * (upsert on the key tokens) / log (append) / set (update matches) / del / cfg (the seed's
+ * "answers" entry); the envelope is the answer's shape with its code (rows = {code 0, rows, total};
+ * dataN = {code N, data: list}; drowsN = {code N, data: {rows, total}}; pageN = {code N, data:
+ * {pages, list}}; okN = {code N, data: record}; ret = {ret "200", code 0, data, rows}; Y = {code
+ * "Y", list}; encN = data AES-encrypted with the "list" pair; boolN = data: whether any matched;
+ * "!" = no match answers 500; ":field" = list of that field). Tokens: "field" or "field=source"
+ * filter (or key), "~field=source" filters by containment, ":field=source" sets a field, and
+ * "+key=source" adds a top-level key; a source is a parameter name, "@phone", "@plate",
+ * "@idCard", "@name", "@owner" (of the caller) or a 'literal'. Login, registration, identity,
+ * devices, uploads, OCR, payments and appointments are written out below.
+ */
+public class Endpoints {
+    private static final String[] TABLE = {
+            // owners' cars and business profiles
+            "GET_CAR_LIST list cars rows owner=@owner",
+            "DRIVER_CAR_LIST list cars data200 owner=@owner",
+            "ADD_CAR save cars ok200 plateNumber :owner=@phone :authTag='0' :enableTag='1'",
+            "EDIT_CAR save cars ok200 plateNumber",
+            "CAR_SUPPLY_EDIT save cars ok200 plateNumber",
+            "DELETE_CAR del cars ok200 plateNumber owner=@phone",
+            "CAR_STARNDARD one cars ok200! plateNumber drivingLicenseFrontUrl~=''",
+            "EDIT_BUSINESS save business ok200 plateNumber",
+            "DRIVER_BUSINESS one business ok200! plateNumber=@plate",
+            "BLINFO_BTN cfg", "ENTYPE list energyTypes data200", "MODEL_FIRST list models1 data200",
+            "MODEL_SECOND list models2 data200", "PROPERTY list properties data200",
+            "BUSINESS_CARRIER_UNIT list carrierUnits data200", "BUSINESS_DIRECTION list directions rows ~directionName",
+            "GOODS_INFO_NEW list goods ret", "GOODS_GROUP list goodsGroups ret",
+            // drivers of an owner (drivers are users of role DRIVER)
+            "DRIVER_LIST list users rows owner=@phone role='DRIVER'",
+            "ADD_DRIVER save users ok200 id :role='DRIVER' :owner=@phone :name=realName :authState='1'",
+            "EDIT_DRIVER save users ok200 id :name=realName",
+            "DRIVER_REMOVE del users ok200 id owner=@phone role='DRIVER'",
+            "DRIVER_STARNDARD one users ok200! id role='DRIVER'",
+            "DRIVER_UNBIND set users ok200 id owner=@phone :plateNumber=''",
+            "TRANSFER_DRIVER set users ok200 idCard role='DRIVER' :owner=@phone",
+            "USER_BINDNG set users ok200 id owner=@phone :plateNumber=plateNumber",
+            // purchase waybills, pounds, queue, appointments
+            "WAYBILL_LIST list waybills drows200 wCarNo=plateNumber type",
+            "WAYBILL_LIST_CG_HISTORY list waybills data200 wCarNo type",
+            "RLREADYPAY list waybills data200 idCard type='1'",
+            "CONFIRM_WAYBILL_LIST list waybills data0 wCarNo=plateNumber type='2'",
+            "CANCLE_WAYBILL set waybills ok0 wNumber :type='9' :wStatus='已取消'",
+            "CANCLE_WAYBILL_V2 set waybills ok0 wNumber :type='9' :wStatus='已取消' :wMemo=reason",
+            "SAVE_POUNDS save pounds ok200 wNumber", "CAIGOU_JIEDAN save pounds ok200 toNumber",
+            "VERIFY_WAYBILL save waybillChecks ok200 wNumber",
+            "GET_POUND_LIST_BY_WAYBILL_NUMBER list pounds Y! waybillNumber=waybillNumber",
+            "GET_CMS_LIST list ships data200 partnerId", "GET_CYDWS_LIST list carriers data200 partnerId",
+            "GET_GOODS_BYCM_LIST_WK list shipGoods data200 partnerId watercraft",
+            "GET_GOODS_BYCM_LIST_FG list shipGoods data200 partnerId watercraft",
+            "GET_CYS_TYPE one partners ok200! partnerId", "GET_GYS_LIST list partners data200 ~partnerName",
+            "GET_TRANSPORT_NAME list transportUnits data0 ~pName=partnerName",
+            "FLOW_LINE one flowLines ok0! waybillNumber", "TRAVEL_PLAN one travelPlans ok0! waybillNumber",
+            "INSERT_QUEUE save queue ok0 wnumber=wNumber", "UPDATE_QUEUE_BY_DRIVER del queue ok0 wnumber=wNumber",
+            "UNLOAD_QUEUE count queue ok200", "SELECT_STATUS_LIST_BY_NUM list queue data200 +msg='10'",
+            "GET_LINE_STATUS_BY_WAYBILL_NUMBER one queue ok200! wnumber=wNumber",
+            "CGYY_STOREROOM list storerooms data0:warehouseName goodsName",
+            "CGYY_ZHIKA_PD cfg", "GTIME_JCFD cfg", "VEHICLE_LATER_TIME_RECORD_CG cfg",
+            "SELECT_CGYY_TIME list timeSlots data0 goodsName +goodsName=goodsName +warehouseName=warehouseName +carType='1'",
+            "CGYY_ENTER_V2 save appointments ok0 waybillNo :plateNumber=plateNumber",
+            "ALERT_PURCHASE_ENTER save appointments ok0 waybillNo=waybillNo",
+            "SELECT_CGYY_INFO one appointments ok200! waybillNo=orderNo",
+            "SELECT_RESERVATION_LIST_BY_WNUMBER list reservations data200 wNumber",
+            "CAIGOUYSJC log delays ok0",
+            // sales waybills and loading
+            "SALE_WAYBILL list saleWaybills data200 vehicleNumber",
+            "SALE_WAYBILL_NEW list saleWaybills page200 vehicleNumber",
+            "SALE_WAY_BILL_DETAIL one saleWaybills ok200! waybillNumber",
+            "IS_EXIST exists saleWaybills bool200 vehicleNumber finished='0'",
+            "GETLOAD list loads data200 vehicleNumber", "LOAD_FLOW one loadFlows ok200 billNumber",
+            "SALE_LOAD_DETAIL list orders data200 billNumber", "GET_SHJWD cfg",
+            "DELIVER_GOODS list supply data0 shipProvince receiveProvince", "FIND_DELIVER_GOODS list supplyStock data200 ~cpname=goodsName",
+            "FIND_WAREHOUSE list warehouses data200", "ARRIVE_POSITION log arrivals ok200", "SITE_MSG log siteMessages ok200",
+            "LOAD_CONFIRM log loadConfirms ok200", "SAVE_COMMIT_PHOTO save photos ok0 waybillNumber",
+            "SALE_PHOTO_ZM save photos ok0 waybillNumber",
+            // sale appointments, bidding, coupons
+            "SELECT_SALEENTER_INFO one saleAppointments enc0! plateNumber",
+            "SELECT_SALEENTER_TIME list saleSlots enc0 ~productName +countDown='0' +couponCountDown='0' +teamCountDown='0' +second='0'",
+            "SELECT_SALEENTER_CPDL list saleProducts data200:productName productType",
+            "ALERT_SALEENTER save saleAppointments ok0 plateNumber",
+            "SALE_DELAY set saleAppointments ok200 plateNumber :delayMinute=minute",
+            "SALE_RETURN_TICKET del saleAppointments ok200 plateNumber",
+            "SALE_JJ_LIST list auctions enc0 ~productName +countDown='0'",
+            "SALE_JJ_CJ save offers ok0 amountId=id plateNumber :offerPrice=auctionPrice :phoneNumber=@phone",
+            "SALE_JJ_OFFER_LIST list offers data200 amountId", "SALE_JJ_ZD cfg",
+            "YHQ_CURRENT count coupons ok200 plateNumber", "YHQ_RECORD list couponRecords data200 plateNumber",
+            // line-up and steel booking
+            "ISNEEDLOCATION cfg", "CHECKORDERCAR cfg", "GET_CLIENT cfg", "IS_EXAMINATION cfg",
+            "SALE_LINE_UP save lineUps ok0 plateNumber", "LINE_UP_INFO one lineUps ok0! plateNumber",
+            "LINE_UP_CANCEL del lineUps ok0 plateNumber", "LINE_UP_LOG log lineUpLogs ok0",
+            "SALE_BOOKING_LIST list steelPlans data200", "SALE_BOOKING save bookings ok0 vehicleNumber",
+            "SALE_BOOKING_RECORD one bookings ok200! vehicleNumber", "SALE_CANCEL_BOOKING del bookings ok0 id=bookingRecordId",
+            // scrap steel
+            "GET_SCRAP_PLAN list scrapPlans data0", "STEEL_INSERT_LINE save steelLine ok0 plateNumber",
+            "GET_STEEL_LINE_INFO one steelLine ok0! plateNumber", "STEEL_QUEUE_INFO list steelLine data0 transportGoods",
+            "STEEL_CANCEL_LINE del steelLine ok0 id", "FGJJ_LIST list fgjj data0 ~goodsName ~startAddress ~endAddress",
+            "FGJJ_INFO one fgBids ok0! plateNumber", "FGJJ_BIDDING_LIST list fgBids data0 configurationId=id",
+            "FGJJ_CJ save fgBids ok0 configurationId plateNumber", "FGBD save fgBinds ok0 configurationId plateNumber",
+            // trailers
+            "GET_SHARED_HANGING_CONDITION cfg", "GET_SHARED_OUT_CONDITION cfg",
+            "GET_SHARED_HANGING_TRAILER_LIST list trailers rows hooked='0'",
+            "GET_SHARED_HANGING save hangs ok0 trailerNumber :plateNumber=vehicleNumber",
+            "GET_SHARED_OUT_TRAILER_LIST list hangs data0 plateNumber=vehicle ~trailerNumber",
+            "GET_SHARED_OUT del hangs ok0 trailerNumber plateNumber=vehicleNumber",
+            "UNIN_LIST list trailers data200 ~trailerNumber hooked='0'", "TRAILER_HANGING save hangs ok200 trailerNumber :plateNumber=plateNumber",
+            "TRAILER_LIST list hangs data200 ~trailerNumber", "TRAILER_OUT del hangs ok200 trailerNumber plateNumber",
+            // ports
+            "GET_PORT_NAME cfg", "GET_PORT_PLAN list portPlans rows portName",
+            "PORT_BOOK save portBooks ok0 vehicleNumber", "FIND_PORT_BOOK one portBooks ok0! vehicleNumber",
+            "CANCEL_PORT_BOOK del portBooks ok0 id",
+            // money: bank cards, wallets, settlement, credit, points
+            "ADD_BANK_CARD save bankCards ok200 plateNumber", "QUERY_BANK_CARD one bankCards ok200! plateNumber",
+            "QUERY_BANK_NAME list banks data0:bankName", "DRIVER_PAY_CARD list walletCards rows phoneNumber=@phone walletType",
+            "DRIVER_PAY_CHANGE list walletChanges rows walletType businessNumber", "DRIVER_PAY_HISTORY list payHistory rows phoneNumber=@phone",
+            "DRIVER_PAY_MAIN cfg", "DRIVER_PAY_MAIN_CODE cfg", "MONTHFREIGHT cfg", "RECHARGE_HISTORY list rechargeHistory rows phone",
+            "RECHARGE_OWNER_INFO cfg", "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber",
+            "FREIGHT_HISTORY list freightHistory data200 carNo=plateNumber", "FREIGHT_TS_GYSXT log supplierPushes ok200",
+            "SETTLE_ACCOUNTS_CONFIRM save settlementConfirms ok200 revenueNo",
+            "SETTLE_ACCOUNTS_CONFIRM_DETAIL one settlements ok200! revenueNo", "SETTLE_ACCOUNTS_HISTORY_DETAIL one settlements ok200! revenueNo",
+            "CAR_SHOUXIN_LIST list shouxin data0", "CAR_SHOUXIN_HISTORY_LIST list shouxin data0 vehicleOwnerIdCard",
+            "SHOUXIN_MONEY cfg", "SHOUXIN_CODE cfg",
+            "POINT_ALL_GIFT list gifts data0 ~stationName", "POINT_CHANGE_QUERY list giftOrders data0 idCard",
+            "POINT_QUERY one points ok0! idCard",
+            // vehicle compliance
+            "VEHICLE_BLACK_BY_PLATENUMBER list blacklist data0! plateNumber", "VEHICLE_BLACK_KF list blackFees data200 plateNumber",
+            "VEHICLE_BLACK_REMOVE set blacklist ok200 blId :blStatus='2'", "VEHICLE_BLACK_REMOVE_YF set blacklist ok200 blId :blStatus='2'",
+            "VEHICLE_INTEGRAL one integrals ok200! plateNumber=vehicle", "VEHICLE_INTEGRAL_NEW one integrals ok200! plateNumber",
+            "VEHICLE_INTEGRAL_RECORD list integralRecords data200 plateNumber=vehicle",
+            "VEHICLE_INTEGRAL_RECORD_NEW list integralRecords data200 plateNumber",
+            "VEHICLE_LOCATION_FEES one fees ok0! plateNumber", "VEHICLE_PUNISHMENT_BY_PLATENUMBER list punishments data0 plateNumber",
+            "VEHICLE_SCORE_BY_PLATENUMBER list scores data0 plateNumber", "E_CARD cfg",
+            // notices, messages, feedback, agreements, epidemic form, park map, evaluation
+            "NOTICE_LIST list notices rows noticeType", "NOTICE_DETAIL one notices ok200! noticeId=id", "NOTICE_APP cfg",
+            "MSG_LIST list messages rows amType plateNumber", "GET_UPDATE_LOGS list updateLogs rows",
+            "FEEDBACK_SUBMIT log feedback ok200 :contactNumber=contactNumber", "FEEDBACK_LIST list feedback rows",
+            "CARRIER_LIST list agreements data200! phoneNumber=@phone", "CARRIER_SIGNFKHPAGE cfg",
+            "CARRIER_SIGNFKH log signs ok200 :sign='FKH' :phoneNumber=@phone", "CARRIER_SIGNLHB log signs ok200 :sign='LHB' :phoneNumber=@phone",
+            "CARRIER_SIGNWCG log signs ok200 :sign='WCG' :phoneNumber=@phone",
+            "ADD_TMS_EPIDEMIC_LIST log epidemics ok0", "GET_TMS_EPIDEMIC_LIST list epidemics rows phoneNumber",
+            "QUERY_DOOR_LIST list doors rows:doorName", "QUESTIONNAIRE list questions data0",
+            "DRIVER_SERVICE_PHONE list servicePhones data0", "DISCIPLINARY_TELEPHONE list servicePhones data0",
+            "COMMIT_EVOLUTION log evaluations ok0", "JYQ_EVOLUTION log evaluations ok0", "EVALUATE_SHIPPER log shipperEvaluations ok200",
+            "YQCD_CXZB list parkPoints data200 buildingType", "YQCD_ADDZB save parkPoints ok0 id", "YQCD_UPDZB save parkPoints ok0 id",
+            // devices bound to an account ("0" asked, "1" bound, "2" refused)
+            "DEV_BINDING_REQUEST save devices ok0 bd_account bdtype phoneId :flag='0'",
+            "DEVICE_BINDING save devices ok200 bd_account bdtype phoneId :flag='1'",
+            "DEV_BINDING_STATE list devices data0! bd_account bdtype flag='1'",
+            "DEV_GET_BINDREQUEST list devices data0 bd_account bdtype flag",
+            "DEV_BIND_OP set devices ok0 id :flag=flag", "DEVICE_UNBINDING del devices ok0 id",
+    };
+
+    /** Request bodies sent as one AES string, by endpoint: the key pair's name. */
+    private static final Map<String, String> SEALED = new HashMap<>();
+
+    static {
+        SEALED.put("CGYY_ENTER_V2", "cgyy");
+        SEALED.put("SALEENTER_V2", "sale");
+        SEALED.put("SELECT_SALEENTER_TIME", "salelist");
+        SEALED.put("SALE_JJ_LIST", "jj");
+        SEALED.put("SALE_JJ_CJ", "jj");
+    }
+
+    interface Handler {
+        Object handle(BackendServer.Req r, JSONObject user) throws Exception;
+    }
+
+    /** Thrown where a call needs a logged-in caller and has none. */
+    private static final class NoLogin extends RuntimeException {
+    }
+
+    private final JSONObject db;
+    private final BackendServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, JSONObject> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
+    private final Map<String, String> uploadNames = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1000;
+
+    Endpoints(JSONObject seed, BackendServer server) {
+        this.db = seed;
+        this.server = server;
+        for (String line : TABLE) {
+            String[] t = line.split(" ");
+            routes.put(t[0], generic(t));
+        }
+        handWritten();
+    }
+
+    /** The stored collection (created empty when the seed has none). */
+    public synchronized JSONArray collection(String name) {
+        JSONArray a = db.getJSONArray(name);
+        if (a == null) {
+            a = new JSONArray();
+            db.put(name, a);
+        }
+        return a;
+    }
+
+    /** The last SMS code made up for phone (the server's log shows it too). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    synchronized void uploaded(String stored, String original) {
+        uploadNames.put(stored, original);
+    }
+
+    synchronized String page(String path) {
+        JSONObject pages = db.getJSONObject("pages");
+        return pages == null ? null : pages.getString(path);
+    }
+
+    synchronized Object answer(BackendServer.Req r) throws Exception {
+        String pair = SEALED.get(r.name);
+        if (pair != null && !r.raw.isEmpty()) {
+            r.params.putAll(JSON.parseObject(crypt(pair, Cipher.DECRYPT_MODE, r.raw.trim())));
+        }
+        Handler h = routes.get(r.name);
+        if (h == null) {
+            return fail(404, "未知接口 " + r.name);
+        }
+        try {
+            return h.handle(r, user(r));
+        } catch (NoLogin e) {
+            return fail(204, "登录已失效，请重新登录");
+        }
+    }
+
+    private JSONObject user(BackendServer.Req r) {
+        String token = r.params.getString("accessToken");
+        if (token == null || !tokens.containsKey(token)) {
+            token = r.params.containsKey("token") ? r.params.getString("token") : r.headers.get("accesstoken");
+        }
+        return token == null ? null : tokens.get(token);
+    }
+
+    private static JSONObject need(JSONObject user) {
+        if (user == null) {
+            throw new NoLogin();
+        }
+        return user;
+    }
+
+    // ---- envelopes ----
+
+    static JSONObject fail(Object code, String msg) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        return o;
+    }
+
+    static JSONObject ok(Object code, Object data) {
+        JSONObject o = fail(code, "操作成功");
+        o.put("data", data);
+        return o;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---- the table ----
+
+    private String value(String source, BackendServer.Req r, JSONObject u) {
+        if (source.startsWith("'")) {
+            return source.substring(1, source.length() - 1);
+        }
+        if (source.startsWith("@")) {
+            JSONObject me = need(u);
+            switch (source) {
+                case "@phone":
+                    return me.getString("phoneNumber");
+                case "@plate":
+                    return me.getString("plateNumber");
+                case "@idCard":
+                    return me.getString("idCard");
+                case "@name":
+                    return me.getString("realName");
+                case "@owner":
+                    return "DRIVER".equals(me.getString("role")) ? me.getString("owner") : me.getString("phoneNumber");
+                default:
+                    throw new IllegalArgumentException(source);
+            }
+        }
+        return r.params.getString(source);
+    }
+
+    /** Records of coll matching the filter tokens whose source has a value. */
+    private List<JSONObject> select(String coll, List<String> filters, BackendServer.Req r, JSONObject u) {
+        List<JSONObject> out = new ArrayList<>();
+        List<String[]> conds = new ArrayList<>();
+        for (String f : filters) {
+            boolean contains = f.startsWith("~") || f.contains("~=");
+            String t = f.replace("~", "");
+            int eq = t.indexOf('=');
+            String field = eq < 0 ? t : t.substring(0, eq);
+            String v = value(eq < 0 ? field : t.substring(eq + 1), r, u);
+            boolean negate = f.contains("~='") && v.isEmpty(); // field~='' : field must be filled
+            if (negate) {
+                conds.add(new String[]{field, null, "filled"});
+            } else if (v != null && !v.isEmpty()) {
+                conds.add(new String[]{field, v, contains ? "contains" : "equals"});
+            }
+        }
+        for (Object o : collection(coll)) {
+            JSONObject rec = (JSONObject) o;
+            boolean match = true;
+            for (String[] c : conds) {
+                String have = rec.getString(c[0]);
+                if ("filled".equals(c[2]) ? have == null || have.isEmpty()
+                        : have == null || ("contains".equals(c[2]) ? !have.contains(c[1]) : !have.equals(c[1]))) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) {
+                out.add(rec);
+            }
+        }
+        return out;
+    }
+
+    private Handler generic(String[] t) {
+        String name = t[0];
+        String kind = t[1];
+        if ("cfg".equals(kind)) {
+            return (r, u) -> {
+                JSONObject answers = db.getJSONObject("answers");
+                JSONObject a = answers == null ? null : answers.getJSONObject(name);
+                return a == null ? fail(500, "暂无数据") : JSON.parseObject(a.toJSONString());
+            };
+        }
+        String coll = t[2];
+        String env = t[3];
+        List<String> filters = new ArrayList<>();
+        List<String> sets = new ArrayList<>();
+        List<String> extras = new ArrayList<>();
+        for (int i = 4; i < t.length; i++) {
+            (t[i].startsWith(":") ? sets : t[i].startsWith("+") ? extras : filters).add(t[i].replaceFirst("^[:+]", ""));
+        }
+        return (r, u) -> {
+            List<JSONObject> found = "log".equals(kind) ? new ArrayList<>() : select(coll, filters, r, u);
+            Object data;
+            switch (kind) {
+                case "list":
+                case "exists":
+                case "count":
+                    data = found;
+                    break;
+                case "one":
+                    data = found.isEmpty() ? null : found.get(0);
+                    break;
+                case "save":
+                case "log":
+                    JSONObject rec = "save".equals(kind) && !keysEmpty(filters, r, u) && !found.isEmpty() ? found.get(0) : null;
+                    if (rec == null) {
+                        rec = new JSONObject(true);
+                        rec.put("id", r.params.containsKey("id") && !r.params.getString("id").isEmpty() ? r.params.getString("id") : String.valueOf(nextId++));
+                        rec.put("createTime", now());
+                        collection(coll).add(rec);
+                    }
+                    for (Map.Entry<String, Object> e : r.params.entrySet()) {
+                        if (!e.getKey().equals("accessToken") && !e.getKey().equals("token") && !e.getKey().equals("id")) {
+                            rec.put(e.getKey(), e.getValue());
+                        }
+                    }
+                    for (String f : filters) {
+                        int eq = f.indexOf('=');
+                        if (eq > 0 && !f.contains("'")) {
+                            rec.put(f.substring(0, eq), value(f.substring(eq + 1), r, u));
+                        }
+                    }
+                    apply(rec, sets, r, u);
+                    rec.put("updateTime", now());
+                    data = rec;
+                    break;
+                case "set":
+                    for (JSONObject x : found) {
+                        apply(x, sets, r, u);
+                    }
+                    data = found.isEmpty() ? null : found.get(0);
+                    break;
+                case "del":
+                    collection(coll).removeAll(found);
+                    data = found.isEmpty() ? null : found.get(0);
+                    break;
+                default:
+                    throw new IllegalArgumentException(kind);
+            }
+            JSONObject answer = envelope(env, kind, data, r);
+            for (String x : extras) {
+                int eq = x.indexOf('=');
+                answer.put(x.substring(0, eq), value(x.substring(eq + 1), r, u));
+            }
+            return answer;
+        };
+    }
+
+    private boolean keysEmpty(List<String> filters, BackendServer.Req r, JSONObject u) {
+        for (String f : filters) {
+            int eq = f.indexOf('=');
+            String v = value(eq < 0 ? f.replace("~", "") : f.substring(eq + 1), r, u);
+            if (v != null && !v.isEmpty() && !f.contains("'")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void apply(JSONObject rec, List<String> sets, BackendServer.Req r, JSONObject u) {
+        for (String s : sets) {
+            int eq = s.indexOf('=');
+            rec.put(s.substring(0, eq), value(s.substring(eq + 1), r, u));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private JSONObject envelope(String env, String kind, Object data, BackendServer.Req r) throws Exception {
+        boolean strict = env.contains("!");
+        String project = env.contains(":") ? env.substring(env.indexOf(':') + 1) : null;
+        String shape = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[0-9]", "");
+        String digits = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[^0-9]", "");
+        int code = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        boolean empty = data == null || data instanceof List && ((List<?>) data).isEmpty();
+        if (strict && empty) {
+            return fail(500, "暂无数据");
+        }
+        if ("del".equals(kind) || "set".equals(kind)) {
+            return data == null ? fail(500, "记录不存在") : ok(code, null);
+        }
+        if ("count".equals(kind)) {
+            return ok(code, ((List<?>) data).size());
+        }
+        if ("exists".equals(kind)) {
+            return ok(code, !empty);
+        }
+        if (data instanceof List) {
+            List<Object> list = new ArrayList<>((List<Object>) data);
+            if (project != null) {
+                list.replaceAll(o -> ((JSONObject) o).get(project));
+            }
+            int total = list.size();
+            List<Object> page = page(list, r);
+            switch (shape) {
+                case "rows": {
+                    JSONObject o = fail(code, "查询成功");
+                    o.put("rows", page);
+                    o.put("total", total);
+                    return o;
+                }
+                case "drows": {
+                    JSONObject d = new JSONObject(true);
+                    d.put("rows", page);
+                    d.put("total", total);
+                    return ok(code, d);
+                }
+                case "page": {
+                    int size = r.params.getIntValue("pageSize") > 0 ? r.params.getIntValue("pageSize") : 10;
+                    int p = Math.max(1, r.params.getIntValue("page"));
+                    JSONObject d = new JSONObject(true);
+                    d.put("pages", (total + size - 1) / size);
+                    d.put("total", total);
+                    d.put("list", list.subList(Math.min(total, (p - 1) * size), Math.min(total, p * size)));
+                    return ok(code, d);
+                }
+                case "ret": {
+                    JSONObject o = ok(0, page);
+                    o.put("ret", "200");
+                    o.put("rows", page);
+                    o.put("total", total);
+                    return o;
+                }
+                case "Y": {
+                    JSONObject o = fail("Y", "查询成功");
+                    o.put("list", page);
+                    return o;
+                }
+                case "enc":
+                    return ok(code, crypt("list", Cipher.ENCRYPT_MODE, JSON.toJSONString(page)));
+                default: {
+                    JSONObject o = ok(code, page);
+                    o.put("total", total);
+                    return o;
+                }
+            }
+        }
+        if ("enc".equals(shape)) {
+            return data == null ? fail(500, "暂无数据") : ok(code, crypt("list", Cipher.ENCRYPT_MODE, JSON.toJSONString(data)));
+        }
+        return ok(code, data);
+    }
+
+    /** pageNum / pageNo / pageNumber / start with pageSize; everything when no page is asked. */
+    private static List<Object> page(List<Object> list, BackendServer.Req r) {
+        String p = r.params.getString("pageNum");
+        for (String k : new String[]{"pageNo", "pageNumber", "start"}) {
+            p = p == null ? r.params.getString(k) : p;
+        }
+        int size = r.params.getIntValue("pageSize");
+        if (p == null || p.isEmpty() || size <= 0) {
+            return list;
+        }
+        int from = Math.max(0, (Integer.parseInt(p) - 1) * size);
+        return list.subList(Math.min(list.size(), from), Math.min(list.size(), from + size));
+    }
+
+    // ---- AES, the scheme the app's AESEncryptionUtils uses, with the same settings ----
+
+    static String crypt(String pair, int mode, String text) throws Exception {
+        String iv = setting(pair, "iv");
+        String key = setting(pair, "key");
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+        if (mode == Cipher.ENCRYPT_MODE) {
+            return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        }
+        return new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    private static String setting(String name, String part) {
+        return System.getProperty("tizi.aes." + name + "." + part,
+                System.getProperty("tizi.aes." + part, "iv".equals(part) ? "tizi-dev-aes-iv0" : "tizi-dev-aes-key"));
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    // ---- written out ----
+
+    private JSONObject config() {
+        JSONObject c = db.getJSONObject("config");
+        return c == null ? new JSONObject() : c;
+    }
+
+    private JSONObject findUser(String phone, String role) {
+        for (Object o : collection("users")) {
+            JSONObject u = (JSONObject) o;
+            if (phone != null && phone.equals(u.getString("phoneNumber")) && (role == null || role.equals(u.getString("role")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject view(JSONObject u) {
+        JSONObject v = JSON.parseObject(u.toJSONString());
+        v.remove("password");
+        v.put("name", u.getString("realName"));
+        v.put("account", u.getString("phoneNumber"));
+        return v;
+    }
+
+    private static JSONObject src(Object url, Object state) {
+        JSONObject o = new JSONObject(true);
+        o.put("source", url);
+        o.put("state", state);
+        return o;
+    }
+
+    private void handWritten() {
+        routes.put("GET_SMS_VALID", (r, u) -> {
+            String phone = r.params.getString("phone");
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(phone, code);
+            BackendServer.log("SMS to " + phone + ": 验证码 " + code);
+            return fail(200, "验证码已发送");
+        });
+        routes.put("GET_TOKEN", (r, u) -> {
+            String role = null;
+            for (Object o : collection("clients")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("clientId").equals(r.params.getString("clientId")) && c.getString("clientSecret").equals(r.params.getString("clientSecret"))) {
+                    role = c.getString("role");
+                }
+            }
+            if (role == null) {
+                return fail(500, "客户端认证失败");
+            }
+            if (r.params.getIntValue("versionCode") < config().getIntValue("minVersionCode")) {
+                return fail(800, config().getString("latestVersion"));
+            }
+            String account = r.params.getString("account");
+            JSONObject user = findUser(account, role);
+            if (user == null) {
+                return fail(500, "账号不存在");
+            }
+            if ("2".equals(r.params.getString("loginType"))) {
+                if (!r.params.getString("password").equals(smsCodes.get(account))) {
+                    return fail(500, "验证码错误");
+                }
+                smsCodes.remove(account);
+            } else if (failures.getOrDefault(account, 0) >= 3) {
+                return fail(600, "密码错误次数过多，请使用验证码登录");
+            } else if (!user.getString("password").equals(r.params.getString("password"))) {
+                failures.merge(account, 1, Integer::sum);
+                return fail(500, "账号或密码错误");
+            }
+            failures.remove(account);
+            if (user.getBooleanValue("deviceCheck")) {
+                String flag = null;
+                for (Object o : collection("devices")) {
+                    JSONObject d = (JSONObject) o;
+                    if (account.equals(d.getString("bd_account")) && String.valueOf(r.params.get("phoneId")).equals(d.getString("phoneId"))) {
+                        flag = d.getString("flag");
+                    }
+                }
+                if (!"1".equals(flag)) {
+                    return "2".equals(flag) ? fail(config().getOrDefault("codeDeviceRefused", "301"), "本设备的绑定申请已被拒绝，可重新申请")
+                            : fail(config().getOrDefault("codeDeviceApply", "300"), "本设备未绑定此账号，是否发送绑定申请？");
+                }
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, user);
+            JSONObject data = new JSONObject(true);
+            data.put("accessToken", token);
+            data.put("role", role);
+            boolean pending = "USER".equals(role) && user.getIntValue("authState") != 1;
+            JSONObject a = ok(pending ? 206 : 200, data);
+            a.put("msg", pending ? "身份信息尚未认证通过" : "登录成功");
+            return a;
+        });
+        routes.put("RESET_PASSWORD", (r, u) -> {
+            String phone = r.params.getString("phone");
+            if (phone == null || !r.params.getString("code").equals(smsCodes.get(phone))) {
+                return fail(500, "验证码错误");
+            }
+            smsCodes.remove(phone);
+            int n = 0;
+            for (Object o : collection("users")) {
+                if (phone.equals(((JSONObject) o).getString("phoneNumber"))) {
+                    ((JSONObject) o).put("password", r.params.getString("password"));
+                    n++;
+                }
+            }
+            failures.remove(phone);
+            return n == 0 ? fail(500, "账号不存在") : fail(200, "密码重置成功");
+        });
+        routes.put("MODIFY_PASSWORD", (r, u) -> {
+            JSONObject me = need(u);
+            if (!me.getString("password").equals(r.params.getString("original"))) {
+                return fail(500, "原密码错误");
+            }
+            me.put("password", r.params.getString("now"));
+            return fail(200, "密码修改成功");
+        });
+        Handler register = (r, u) -> {
+            String phone = r.params.getString("phoneNumber");
+            JSONObject me = u != null ? u : findUser(phone, "USER");
+            if (u == null && me != null) {
+                return fail(500, "该手机号已注册");
+            }
+            if (me == null) {
+                me = new JSONObject(true);
+                me.put("id", String.valueOf(nextId++));
+                me.put("role", "USER");
+                me.put("createTime", now());
+                collection("users").add(me);
+            }
+            for (String k : new String[]{"phoneNumber", "password", "organizationCode", "realName", "idCard", "idCardFrontUrl",
+                    "idCardReverseUrl", "voNation", "voGender", "voBirthday", "voAddress", "issuingAuthority", "idCardValidStart",
+                    "idCardValidEnd", "transportOpt", "transportOptOwner", "transportOptNumber", "transportOptValidStart", "transportOptValidEnd"}) {
+                if (r.params.getString(k) != null && !r.params.getString(k).isEmpty()) {
+                    me.put(k, r.params.getString(k));
+                }
+            }
+            boolean approve = config().getBooleanValue("autoApproveAuth");
+            me.put("authState", approve ? 1 : 0);
+            me.put("authMsg", approve ? "认证通过" : "待审核");
+            return fail(200, u == null ? "注册成功" : "提交成功");
+        };
+        routes.put("REGISTER", (r, u) -> register.handle(r, null));
+        routes.put("REGISTER_AUTH", (r, u) -> {
+            if ("POST".equals(r.method)) {
+                return register.handle(r, u);
+            }
+            JSONObject v = view(need(u));
+            v.put("authState", u.getIntValue("authState"));
+            v.put("idCardFront", src(u.get("idCardFrontUrl"), u.getIntValue("authState")));
+            v.put("idCardReverse", src(u.get("idCardReverseUrl"), u.getIntValue("authState")));
+            return ok(200, v);
+        });
+        routes.put("USER_INFO", (r, u) -> ok(200, view(need(u))));
+        routes.put("ORGANIZATION_CODE", (r, u) -> ok(200, collection("organizations")));
+        routes.put("OWNER_INFO", (r, u) -> {
+            JSONObject me = need(u);
+            JSONObject owner = "DRIVER".equals(me.getString("role")) ? findUser(me.getString("owner"), "USER") : me;
+            if (owner == null) {
+                return fail(500, "未绑定车主");
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("name", owner.getString("realName"));
+            d.put("phone", owner.getString("phoneNumber"));
+            d.put("idCard", owner.getString("idCard"));
+            d.put("idCardFront", owner.getString("idCardFrontUrl"));
+            d.put("idCardReverse", owner.getString("idCardReverseUrl"));
+            return ok(200, d);
+        });
+        Handler driverInfo = (r, u) -> {
+            JSONObject d = r.params.containsKey("id") ? null : need(u);
+            for (Object o : collection("users")) {
+                if (d == null && ((JSONObject) o).getString("id").equals(r.params.getString("id"))) {
+                    d = (JSONObject) o;
+                }
+            }
+            if (d == null) {
+                return fail(500, "司机不存在");
+            }
+            JSONObject v = view(d);
+            v.put("idCardFront", src(d.get("idCardFrontUrl"), d.get("authState")));
+            v.put("idCardReverse", src(d.get("idCardReverseUrl"), d.get("authState")));
+            v.put("driverLicenseFront", src(d.get("driverLicenseFrontUrl"), d.get("authState")));
+            v.put("driverLicenseReverse", src(d.get("driverLicenseReverseUrl"), d.get("authState")));
+            return ok(200, v);
+        };
+        routes.put("DRIVER_INFO", driverInfo);
+        routes.put("DRIVER_AUTH", driverInfo);
+        routes.put("CAR_AUTH_INFO", (r, u) -> {
+            need(u);
+            for (Object o : collection("cars")) {
+                JSONObject car = (JSONObject) o;
+                if (car.getString("plateNumber").equals(r.params.getString("plateNumber"))) {
+                    JSONObject cert = JSON.parseObject(car.toJSONString());
+                    cert.put("drivingLicenseFront", src(car.get("drivingLicenseFrontUrl"), car.get("authTag")));
+                    cert.put("drivingLicenseReverse", src(car.get("drivingLicenseReverseUrl"), car.get("authTag")));
+                    Object business = car.get("business");
+                    JSONObject d = new JSONObject(true);
+                    d.put("drivingId", car.get("drivingId"));
+                    d.put("basicInfo", car);
+                    d.put("businessInfo", business instanceof String ? JSON.parseObject((String) business) : business);
+                    d.put("certificateInfo", cert);
+                    return ok(200, d);
+                }
+            }
+            return fail(500, "未找到该车辆");
+        });
+        routes.put("DRIVER_BIND", (r, u) -> {
+            need(u).put("plateNumber", r.params.getString("plateNumber"));
+            return fail(200, "更换成功");
+        });
+        routes.put("unBindCarD", (r, u) -> {
+            need(u).put("plateNumber", "");
+            return fail(200, "解绑成功");
+        });
+        routes.put("UNBIND_OWNER", (r, u) -> {
+            need(u).put("owner", "");
+            return fail(200, "解绑成功");
+        });
+        routes.put("LOWER", (r, u) -> {
+            need(u).put("property", "");
+            return fail(200, "降级申请已提交");
+        });
+        routes.put("OWNER_ZX", (r, u) -> {
+            collection("users").remove(need(u));
+            tokens.values().removeIf(x -> x == u);
+            return fail(200, "账号已注销");
+        });
+        routes.put("LOGIN_LOG", (r, u) -> {
+            JSONObject rec = JSON.parseObject(r.params.toJSONString());
+            rec.remove("accessToken");
+            rec.put("time", now());
+            collection("loginLogs").add(rec);
+            return fail(200, "操作成功");
+        });
+        Handler upload = (r, u) -> {
+            String[] f = r.files.get("file");
+            if (f == null) {
+                return fail(500, "没有文件");
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("url", f[0]);
+            d.put("fileName", f[1]);
+            if (r.params.containsKey("vehicleNumber")) {
+                JSONObject rec = JSON.parseObject(r.params.toJSONString());
+                rec.put("createTime", now());
+                collection("signedAgreements").add(rec);
+                return ok(0, d);
+            }
+            return ok(200, d);
+        };
+        routes.put("UPLOAD", upload);
+        routes.put("WL_XYQS", upload);
+        routes.put("OCR", (r, u) -> {
+            String url = r.params.getString("url");
+            String stored = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
+            String original = uploadNames.getOrDefault(stored, stored);
+            for (Object o : collection("ocr")) {
+                JSONObject e = (JSONObject) o;
+                if (original.equals(e.getString("image")) && r.params.getString("type").equals(e.getString("type"))
+                        && (e.getString("side") == null || e.getString("side").equals(r.params.getString("side")))) {
+                    return ok(200, e.getJSONObject("fields"));
+                }
+            }
+            return fail(500, "未能识别证件信息，请手动填写");
+        });
+        routes.put("CQ_QUERY_RESULT", (r, u) -> {
+            for (Object o : collection("extractions")) {
+                if (((JSONObject) o).getString("taskId").equals(r.params.getString("taskId"))) {
+                    return ok(0, o);
+                }
+            }
+            JSONObject a = fail(404, "任务不存在");
+            a.put("message", "任务不存在");
+            JSONObject d = new JSONObject();
+            d.put("status", "failed");
+            a.put("data", d);
+            return a;
+        });
+        Handler recharge = (r, u) -> {
+            JSONObject rec = JSON.parseObject(r.params.toJSONString());
+            rec.put("tn", String.valueOf(System.currentTimeMillis()) + random.nextInt(1000));
+            rec.put("state", "unpaid");
+            rec.put("createTime", now());
+            collection("rechargeOrders").add(rec);
+            JSONObject a = new JSONObject(true);
+            a.put("rtnCode", "0000");
+            a.put("rtnMsg", "下单成功");
+            a.put("tn", rec.getString("tn"));
+            return a;
+        };
+        routes.put("RECHARGE", recharge);
+        routes.put("DRIVER_RECHARGE", recharge);
+        routes.put("RECHARGE_INTERFACE", recharge);
+        routes.put("CAN_SALEENTER", (r, u) -> {
+            for (Object o : collection("saleAppointments")) {
+                if (((JSONObject) o).getString("plateNumber").equals(r.params.getString("plateNumber"))) {
+                    JSONObject a = ok(700, o);
+                    a.put("msg", "已有预约");
+                    a.put("bz", ((JSONObject) o).getString("bz"));
+                    a.put("memo1", ((JSONObject) o).getString("memo1"));
+                    return a;
+                }
+            }
+            JSONObject a = fail(200, "可以预约");
+            a.put("startTime", config().getString("saleStartTime"));
+            return a;
+        });
+        Handler saleEnter = routes.get("ALERT_SALEENTER");
+        routes.put("SALEENTER_V2", (r, u) -> {
+            String time = crypt("sale", Cipher.DECRYPT_MODE, r.params.getString("key1"));
+            String plate = r.params.getString("plateNumber");
+            String dynamic = r.rest.substring(r.rest.lastIndexOf('/') + 1);
+            if (!dynamic.equals(md5(time + plate + r.params.getString("accessToken")))
+                    || !r.params.getString("key2").equals(md5(plate + setting("sale", "key") + time))) {
+                return fail(500, "请求校验失败");
+            }
+            r.params.put("promo", r.rest.split("/")[1]);
+            return saleEnter.handle(r, u);
+        });
+        routes.put("POINT_CHANGE_GIFT", (r, u) -> {
+            JSONObject points = null;
+            for (Object o : collection("points")) {
+                if (((JSONObject) o).getString("idCard").equals(r.params.getString("idCard"))) {
+                    points = (JSONObject) o;
+                }
+            }
+            int cost = r.params.getIntValue("totalScore");
+            if (points == null || points.getIntValue("creditLimit") < cost) {
+                return fail(500, "积分不足");
+            }
+            points.put("creditLimit", String.valueOf(points.getIntValue("creditLimit") - cost));
+            JSONObject rec = JSON.parseObject(r.params.toJSONString());
+            rec.remove("accessToken");
+            rec.put("createTime", now());
+            rec.put("changePoints", String.valueOf(cost));
+            collection("giftOrders").add(rec);
+            return fail(0, "兑换成功");
+        });
+    }
+}
