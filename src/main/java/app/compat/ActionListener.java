@@ -4,10 +4,15 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
@@ -42,11 +47,6 @@ import com.dorvonia.tizi.view.AppDialog;
 import com.dorvonia.tizi.view.DateRangePickerView;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 
-import inputcontent.CommitContentListener;
-import inputcontent.InputContentWrapper;
-import viewsupport.ContentPayload;
-import viewsupport.ViewHelper;
-
 import java.util.HashMap;
 
 /**
@@ -54,8 +54,8 @@ import java.util.HashMap;
  * stored, so a callback called on a listener of the wrong mode throws ClassCastException.
  */
 public final class ActionListener implements
-        CommitContentListener,
-        e0_2.b_2,
+        OnCommitContentListener,
+        PopupMenu.OnMenuItemClickListener,
         SteelAppointmentAdapter2.OnAppointmentClickListener,
         PurchaseAppointEnterAdapter.OnAppointEnterClickListener,
         WaybillAdapter.CancelQueueListener,
@@ -177,20 +177,20 @@ public final class ActionListener implements
      * Wraps committed keyboard content as a clip and hands it to the view. Returns true only when
      * performReceiveContent gives back null.
      */
-    public boolean receiveContent(InputContentWrapper content, int flags, Bundle extras) {
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle extras) {
         View view = (View)this.target;
         boolean accepted;
         // Flag bit 1 asks for a permission grant before the content is passed on.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // If the grant fails, the content is rejected before anything reaches the view.
             try {
-                content.impl.requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 accepted = false;
                 return accepted;
             }
 
-            InputContentInfo info = (InputContentInfo)content.impl.getInputContentInfo();
+            InputContentInfo info = (InputContentInfo)content.unwrap();
             Bundle newExtras;
             // The caller's extras are copied, not changed, before the content info is added.
             if (extras == null) {
@@ -204,19 +204,19 @@ public final class ActionListener implements
         }
 
         // The content URI becomes the only clip item, and the description supplies its metadata.
-        ClipData clip = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
-        ContentPayload.Builder builder;
+        ClipData clip = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
             // Both builders get the same source value 2, so the payload matches on every API
             // level.
-            builder = new ContentPayload.Api31Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new ContentPayload.LegacyBuilder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
 
-        builder.setLinkUri(content.impl.getLinkUri());
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(extras);
-        if (ViewHelper.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             accepted = true;
         } else {
             accepted = false;
@@ -266,5 +266,16 @@ public final class ActionListener implements
         rechargeActivity.startTv.setText(DateFormatUtils.long2Str(start, false));
         rechargeActivity.endTv.setText(DateFormatUtils.long2Str(end, false));
         rechargeActivity.refreshLayout.startRefresh();
+    }
+
+    /**
+     * Valid only for mode 2: the picked vehicle colour menu item becomes the plate colour.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        CreateCarActivity createCarActivity = (CreateCarActivity)this.target;
+        createCarActivity.plateColor = item.getTitle().toString();
+        createCarActivity.mTvVehicleColor.setText(createCarActivity.plateColor);
+        return true;
     }
 }

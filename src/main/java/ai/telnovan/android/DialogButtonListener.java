@@ -63,7 +63,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             default:
-                final int i6 = MarketFragment.defaultMode;
+                final int i6 = MarketFragment.DEFAULT_FLAG;
                 dialog.dismiss();
         }
     }

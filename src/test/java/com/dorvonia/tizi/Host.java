@@ -19,13 +19,13 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,7 +50,7 @@ public class Host {
     }
 
     private final List<Entry> stack = new ArrayList<>();
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> outside = new ArrayList<>();
 
     /** Starts the launcher activity of the manifest, as a tap on the app's icon does. */
@@ -163,11 +163,30 @@ public class Host {
     }
 
     private static final long QUIET_MS = 400;
+    /** A person's taps are this far apart at least (the app ignores repeated clicks within a second). */
+    private static final long TAP_MS = 1100;
+    private long clock = System.currentTimeMillis();
+    private static long lastTap;
+
+    private void settleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
 
     /** One round of the phone's work; false when there was nothing to do. */
     private boolean step() {
         boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-        shadowOf(Looper.getMainLooper()).idle();
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+        clock = now;
         for (int i = stack.size() - 2; i >= 0; i--) {
             if (stack.get(i).controller.get().isFinishing()) {
                 stack.remove(i).controller.destroy();
@@ -254,6 +273,11 @@ public class Host {
 
     public Host tap(String idName, int nth) {
         View view = find(idName, nth);
+        long wait = lastTap + TAP_MS - System.currentTimeMillis();
+        if (wait > 0) {
+            settleFor(wait);
+        }
+        lastTap = System.currentTimeMillis();
         if (!view.performClick() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);

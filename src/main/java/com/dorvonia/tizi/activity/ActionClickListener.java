@@ -21,7 +21,7 @@ import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.HashMap;
 
-import shipplan.PlanAdapter;
+import com.dorvonia.tizi.adapter.PlanAdapter;
 
 /**
  * One listener serves four click actions. kind picks the branch and decides how target, index and
@@ -42,17 +42,17 @@ public final class ActionClickListener implements View.OnClickListener {
             // value keeps the previous removeUrl.
             int couponType = this.index;
             Dialog dialog = (RxDialogSureCancel)this.payload;
-            String cId = activity.cId;
-            String reason = activity.reason;
+            String cId = activity.blackId;
+            String reason = activity.blReason;
             HashMap params = new HashMap();
             params.put("accessToken", activity.accessToken);
             params.put("cId", cId);
-            params.put("carNo", activity.blackListItem.getPlateNumber());
+            params.put("carNo", activity.blackCar.getPlateNumber());
             params.put("reason", reason);
             params.put("useCoupon", "" + couponType);
-            params.put("plateNumber", activity.blackListItem.getPlateNumber());
-            params.put("blId", "" + activity.blackListItem.getBlId());
-            params.put("autoManage", activity.blackListItem.getAutoManage());
+            params.put("plateNumber", activity.blackCar.getPlateNumber());
+            params.put("blId", "" + activity.blackCar.getBlId());
+            params.put("autoManage", activity.blackCar.getAutoManage());
             if (couponType == Constants.SYYHQ) {
                activity.removeUrl = URL.getInstance().VEHICLE_BLACK_REMOVE;
             } else if (couponType == Constants.NOYHQ) {
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int position = this.index;
             dialog.dismiss();
             // position must be a valid index into jingjiaList, or get throws.
-            SaleJingjiaDetailActivity.startDetail(activity, activity.jingjiaList.get(position), activity.jjType, activity.jjStatus, activity.jjName, activity.jjId);
+            SaleJingjiaDetailActivity.startDetail(activity, activity.saleList.get(position), activity.countDownTime, activity.auctionBrowserTime, activity.dealBrowserTime, activity.offerTime);
             return;
          }
          case 2: {

@@ -30,7 +30,7 @@ import com.tamsiree.rxui.view.dialog.RxDialogSure;
 import com.unionpay.UPPayAssistEx;
 
 import ai.telnovan.android.DialogButtonListener;
-import shipout.PlanAdapter;
+import com.dorvonia.tizi.adapter.PlanAdapter;
 
 import java.util.HashMap;
 
@@ -258,9 +258,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (a5.listener != null) {
                     String waybillNum = item2.getwNumber();
                     String portName = item2.getPortName();
-                    // The listener must be a ShouXinWaybillListActivity.WaybillItemListener, or
-                    // this cast throws.
-                    ShouXinWaybillListActivity activity = ((ShouXinWaybillListActivity.WaybillItemListener) a5.listener).activity;
+                    // The adapter is built on the ShouXinWaybillListActivity, or this cast throws.
+                    ShouXinWaybillListActivity activity = (ShouXinWaybillListActivity) a5.context;
                     HashMap<String, String> params = new HashMap<>();
                     // Only the port name is sent. The waybill number goes to the callback instead.
                     params.put("portName", portName);
@@ -276,9 +275,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 GoodsModel goodsModel = (GoodsModel) ctx;
                 if (a6.listener != null) {
                     String phoneNumber = goodsModel.getContactPhone();
-                    // The listener must be a GoodsPhoneClickListener; its activity places the
+                    // The listener must be a SupplyItemClickListener; its activity places the
                     // call.
-                    BaseActivity activity = ((GoodsPhoneClickListener) a6.listener).activity;
+                    BaseActivity activity = ((SupplyItemClickListener) a6.listener).activity;
                     activity.callPhone(activity, phoneNumber);
                 }
                 break;

@@ -23,10 +23,10 @@ public class BLInfoStatusCallBack extends XutilsHttp.WXCallBack {
         if (!"500".equals(json.getString("code"))) {
             try {
                 boolean b = json.getBoolean("vehicle");
-                activity.carAdapter.vehicle = b;
+                activity.carAdapter.editable = b;
 
             } catch (Exception e) {
-                activity.carAdapter.vehicle = false;
+                activity.carAdapter.editable = false;
             }
             activity.carAdapter.notifyDataSetChanged();
         }

@@ -159,8 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void confirmCall(final Activity activity, final String phone) {
         CommonDialog dialog = new CommonDialog(activity);
         dialog.message = "确定要给" + phone + "打电话吗？";
-        dialog.positive = "确认";
-        dialog.negative = "取消";
+        dialog.positiveText = "确认";
+        dialog.cancelText = "取消";
         dialog.listener = new CommonDialog.DialogListener() {
             @Override
             public void onConfirm() {

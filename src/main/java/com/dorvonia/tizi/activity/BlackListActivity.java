@@ -71,6 +71,7 @@ public class BlackListActivity extends BaseActivity {
     public String blackId = "";
     public String blReason;
     public String userName;
+    public String removeUrl;
     public List<String> plateNumbers = new ArrayList<>();
 
     @Override

@@ -95,12 +95,12 @@ public class CarInfoActivity extends BaseActivity {
     XutilsHttp.getInstance()
         .get(CarInfoActivity.this, URL.getInstance().MODEL_FIRST,
             null,
-            new VehicleClassFirstCallback(CarInfoActivity.this));
+            new FirstModelCallback(CarInfoActivity.this));
     vehicleClassSecondModels.clear();
     XutilsHttp.getInstance()
         .get(CarInfoActivity.this, URL.getInstance().MODEL_SECOND,
             null,
-            new VehicleClassSecondCallback(CarInfoActivity.this));
+            new SecondModelCallback(CarInfoActivity.this));
 
     propertyModels.clear();
     XutilsHttp.getInstance()

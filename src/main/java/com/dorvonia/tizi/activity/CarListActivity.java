@@ -152,9 +152,9 @@ public class CarListActivity extends BaseActivity {
                 if (menuPosition == 0) {
                     final CommonDialog dialog = new CommonDialog(CarListActivity.this);
                     dialog.message = "请确认是否删除该车辆";
-                    dialog.positiveButtonText = "确认";
-                    dialog.negativeButtonText = "取消";
-                    dialog.dialogListener = new CommonDialog.DialogListener() {
+                    dialog.positiveText = "确认";
+                    dialog.cancelText = "取消";
+                    dialog.listener = new CommonDialog.DialogListener() {
                         @Override
                         public void onConfirm() {
                             dialog.dismiss();
@@ -175,7 +175,35 @@ public class CarListActivity extends BaseActivity {
                 }
             }
         };
-        carAdapter.carAdapterListener = new CarListAdapter.CarListListener() {
+        carAdapter.listener = new CarListAdapter.CarListListener() {
+            // Every row action opens the car in CreateCarActivity's edit mode, which reads these extras.
+            @Override
+            public void onBtnClick(JSONObject object) {
+                editCar(object);
+            }
+
+            @Override
+            public void onItemClick(JSONObject simpleCacheEntry, Integer authTag) {
+                editCar(simpleCacheEntry);
+            }
+
+            @Override
+            public void onEditClick(int position) {
+                editCar(cars.get(position));
+            }
+
+            @Override
+            public void onItemBtnClick(JSONObject object) {
+                editCar(object);
+            }
+
+            private void editCar(JSONObject car) {
+                Intent intent = new Intent(CarListActivity.this, CreateCarActivity.class);
+                intent.putExtra("plateNumber", car.getString("plateNumber"));
+                intent.putExtra("authTag", car.getInteger("authTag") == null ? -1 : car.getInteger("authTag"));
+                intent.putExtra("msgChangeTag", car.getInteger("msgChangeTag") == null ? -1 : car.getInteger("msgChangeTag"));
+                startActivity(intent);
+            }
         };
         swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         swipeRecyclerView.setAdapter(carAdapter);

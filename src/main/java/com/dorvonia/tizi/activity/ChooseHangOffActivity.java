@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.xutils.common.util.LogUtil;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：采购脱挂列表选择
@@ -131,7 +131,7 @@ public class ChooseHangOffActivity extends BaseActivity implements View.OnClickL
                 cancel.getTitleView().setVisibility(View.VISIBLE);
                 cancel.setTitle("提示");
                 cancel.getTitleView().setTextSize(20);
-                cancel.getTitleView().setTextColor(AppCompatHolder.getColor(getApplicationContext(), R.color.font));
+                cancel.getTitleView().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.font));
                 if (!TextUtils.isEmpty(temp)) {
                     cancel.setContent("你确定选择" + temp + "脱挂吗？");
                 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：采购接挂列表选择
@@ -77,7 +77,7 @@ public class ChooseHangOnActivity extends BaseActivity {
                 dialog.getTitleView().setVisibility(View.VISIBLE);
                 dialog.setTitle("提示");
                 dialog.getTitleView().setTextSize(20);
-                dialog.getTitleView().setTextColor(AppCompatHolder.getColor(getApplicationContext(), R.color.font));
+                dialog.getTitleView().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.font));
                 // position indexes hangOffList directly, so it must still be valid for the list's
                 // current contents.
                 dialog.setContent("你确定选择" + hangOffList.get(position).getTrailerNumber() + "？");

@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.xutils.common.util.LogUtil;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：销售接挂列表选择
@@ -114,7 +114,7 @@ public class ChooseJieGuaActivity extends BaseActivity {
                 dialog.getTitleView().setVisibility(View.VISIBLE);
                 dialog.setTitle("提示");
                 dialog.getTitleView().setTextSize(20);
-                dialog.getTitleView().setTextColor(AppCompatHolder.getColor(getApplicationContext(), R.color.font));
+                dialog.getTitleView().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.font));
                 dialog.setContent("你确定选择" + guaDanList.get(position).getTrailerNumber() + "接挂吗？");
 
                 //取消

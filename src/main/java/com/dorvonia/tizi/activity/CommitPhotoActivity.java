@@ -298,27 +298,27 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
         switch (view.getId()) {
             case R.id.rl_photo_1:
                 photoIndex = 1;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.rl_photo_2:
                 photoIndex = 2;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.rl_photo_3:
                 photoIndex = 3;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.rl_photo_4:
                 photoIndex = 4;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.rl_photo_5:
                 photoIndex = 5;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.rl_photo_6:
                 photoIndex = 6;
-                showChooseImageDialog(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 break;
             case R.id.tv_commit:
                 LogAppender.appendLog(StringBuilderFactory.create("---确认提交waybillNumber："), waybillNumber);

@@ -394,7 +394,7 @@ public class CreateCarActivity extends BaseActivity {
         if (!TextUtils.isEmpty(plateNo)){
             propertySpinner.setEnabled(false);
             String plate = plateNo;
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             HttpParamsHelper.withParams(map, "accessToken", sharedFileUtil.getData("accessToken", null), "plateNumber", plate).get(CreateCarActivity.this, URL.getInstance().CAR_AUTH_INFO, map, new CreateCarAuthCallback(CreateCarActivity.this));
             tvTitle.setText("编辑车辆");
             isEditMode = true;
@@ -447,7 +447,7 @@ public class CreateCarActivity extends BaseActivity {
 
         // remove(Object) drops the first element equal to the one at the given position, and then
         // the whole list is redrawn.
-        carryAdapter.onRemoveClickListener = new CarrierDirectionAdapter2.OnRemoveClickListener() {
+        carryAdapter.listener = new CarrierDirectionAdapter2.OnRemoveClickListener() {
             @Override
             public void onPositionClick(int position) {
                 chosenLocations.remove(chosenLocations.get(position));

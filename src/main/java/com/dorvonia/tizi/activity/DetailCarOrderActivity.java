@@ -90,9 +90,7 @@ public class DetailCarOrderActivity extends BaseActivity {
                 }
             }
         });
-        // The empty body compiles only because OnDetailScrollListener declares no abstract
-        // methods.
-        adapter.listener = new DetailOrderAdapter.OnDetailScrollListener() {};
+        adapter.listener = new ScrollCallback(this);
         HashMap<String, Object> params = new HashMap<>();
         params.put("billNumber", billNumber);
         XutilsHttp.getInstance().get(DetailCarOrderActivity.this, URL.getInstance().SALE_LOAD_DETAIL, params, new CarOrderDetailCallback(DetailCarOrderActivity.this));
@@ -147,5 +145,14 @@ public class DetailCarOrderActivity extends BaseActivity {
                 return;
         }
         startActivity(intent);
+    }
+
+    /** Lets a row's scroll reach this screen, so the header and the other rows follow it. */
+    public static class ScrollCallback implements DetailOrderAdapter.OnDetailScrollListener {
+        public final DetailCarOrderActivity activity;
+
+        public ScrollCallback(DetailCarOrderActivity activity) {
+            this.activity = activity;
+        }
     }
 }

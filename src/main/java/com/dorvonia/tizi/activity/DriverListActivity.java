@@ -49,7 +49,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.compat.HttpParamsHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
-import support.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +169,7 @@ public class DriverListActivity extends BaseActivity {
                     DriverListActivity.this.drivers.addAll((List) JSON.parse(jsonArray.toString()));
                     // The adapter is given the same list instance, so later clears and appends
                     // show after notifyDataSetChanged.
-                    DriverListActivity.this.driverAdapter.driverList = DriverListActivity.this.drivers;
+                    DriverListActivity.this.driverAdapter.drivers = DriverListActivity.this.drivers;
                     DriverListActivity.this.driverAdapter.notifyDataSetChanged();
                     DriverListActivity.this.mSwipeRefreshLayout.finishRefreshing();
                     DriverListActivity.this.mSwipeRefreshLayout.finishLoadmore();
@@ -212,10 +212,10 @@ public class DriverListActivity extends BaseActivity {
             @Override // com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(DriverListActivity.this);
-                deleteItem.b = AppCompatHolder.ResourceLoader.getDrawable(DriverListActivity.this, R.mipmap.icon_delete);
-                deleteItem.c = 130;
-                deleteItem.d = -1;
-                List<SwipeMenuItem> list = rightMenu.d;
+                deleteItem.setImage(ContextCompat.getDrawable(DriverListActivity.this, R.mipmap.icon_delete));
+                deleteItem.setWidth(130);
+                deleteItem.setHeight(-1);
+                List<SwipeMenuItem> list = rightMenu.getMenuItems();
                 list.add(deleteItem);
             }
         };
@@ -268,11 +268,7 @@ public class DriverListActivity extends BaseActivity {
                 });
             }
         };
-        this.driverAdapter.onUnbindListener = new DriverListAdapter.OnUnbindListener() {
-            @Override
-            public void onUnbind(int position) {
-            }
-        };
+        this.driverAdapter.onUnbindListener = new DriverListItemOwner(this);
         // A failure while starting this request is only logged, so the rest of initView still
         // runs.
         try {
@@ -284,12 +280,11 @@ public class DriverListActivity extends BaseActivity {
         SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
             @Override // com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
             public void onItemClick(SwipeMenuBridge menuBridge) {
-                SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) menuBridge.c;
-                swipeMenuLayout.e(swipeMenuLayout.e);
+                menuBridge.closeMenu();
                 // Both positions are captured when the menu item is tapped. The confirm handler
                 // later reads the driver at that captured index.
-                final int adapterPosition = menuBridge.e;
-                final int menuPosition = menuBridge.b;
+                final int adapterPosition = menuBridge.getAdapterPosition();
+                final int menuPosition = menuBridge.getPosition();
                 // Menu position 0 is the delete item added by the menu creator.
                 if (menuPosition != 0) {
                     if (menuPosition == 1) {
@@ -300,7 +295,7 @@ public class DriverListActivity extends BaseActivity {
                 CommonDialog commonDialog = new CommonDialog(DriverListActivity.this);
                 commonDialog.message = "请确认是否删除该司机";
                 commonDialog.positiveText = "确认";
-                commonDialog.negativeText = "取消";
+                commonDialog.cancelText = "取消";
                 commonDialog.listener = new CommonDialog.DialogListener() {
                     @Override // com.dorvonia.tizi.compat.CommonDialog.DialogListener
                     public void onCancel() {
@@ -382,5 +377,27 @@ public class DriverListActivity extends BaseActivity {
         HashMap<String, String> hashMapWithParams = new HashMap<>();
         // Sends the entered ID card number together with the access token.
         HttpParamsHelper.withParams(hashMapWithParams, "accessToken", this.accessToken, "idCard", idCard).post(this, URL.getInstance().TRANSFER_DRIVER, hashMapWithParams, new TransferDriverCallback(this));
+    }
+
+    /**
+     * Unbind button of a driver row: asks for confirmation, then UnbindDriverDialogListener posts
+     * the unbind for that row's driver.
+     */
+    public static class DriverListItemOwner implements DriverListAdapter.OnUnbindListener {
+        public final DriverListActivity driverListActivity;
+
+        public DriverListItemOwner(DriverListActivity driverListActivity) {
+            this.driverListActivity = driverListActivity;
+        }
+
+        @Override
+        public void onUnbind(int position) {
+            CommonDialog commonDialog = new CommonDialog(driverListActivity);
+            commonDialog.message = "请确认是否解绑该司机";
+            commonDialog.positiveText = "确认";
+            commonDialog.cancelText = "取消";
+            commonDialog.listener = new UnbindDriverDialogListener(this, commonDialog, position);
+            commonDialog.show();
+        }
     }
 }

@@ -23,9 +23,9 @@ public class DriverListCallback extends XutilsHttp.WXCallBack {
         if (!"500".equals(res.getString("code"))) {
             try {
                 boolean res_b=res.getBoolean("driver");
-                activity.driverAdapter.type = res_b;
+                activity.driverAdapter.editable = res_b;
             } catch (Exception e) {
-                activity.driverAdapter.type = false;
+                activity.driverAdapter.editable = false;
             }
             activity.driverAdapter.notifyDataSetChanged();
         }

@@ -138,7 +138,7 @@ public class DriverPayActivity extends BaseActivity {
       dialog.title = "提醒！";
       dialog.message = resultEvent.message;
       dialog.hideNegative = true;
-      dialog.dialogListener = new CommonDialog.DialogListener() {
+      dialog.listener = new CommonDialog.DialogListener() {
         @Override
         public void onConfirm() {
           dialog.dismiss();

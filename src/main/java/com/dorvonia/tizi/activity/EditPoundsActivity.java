@@ -142,6 +142,8 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
     public List<String> gysNameList = new ArrayList<>();
     public List<String> gysIdList = new ArrayList<>();
     public List<String> gysCodeList = new ArrayList<>();
+    public String gysId = "";
+    public String selectType = "";
 
 
     public String accessToken2 = "";

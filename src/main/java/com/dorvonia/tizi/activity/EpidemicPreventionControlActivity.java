@@ -205,9 +205,9 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
         paramObject.put("nucleicImage",nucleicImage);
         paramObject.put("swindleImg",swindleImage);
         StringBuilder sb = new StringBuilder();
-        // questionAdapter.questionList is the list the user filled in; every entry is written,
+        // questionAdapter.data is the list the user filled in; every entry is written,
         // answered or not, though the submit check has already required all answers.
-        for (Question q : questionAdapter.questionList) {
+        for (Question q : questionAdapter.data) {
             // Each question is written as "title:content;" with a trailing ';' even after the last
             // one. Example: two questions give "A:x;B:y;". The prefill step in initView parses
             // this same format back.
@@ -455,7 +455,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                         toastMsg = "体温超出范围";
                     } else {
                         boolean allAnswered = true;
-                        for (Question q : questionAdapter.questionList) {
+                        for (Question q : questionAdapter.data) {
                             if (TextUtils.isEmpty(q.getContent())) {
                                 allAnswered = false;
                                 break;
@@ -480,7 +480,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                                             .setPositiveButton("确定", new ConfirmClickListener(EpidemicPreventionControlActivity.this,phone,
                                                     plateNum,driverName,doorName,idCardNum,domicilePlace,
                                                     placeOrigin,temperature))
-                                            .setNegativeButton("否", DialogButtonListener.NEGATIVE_LISTENER).show();
+                                            .setNegativeButton("否", DialogButtonListener.POSITIVE_BUTTON).show();
                                 }else{
                                     confirmDialog.show();
                                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.util.DateTimeHelper;
 
-import e1.DatePickerConfig;
+import app.picker.PickerConfig;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -61,33 +61,33 @@ public class HisWaybillActivity extends AppCompatActivity implements View.OnClic
                 Calendar maxDate1 = Calendar.getInstance();
 
                 StartDateCallback startCallback = new StartDateCallback(this);
-                DatePickerConfig startConfig = new DatePickerConfig(2);
+                PickerConfig startConfig = new PickerConfig(2);
                 startConfig.context = this;
-                startConfig.callback = startCallback;
+                startConfig.dataProvider = startCallback;
                 // only year, month and day are shown
-                startConfig.fieldVisibility = new boolean[]{true, true, true, false, false, false};
+                startConfig.columnsEnabled = new boolean[]{true, true, true, false, false, false};
                 // The unit labels are blanked, so the wheels show bare numbers.
                 startConfig.yearLabel = "";
                 startConfig.monthLabel = "";
                 startConfig.dayLabel = "";
-                startConfig.hourLabel = "";
-                startConfig.minuteLabel = "";
-                startConfig.secondLabel = "";
+                startConfig.label1 = "";
+                startConfig.label2 = "";
+                startConfig.label3 = "";
                 // The wheels stop at the range ends instead of wrapping around.
-                startConfig.cyclic = false;
+                startConfig.isCyclic = false;
                 startConfig.title = "开始日期";
-                startConfig.titleTextSize = 20;
+                startConfig.titleSize = 20;
                 startConfig.titleColor = getResources().getColor(R.color.font);
                 startConfig.cancelText = "取消";
                 startConfig.cancelColor = getResources().getColor(R.color.font);
-                startConfig.confirmText = "确定";
-                startConfig.confirmColor = getResources().getColor(R.color.font);
-                startConfig.itemTextSize = 20;
-                startConfig.itemColor = getResources().getColor(R.color.font);
+                startConfig.submitText = "确定";
+                startConfig.submitColor = getResources().getColor(R.color.font);
+                startConfig.contentTextSize = 20;
+                startConfig.textColorCenter = getResources().getColor(R.color.font);
                 startConfig.lineSpacing = 1.8F;
                 startConfig.dividerColor = getResources().getColor(R.color.color_text_gray_9);
-                startConfig.minDate = minDate1;
-                startConfig.maxDate = maxDate1;
+                startConfig.startDate = minDate1;
+                startConfig.endDate = maxDate1;
                 startConfig.selectedDate = selectedDate1;
                 // A new config and dialog are built on every tap, so the bounds always reflect the
                 // time of that tap.
@@ -111,31 +111,31 @@ public class HisWaybillActivity extends AppCompatActivity implements View.OnClic
                 Calendar maxDate2 = Calendar.getInstance();
 
                 EndDateCallback endCallback = new EndDateCallback(this);
-                DatePickerConfig endConfig = new DatePickerConfig(2);
+                PickerConfig endConfig = new PickerConfig(2);
                 endConfig.context = this;
-                endConfig.callback = endCallback;
+                endConfig.dataProvider = endCallback;
                 // only year, month and day are shown
-                endConfig.fieldVisibility = new boolean[]{true, true, true, false, false, false};
+                endConfig.columnsEnabled = new boolean[]{true, true, true, false, false, false};
                 endConfig.yearLabel = "";
                 endConfig.monthLabel = "";
                 endConfig.dayLabel = "";
-                endConfig.hourLabel = "";
-                endConfig.minuteLabel = "";
-                endConfig.secondLabel = "";
-                endConfig.cyclic = false;
+                endConfig.label1 = "";
+                endConfig.label2 = "";
+                endConfig.label3 = "";
+                endConfig.isCyclic = false;
                 endConfig.title = "结束日期";
-                endConfig.titleTextSize = 20;
+                endConfig.titleSize = 20;
                 endConfig.titleColor = getResources().getColor(R.color.font);
                 endConfig.cancelText = "取消";
                 endConfig.cancelColor = getResources().getColor(R.color.font);
-                endConfig.confirmText = "确定";
-                endConfig.confirmColor = getResources().getColor(R.color.font);
-                endConfig.itemTextSize = 20;
-                endConfig.itemColor = getResources().getColor(R.color.font);
+                endConfig.submitText = "确定";
+                endConfig.submitColor = getResources().getColor(R.color.font);
+                endConfig.contentTextSize = 20;
+                endConfig.textColorCenter = getResources().getColor(R.color.font);
                 endConfig.lineSpacing = 1.8F;
                 endConfig.dividerColor = getResources().getColor(R.color.color_text_gray_9);
-                endConfig.minDate = minDate2;
-                endConfig.maxDate = maxDate2;
+                endConfig.startDate = minDate2;
+                endConfig.endDate = maxDate2;
                 endConfig.selectedDate = selectedDate2;
                 TimePickerView endDate = new TimePickerView(endConfig);
                 endDate.show();

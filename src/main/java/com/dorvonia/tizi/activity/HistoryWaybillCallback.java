@@ -57,7 +57,7 @@ public class HistoryWaybillCallback extends XutilsHttp.WXCallBack {
             activity.waybills.addAll(list);
 
             // 更新适配器
-            activity.waybillAdapter.dataList = activity.waybills;
+            activity.waybillAdapter.data = activity.waybills;
             activity.waybillAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShort(activity, jsonResult.getString("msg"));

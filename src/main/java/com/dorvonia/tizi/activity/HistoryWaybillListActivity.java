@@ -118,7 +118,7 @@ public class HistoryWaybillListActivity extends BaseActivity {
         waybillAdapter.numberListener = new BaseViewHolderAdapter.TextChangeListener() {
             @Override
             public void onTextChanged(String text) {
-                EvolutionActivity.start(HistoryWaybillListActivity.this, carTypeCode, text);
+                EvolutionActivity.start2(HistoryWaybillListActivity.this, carTypeCode, text);
             }
         };
         waybillAdapter.deleteListener = new HistoryCGWaybillAdapter.CGDeleteListener() {

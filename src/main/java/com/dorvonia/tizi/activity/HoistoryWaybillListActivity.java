@@ -58,7 +58,7 @@ public class HoistoryWaybillListActivity extends BaseActivity{
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         StatusBarUtil.setStatusBarDarkTheme(this,true);
         // The adapter wraps mDatas itself, so appending to mDatas and notifying refreshes the
         // list. Assigning a new list to mDatas would leave the adapter showing the old one.

@@ -13,7 +13,7 @@ import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.adapter.WayBillListAdapter2;
 import com.dorvonia.tizi.entity.User;
-import com.dorvonia.tizi.entity.Waybill2;
+import com.dorvonia.tizi.entity.Waybill;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.URL;
 
@@ -38,7 +38,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
     RecyclerView rv;
 
     private WayBillListAdapter2 flowLineAdapter;
-    private List<Waybill2> mDatas = new ArrayList<>();;
+    private List<Waybill> mDatas = new ArrayList<>();;
 
     public HoistoryWaybillListActivity2(){
 
@@ -49,7 +49,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         flowLineAdapter = new WayBillListAdapter2(this,R.layout.waybill_item_list, mDatas);
         rv.setAdapter(flowLineAdapter);
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -74,7 +74,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
                     // wrapper.
                     JSONArray data = result.getJSONArray("data");
                     String jsonString = data.toJSONString();
-                    List<Waybill2> addDatas = JSONArray.parseArray(jsonString, Waybill2.class);
+                    List<Waybill> addDatas = JSONArray.parseArray(jsonString, Waybill.class);
                     // Rows are appended without clearing, so each extra call duplicates the list.
                     mDatas.addAll(addDatas);
                     flowLineAdapter.notifyDataSetChanged();

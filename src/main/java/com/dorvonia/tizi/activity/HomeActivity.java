@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.common.util.LogUtil;
 
 import com.dorvonia.tizi.event.PayResultEvent;
-import support.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main tabbed screen. The radio group switches fragments inside one container, the message icon
@@ -109,18 +109,18 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // onCheckedChanged, which creates and adds the first fragment; in the other order the
         // container would start empty.
         homeRadio.setChecked(true);
-        Drawable drawable = AppCompatHolder.DrawableLoader.getDrawable(this, R.drawable.selector_home_drawable);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.selector_home_drawable);
         // setCompoundDrawables draws using these 50x50 pixel bounds, not the drawable's intrinsic
         // size, so each icon needs its bounds set first.
         drawable.setBounds(0, 0, 50, 50);
         homeRadio.setCompoundDrawables(null, drawable, null, null);
-        drawable = AppCompatHolder.DrawableLoader.getDrawable(this, R.drawable.selector_notice_drawable);
+        drawable = ContextCompat.getDrawable(this, R.drawable.selector_notice_drawable);
         drawable.setBounds(0, 0, 50, 50);
         marketRadio.setCompoundDrawables(null, drawable, null, null);
-        drawable = AppCompatHolder.DrawableLoader.getDrawable(this, R.drawable.selector_supply_drawable);
+        drawable = ContextCompat.getDrawable(this, R.drawable.selector_supply_drawable);
         drawable.setBounds(0, 0, 50, 50);
         findRadio.setCompoundDrawables(null, drawable, null, null);
-        drawable = AppCompatHolder.DrawableLoader.getDrawable(this, R.drawable.selector_setting_drawable);
+        drawable = ContextCompat.getDrawable(this, R.drawable.selector_setting_drawable);
         drawable.setBounds(0, 0, 50, 50);
         personalRadio.setCompoundDrawables(null, drawable, null, null);
 
@@ -289,8 +289,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             dialog.title = "提醒！";
             dialog.message = message;
             // Only a confirm button is shown. Both callbacks just dismiss the dialog.
-            dialog.hideCancel = true;
-            dialog.dialogListener = new CommonDialog.DialogListener() {
+            dialog.hideNegative = true;
+            dialog.listener = new CommonDialog.DialogListener() {
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();

@@ -3,7 +3,7 @@ package com.dorvonia.tizi.activity;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.SharedFileUtil;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public final class HttpRequestHelper {
 
@@ -12,7 +12,7 @@ public final class HttpRequestHelper {
      * XutilsHttp instance so the caller can chain the request.
      */
     public static XutilsHttp putDataAndGet(SharedFileUtil fileUtil, String key,
-                                           String defValue, HashMap params,
+                                           String defValue, Map params,
                                            String tag) {
         params.put(tag, fileUtil.getData(key, defValue));
         return XutilsHttp.getInstance();

@@ -18,6 +18,7 @@ import java.util.HashMap;
  * amount, confirm, and pay through UnionPay (RECHARGE_INTERFACE).
  */
 public class InterfaceRechargeActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
     public Spinner chargeType;
     public EditText payAmount;
     public String selectedChargeAmount = "";

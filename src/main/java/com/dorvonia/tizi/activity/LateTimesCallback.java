@@ -39,8 +39,8 @@ public class LateTimesCallback extends XutilsHttp.WXCallBack {
                 activity.adapter.setData(recordsList);
             }
 
-            if (null != activity.adapter.dataList) {
-                activity.adapter.dataList.size();
+            if (null != activity.adapter.data) {
+                activity.adapter.data.size();
             }
 
             activity.adapter.notifyDataSetChanged();

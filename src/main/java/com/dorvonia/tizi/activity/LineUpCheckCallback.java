@@ -34,7 +34,7 @@ public class LineUpCheckCallback extends XutilsHttp.WXCallBack {
             map.put("carNo", Constants.CAR_PLATENUMBER);
             // A null carBussinessVo or an empty goods list gives "0". Only the first goods item is
             // checked.
-            CarBussinessVo carBussinessVo = lineUpActivity.carBussinessVo;
+            CarBussinessVo carBussinessVo = lineUpActivity.carBusinessVo;
             // 验收货物为副产品时业务类型为1，否则为0
             map.put("businessType",
                     carBussinessVo != null && !carBussinessVo.getAcceptanceGoods().isEmpty()

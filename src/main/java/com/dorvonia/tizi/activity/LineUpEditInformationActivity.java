@@ -247,7 +247,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
         rvCarry.setAdapter(carryAdapter);
         // Removal is by adapter position, which matches the index in carrierDirections because the
         // adapter is built on this same list.
-        carryAdapter.onRemoveClickListener = position -> {
+        carryAdapter.listener = position -> {
             carrierDirections.remove(carrierDirections.get(position));
             carryAdapter.notifyDataSetChanged();
         };

@@ -266,7 +266,7 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
         }
 
         retryView = (TextView) findViewById(R.id.retry);
-        retryView.setOnClickListener(new RetryClickListener(this));
+        retryView.setOnClickListener(new MultiClickListener(this));
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         arrowIcon = (ImageView) findViewById(R.id.icon_arrow);
 

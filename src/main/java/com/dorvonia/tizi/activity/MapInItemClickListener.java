@@ -24,11 +24,11 @@ public class MapInItemClickListener implements BaseViewHolderAdapter.ItemClickLi
     public void onItemClick(final View view, int position) {
         // Taps are ignored while a previous one is still routing; the flag is set before location
         // starts.
-        if (mapInActivity.isRouting) {
+        if (mapInActivity.isLocating) {
             return;
         }
         LoadingDialog.show(mapInActivity);
-        mapInActivity.isRouting = true;
+        mapInActivity.isLocating = true;
         mapInActivity.selectedIndex = position;
         // A client creation or start failure is only logged.
         try {

@@ -50,8 +50,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // While the title is visible, the click falls back to the wallet option and hides
                 // the pay panel. Only otherwise does it finish the activity.
                 if (activity.title.getVisibility() == View.VISIBLE) {
-                    activity.selectPayment(1, 0);
-                    activity.showPayPanel(false);
+                    activity.switchFragment(1, 0);
+                    activity.setTitleMode(false);
                     activity.radioBtn1.setText("钱包");
                     activity.radioBtn.setChecked(true);
                 } else {
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((LineUpClickListener) target).onClick(v);
                 break;
             case 6:
-                ((MapInActivity) target).handleMapClick();
+                ((MapInActivity) target).loadWaybillList();
                 break;
             case 7:
                 ((OwnerWaybillListActivity) target).refreshLayout.startRefresh();
@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, YunFeiLiShiActivity.class);
                 // Copies plateNumbers into an ArrayList because putStringArrayListExtra accepts
                 // only an ArrayList.
-                intent.putStringArrayListExtra("CAR_PLATE_NUM", new ArrayList<>(activity.plateNumbers));
+                intent.putStringArrayListExtra("CAR_PLATE_NUM", new ArrayList<>(activity.carPlateNumbers));
                 activity.startActivity(intent);
                 break;
             }
@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The token is read from shared storage at click time and is null when none is
                     // stored.
                     map.put("accessToken", new SharedFileUtil(CarApplication.appContext).getData("accessToken", null));
-                    map.put("revenueNo", activity.revenueNo);
+                    map.put("revenueNo", activity.revenueNos);
                     // Drivers send their environmental standard with type "1". Other login types
                     // send an empty standard with type "2".
                     map.put("environmentalProtectionStandard",

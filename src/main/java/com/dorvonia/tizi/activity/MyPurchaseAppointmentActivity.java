@@ -26,7 +26,7 @@ import java.util.Map;
 import s2.AppointmentClickListener;
 import s2.WaybillStatusCallback;
 
-import x2.AppointmentAdapter;
+import com.dorvonia.tizi.adapter.MyPurchaseAppointmentAdapter;
 
 /**
  * Lists entries for the waybill number given in the "waybillNum" intent extra. The list is
@@ -49,7 +49,7 @@ public class MyPurchaseAppointmentActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     public TwinklingRefreshLayout mSwipeRefreshLayout;
 
-    public AppointmentAdapter appointmentAdapter;
+    public MyPurchaseAppointmentAdapter appointmentAdapter;
 
     public static final int initialPage = 0;
 
@@ -81,7 +81,7 @@ public class MyPurchaseAppointmentActivity extends BaseActivity {
         tvTitle.setText(R.string.purchase_appointment);
         // If the extra is absent, "wNumber" is later sent as null.
         waybillNum = getIntent().getStringExtra("waybillNum");
-        appointmentAdapter = new AppointmentAdapter(this);
+        appointmentAdapter = new MyPurchaseAppointmentAdapter(this);
         appointmentAdapter.setOnAppointmentClickListener(new AppointmentClickListener(this));
         layoutManager = new LinearLayoutManager(this);
 // 设置布局管理器

@@ -22,7 +22,7 @@ import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import java.util.HashMap;
 
-import listener.SteelAppointmentClickListener;
+import app.compat.ActionListener;
 
 /**
  * Shows the vehicle's steel sale bookings. It has pull-to-refresh only and no paging.
@@ -64,7 +64,7 @@ public class MySteelAppointmentActivity extends BaseActivity {
 
         adapter = new SteelAppointmentAdapter2(this);
         // Clicks on each booking go to a listener that holds this activity.
-        adapter.setOnAppointmentClickListener(new SteelAppointmentClickListener(MySteelAppointmentActivity.this));
+        adapter.setOnAppointmentClickListener(new ActionListener(MySteelAppointmentActivity.this));
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         steelAppointmentList.setLayoutManager(layoutManager);

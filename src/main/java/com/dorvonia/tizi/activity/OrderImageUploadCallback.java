@@ -56,62 +56,62 @@ public class OrderImageUploadCallback extends XutilsHttp.WXCallBack {
                 case 3:
                     activity.productDataPlatePicUrl1 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productDataPlatePic1);
-                    activity.productDataPlateFile4 = imageFile;
+                    activity.productDataPlateFile1 = imageFile;
                     break;
                 case 4:
                     activity.productDataPlatePicUrl2 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productDataPlatePic2);
-                    activity.productDataPlateFile5 = imageFile;
+                    activity.productDataPlateFile2 = imageFile;
                     break;
                 case 5:
                     activity.productDataPlatePicUrl3 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productDataPlatePic3);
-                    activity.productDataPlateFile6 = imageFile;
+                    activity.productDataPlateFile3 = imageFile;
                     break;
                 case 6:
                     activity.productPackPicUrl1 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productPackPic1);
-                    activity.productDataPlateFile1 = imageFile;
+                    activity.productPackFile1 = imageFile;
                     break;
                 case 7:
                     activity.productPackPicUrl2 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productPackPic2);
-                    activity.productDataPlateFile2 = imageFile;
+                    activity.productPackFile2 = imageFile;
                     break;
                 case 8:
                     activity.productPackPicUrl3 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productPackPic3);
-                    activity.productDataPlateFile3 = imageFile;
+                    activity.productPackFile3 = imageFile;
                     break;
                 case 9:
                     activity.productRustPicUrl1 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productRustPic1);
-                    activity.productPackFile1 = imageFile;
+                    activity.productRustFile1 = imageFile;
                     break;
                 case 10:
                     activity.productRustPicUrl2 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productRustPic2);
-                    activity.productPackFile2 = imageFile;
+                    activity.productRustFile2 = imageFile;
                     break;
                 case 11:
                     activity.productRustPicUrl3 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productRustPic3);
-                    activity.productPackFile3 = imageFile;
+                    activity.productRustFile3 = imageFile;
                     break;
                 case 12:
                     activity.productSafePicUrl1 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productSafePic1);
-                    activity.productRustFile1 = imageFile;
+                    activity.productSafeFile1 = imageFile;
                     break;
                 case 13:
                     activity.productSafePicUrl2 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productSafePic2);
-                    activity.productRustFile2 = imageFile;
+                    activity.productSafeFile2 = imageFile;
                     break;
                 case 14:
                     activity.productSafePicUrl3 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productSafePic3);
-                    activity.productRustFile3 = imageFile;
+                    activity.productSafeFile3 = imageFile;
                     break;
             }
 

@@ -32,17 +32,17 @@ public class OrderSure2CompressListener implements OnCompressListener {
         // TODO 压缩成功后调用，返回压缩后的图片文件
         switch (orderSure2Activity.selectedIndex) {
             case 0:
-                Glide.with(orderSure2Activity.getApplicationContext()).j().z(file).y(orderSure2Activity.iv1);
+                Glide.with(orderSure2Activity.getApplicationContext()).asDrawable().load(file).into(orderSure2Activity.iv1);
                 orderSure2Activity.pictureFile1 = file;
 
                 break;
             case 1:
-                Glide.with(orderSure2Activity.getApplicationContext()).j().z(file).y(orderSure2Activity.iv2);
+                Glide.with(orderSure2Activity.getApplicationContext()).asDrawable().load(file).into(orderSure2Activity.iv2);
                 orderSure2Activity.pictureFile2 = file;
 
                 break;
             default:
-                Glide.with(orderSure2Activity.getApplicationContext()).j().z(file).y(orderSure2Activity.iv3);
+                Glide.with(orderSure2Activity.getApplicationContext()).asDrawable().load(file).into(orderSure2Activity.iv3);
                 orderSure2Activity.pictureFile3 = file;
                 break;
         }

@@ -57,7 +57,7 @@ public class OwnerWaybillCallback extends XutilsHttp.WXCallBack {
             activity.pendingWaybills.addAll(list);
 
             // 更新适配器
-            activity.adapter.dataList = activity.pendingWaybills;
+            activity.adapter.data = activity.pendingWaybills;
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShort(activity, jsonResult.getString("msg"));

@@ -136,7 +136,7 @@ public class OwnerWaybillListActivity extends BaseActivity {
             }
         });
         //搜索
-        searchBtn.setOnClickListener(new SearchClickListener(this));
+        searchBtn.setOnClickListener(new MultiClickListener(this));
     }
 
     /**

@@ -11,9 +11,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.dorvonia.tizi.R;
 
-import executor.CallbackExecutors;
-import target.DownloadTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,9 +50,9 @@ public class PhotoActivity extends BaseActivity {
 
         RequestBuilder load = Glide.with(this).load(phone);
 
-        DownloadTarget target = new DownloadTarget() {
+        SimpleTarget<File> target = new SimpleTarget<File>() {
             @Override
-            public void onResourceReady(Object resource, ResourceTransition transition)
+            public void onResourceReady(File resource, Transition<? super File> transition)
             {
                 // The cast holds because the request below is built for File.class with
                 // download-only options.
@@ -65,16 +64,9 @@ public class PhotoActivity extends BaseActivity {
             }
         };
 
-        // Request the image as a downloaded file instead of a drawable
-        RequestBuilder fileRequest = new RequestBuilder<>(load.glide, load.requestManager, File.class, load.context);
-        // Copy the model and its set flag, then apply load's options, so the file request loads
-        // the same source with the same settings as load.
-        fileRequest.model = load.model;
-        fileRequest.isModelSet = load.isModelSet;
-        fileRequest.apply(load);
-        RequestBuilder downloadRequest = fileRequest.apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
-        // The downloaded file is delivered to target through CallbackExecutors.DEFAULT.
-        downloadRequest.into(target, null, downloadRequest, CallbackExecutors.DEFAULT);
+        // Request the image as a downloaded file instead of a drawable, with load's source and
+        // settings; the file is delivered to target.
+        load.downloadOnly(target);
     }
 
     @Override

@@ -274,7 +274,7 @@ public class PurchaseAppointActivity
           return;
         }
         StringBuilder logBuilder = StringBuilderFactory.create("ckList size:");
-        ListSizeLogger.log(storeRoomList, logBuilder);
+        ListSizeLogger.logListSize(storeRoomList, logBuilder);
         // The check keeps repeated opens from inserting "全部" again. The query later turns "全部"
         // into an empty warehouse name.
         if (!storeRoomList.get(0).equals("全部"))
@@ -346,7 +346,8 @@ public class PurchaseAppointActivity
     pickerConfig.cancelText = this.getString(R.string.cancel);
     pickerConfig.submitText = this.getString(R.string.confirm);
     Date currentDate = DateFormatUtils.getCurrentDate();
-    pickerConfig.selectedDate = currentDate;
+    pickerConfig.selectedDate = Calendar.getInstance();
+    pickerConfig.selectedDate.setTime(currentDate);
     pickerConfig.isCenterLabel = false;
     pickerConfig.isLinkage = true;
 

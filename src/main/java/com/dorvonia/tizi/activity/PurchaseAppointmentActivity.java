@@ -26,7 +26,7 @@ import s2.MyAppointmentClickListener;
 import s2.ReservationListCallback;
 import s2.AppointmentClickListener;
 
-import x2.PurchaseAppointmentAdapter;
+import com.dorvonia.tizi.adapter.PurchaseAppointmentAdapter;
 
 /**
  * Lists reservations for the waybill number in the "waybillNum" intent extra, fetched from

@@ -150,13 +150,13 @@ public class RegistActivityPhoto extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_front:
-                chooseImage(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 // The side is set after the chooser opens. That is early enough, because it is
                 // only read when compression of the picked image finishes.
                 currentImageIndex = 0;
                 break;
             case R.id.iv_back:
-                chooseImage(this, chooseImageDialog);
+                requestCameraPermission(this, chooseImageDialog);
                 currentImageIndex = 1;
                 break;
             case R.id.save:

@@ -32,20 +32,20 @@ public class RegistImageUploadCallback extends XutilsHttp.WXCallBack {
             JSONObject data = resultObject.getJSONObject("data");
             // Side 0 is the front, and every other value is the back. Only the front is sent on to
             // OCR.
-            if (activity.imageSide == 0) {
-                activity.frontImageUrl = data.getString("url");
-                String imageFrontUrl = activity.frontImageUrl;
+            if (activity.isFrontOrBack == 0) {
+                activity.idCardFrontUrl = data.getString("url");
+                String imageFrontUrl = activity.idCardFrontUrl;
                 // The request uses the URL stored just above. Index 1 is the only value
                 // OcrResultCallback acts on; it fills the owner name and ID number.
                 XutilsHttp.getInstance().huaweiOCR(activity, imageFrontUrl, 1, new OcrResultCallback(activity, 1));
                 // The preview comes from the local file, so it does not wait on a download of the
                 // uploaded URL.
                 Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.ivFront);
-                activity.frontImageFile = imageFile;
+                activity.myFile = imageFile;
             } else {
-                activity.backImageUrl = data.getString("url");
+                activity.idCardReverseUrl = data.getString("url");
                 Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.ivBack);
-                activity.backImageFile = imageFile;
+                activity.myFile2 = imageFile;
             }
 
             ToastUtil.show(activity.getApplicationContext(), R.string.image_upload_success);

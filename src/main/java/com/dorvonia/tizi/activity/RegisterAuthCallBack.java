@@ -52,8 +52,8 @@ public class RegisterAuthCallBack extends XutilsHttp.WXCallBack{
             IdCardImg idCardReverse = echo.getIdCardReverse();
 
             // The URLs are kept on the activity as well as being loaded into the image views.
-            activity.frontImageUrl = idCardFront.getSource();
-            activity.backImageUrl = idCardReverse.getSource();
+            activity.idCardFrontUrl = idCardFront.getSource();
+            activity.idCardReverseUrl = idCardReverse.getSource();
 
             Glide.with(activity.getApplicationContext()).load(idCardFront.getSource()).into(activity.ivFront);
             Glide.with(activity.getApplicationContext()).load(idCardReverse.getSource()).into(activity.ivBack);

@@ -58,7 +58,7 @@ import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 
-import com.dorvonia.tizi.adapter.AppointmentClickListener;
+import app.compat.ActionListener;
 import app.compat.MapBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.picker.PickerConfig;
@@ -284,7 +284,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
             adapter = new SaleAppointAdapter(this, 1);
             requestTimeList(pageNumber, productName, provinceName, cityName, areaName, startTime, endTime, editMode);
         }
-        adapter.setOnAppointmentClickListener(new AppointmentClickListener(this));
+        adapter.setOnAppointmentClickListener(new ActionListener(this));
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         saleAppointRcy.setLayoutManager(layoutManager);
@@ -669,7 +669,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
      * 提交销售预约，时间戳加密后附在请求中
      */
     public static void submitAppoint(SaleEnterAppointNewActivity activity, SaleAppointEnter appointment) {
-        if (activity.checkPlateNumber(activity) || activity.checkAccessToken(activity, activity.accessToken6)) {
+        if (activity.checkPlateNumber(activity) || activity.checkToken(activity, activity.accessToken6)) {
             return;
         }
         JSONObject object = new JSONObject();
@@ -745,7 +745,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
         dialogSure.setSure("确认");
         dialogSure.setCanceledOnTouchOutside(false);
         dialogSure.getSureView().setTextColor(activity.getResources().getColor(R.color.blue));
-        dialogSure.setSureListener(new SureDialogClickListener(activity, dialogSure));
+        dialogSure.setSureListener(new ActionClickListener2(activity, dialogSure));
         dialogSure.show();
     }
 

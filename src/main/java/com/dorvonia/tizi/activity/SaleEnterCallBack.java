@@ -33,7 +33,7 @@ public class SaleEnterCallBack extends XutilsHttp.WXCallBack {
                 if (!TextUtils.isEmpty(msg)) {
                     // A non-empty success message goes to a warning dialog; otherwise the data
                     // reloads directly.
-                    SaleEnterAppointNewActivity.showWarningDialog(activity, msg);
+                    SaleEnterAppointNewActivity.showSureDialog(activity, msg);
                 } else {
                     activity.loadSaleEnterInfo();
                 }

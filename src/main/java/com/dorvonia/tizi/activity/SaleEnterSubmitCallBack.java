@@ -32,7 +32,7 @@ public class SaleEnterSubmitCallBack extends XutilsHttp.WXCallBack {
                 // On code 0, a non-empty msg is shown as a warning instead of reloading. Any other
                 // code falls through to the toast with msg.
                 if (!TextUtils.isEmpty(msg)) {
-                    SaleEnterAppointNewActivity.showWarningDialog(activity, msg);
+                    SaleEnterAppointNewActivity.showSureDialog(activity, msg);
                 } else {
                     activity.loadSaleEnterInfo();
                 }

@@ -36,12 +36,12 @@ public class SaleGoodsListCallBack extends XutilsHttp.WXCallBack {
                     // previous entries. cargoList is cleared here but not refilled.
                     activity.cargoList.clear();
                     // 清空 productNames 列表
-                    activity.productNames.clear();
+                    activity.cpList.clear();
                     // 解析 "data" 字段中的商品名称列表
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     int length = jsonArray.toString().split(",").length;
                     for (int i = 0; i < length; i++) {
-                        activity.productNames.add(jsonArray.getString(i));
+                        activity.cpList.add(jsonArray.getString(i));
                     }
                 }
             } catch (Exception ex) {

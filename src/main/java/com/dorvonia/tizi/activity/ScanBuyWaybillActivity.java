@@ -81,7 +81,7 @@ public class ScanBuyWaybillActivity extends BaseActivity{
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
         StatusBarUtil.setStatusBarDarkTheme(this,true);
         title.setText(R.string.scan_buy_waybill);

@@ -19,9 +19,8 @@ import com.tamsiree.rxfeature.tool.RxQrBarTool;
 import com.tamsiree.rxkit.RxBeepTool;
 import com.tamsiree.rxkit.view.RxToast;
 
-import common.BaseScannerActivity;
-import common.HttpRequestHelper;
-import common.JsonLogParser;
+import com.dorvonia.tizi.activity.scan.ScannerCodeActivity;
+import app.compat.HttpParamsHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,7 +32,7 @@ import org.xutils.common.util.LogUtil;
  * @Description: QRScannerActivity
  *
  */
-public class ScannerActivity extends BaseScannerActivity {
+public class ScannerActivity extends ScannerCodeActivity {
     public int scanType; //0 选择拖挂 1 选择解挂 2 合作方二维码
     public io.reactivex.disposables.Disposable permissionRequest;
 
@@ -57,7 +56,7 @@ public class ScannerActivity extends BaseScannerActivity {
      */
     @Override
     public void handleDecode(Result result) {
-        RxBeepTool.playBeep(mContext, true);
+        RxBeepTool.playBeep(this, true);
         final String qrResult = result.getText();
         LogUtil.d("二维码/条形码 扫描结果：" + qrResult);
         Intent newIntent;
@@ -95,13 +94,13 @@ public class ScannerActivity extends BaseScannerActivity {
 
         HashMap<String, String> params = new HashMap<>();
         String token = new SharedFileUtil(CarApplication.appContext).getData("accessToken", null);
-        XutilsHttp xutilsHttp = HttpRequestHelper.putParams(params, "accessToken", token, "partnerId", newPartnerId);
+        XutilsHttp xutilsHttp = HttpParamsHelper.withParams(params, "accessToken", token, "partnerId", newPartnerId);
         xutilsHttp.post(this, URL.getInstance().GET_CYS_TYPE, params,
                 new XutilsHttp.WXCallBack() {
                     @Override
                     public void onResponse(String result) {
                         super.onResponse(result);
-                        JSONObject json = JsonLogParser.logAndParse("CysType onSuccess result:", result,
+                        JSONObject json = ResponseParser.parseWithLog("CysType onSuccess result:", result,
                                 result);
                         // Only 200 counts as success. Any other code shows the server's msg and
                         // opens nothing.

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import listener.SteelAppointmentClickListener;
+import app.compat.ActionListener;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
@@ -90,7 +90,7 @@ public class SteelAppointmentActivity extends BaseActivity {
         // ClassCastException.
         carBusiness = (CarBussinessVo) getIntent().getSerializableExtra("CarBusiness");
         appointmentAdapter = new SteelAppointmentAdapter(this);
-        appointmentAdapter.setOnAppointmentClickListener(new SteelAppointmentClickListener(this));
+        appointmentAdapter.setOnAppointmentClickListener(new ActionListener(this));
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         steelAppointmentList.setLayoutManager(layoutManager);

@@ -36,7 +36,7 @@ public class SteelAppointmentCallback extends XutilsHttp.WXCallBack {
         if(code == 200){
             List<SteelAppointment> list = JsonListUtil.parseList(object, "data", SteelAppointment.class);
             //更新列表
-            activity.appointmentAdapter.d(list);
+            activity.appointmentAdapter.setData(list);
         }else{
             activity.showToast(msg);
         }

@@ -175,7 +175,7 @@ public class SupplyActivity extends BaseActivity {
         this.layoutManager.setOrientation(1);
         this.supplyRecyclerView.setLayoutManager(this.layoutManager);
         this.supplyRecyclerView.setAdapter(this.adapter);
-        this.adapter.itemListener = new SupplyItemClickListener(this);
+        this.adapter.listener = new SupplyItemClickListener(this);
         this.refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout.setBottomView(new LoadingView(getApplicationContext()));
         this.refreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));

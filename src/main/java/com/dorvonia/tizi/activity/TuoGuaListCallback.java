@@ -28,7 +28,7 @@ public class TuoGuaListCallback extends XutilsHttp.WXCallBack {
                     GuaDanBean.class);
             ListSizeLogger.logListSize(list, new StringBuilder("ChooseTuoGuaActivity脱挂list size:"));
             activity.guaDanList.addAll(list);
-            activity.guaDanAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtil.show(activity.getApplicationContext(), object.getString("msg"));
         }

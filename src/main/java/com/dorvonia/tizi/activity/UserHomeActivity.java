@@ -30,7 +30,7 @@ import com.dorvonia.tizi.util.SharedFileUtil;
 import com.dorvonia.tizi.util.StatusBarUtil;
 
 import com.dorvonia.tizi.event.PayResultEvent;
-import support.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,7 +86,7 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
         // onCheckedChanged and creates the home fragment.
         radioUserGroup.setOnCheckedChangeListener(this);
         rdHome.setChecked(true);
-        Drawable drawable = AppCompatHolder.ResourceLoader.getDrawable(this, R.drawable.selector_home_drawable);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.selector_home_drawable);
         // setCompoundDrawables needs explicit bounds. This sizes the home icon to 50 by 50 pixels.
         drawable.setBounds(0, 0, 50, 50);
         rdHome.setCompoundDrawables(null, drawable, null, null);
@@ -199,8 +199,8 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
                     getInstance().getCurrentActivity());
             dialog.title = "提醒！";
             dialog.message = event.returnMsgInfo;
-            dialog.isSingleConfirmButton = true;
-            dialog.onButtonClickListener = new CommonDialog.DialogListener() {
+            dialog.hideNegative = true;
+            dialog.listener = new CommonDialog.DialogListener() {
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();

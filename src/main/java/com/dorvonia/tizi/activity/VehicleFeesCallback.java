@@ -36,17 +36,17 @@ public class VehicleFeesCallback extends XutilsHttp.WXCallBack {
                     activity.tvChangeTime.setText(vehicleLocation.getLastUpdateTime());
                     activity.tvEndTime.setText(vehicleLocation.getEndTime());
                     activity.tvOpPerson.setText(vehicleLocation.getAddAccount());
-                    activity.showNoRecord(false);
+                    activity.showEmptyState(false);
                 } else {  // 暂无缴费记录
-                    activity.showNoRecord(true);
+                    activity.showEmptyState(true);
                 }
             } catch (Exception e) {
                 // Any failure while reading or mapping data, including a missing data object,
                 // falls back to the no-record view.
-                activity.showNoRecord(true);
+                activity.showEmptyState(true);
             }
         } else {
-            activity.showNoRecord(true);
+            activity.showEmptyState(true);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.RecordListAdapter;
+import com.dorvonia.tizi.adapter.VehicleIntegralAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ public class VehicleIntegralActivity extends BaseActivity {
     public RecyclerView carScoreList;
     @BindView(R.id.ll_head)
     public LinearLayout llHead;
-    public RecordListAdapter scoreAdapter;
+    public VehicleIntegralAdapter scoreAdapter;
     public LinearLayoutManager layoutManager;
 
     /**
@@ -93,7 +93,7 @@ public class VehicleIntegralActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText(R.string.vehicle_integral);
         plateNo = getIntent().getStringExtra("plateNumber");
-        scoreAdapter = new RecordListAdapter(this, 15);
+        scoreAdapter = new VehicleIntegralAdapter(this);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         carScoreList.setLayoutManager(layoutManager);

@@ -36,7 +36,7 @@ public class VehicleIntegralRecordCallback extends XutilsHttp.WXCallBack {
             } else {
                 activity.integralAdapter.addData(rows);
             }
-            List<BlackKyfModel> dataList = activity.integralAdapter.dataList;
+            List<BlackKyfModel> dataList = activity.integralAdapter.data;
             if (dataList != null) {
                 dataList.size();
             }

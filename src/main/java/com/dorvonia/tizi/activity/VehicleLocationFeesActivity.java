@@ -71,8 +71,8 @@ public class VehicleLocationFeesActivity extends BaseActivity {
         tvTitle.setText(R.string.location_charge);
         // The underline marks czMsg as a tappable phone link.
         czMsg.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        com.bumptech.glide.b_2.e(this).n(URL.WCG_JKF).n(true)
-                .d(com.bumptech.glide.load.engine.i_2.a).y(ivJkf);
+        com.bumptech.glide.Glide.with(this).load(URL.WCG_JKF).skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(ivJkf);
         // The service phone lookup is sent with no parameters.
         HashMap hashMap = new HashMap();
         XutilsHttp.getInstance().get(this, URL.getInstance().DISCIPLINARY_TELEPHONE,

@@ -94,7 +94,7 @@ public class WaybillListActivity extends BaseActivity {
                 }
             }
             LoadingDialog.show(activity);
-            org.xutils.x.http().get(requestParams, new SaleWaybillCallback(activity, plateNumber));
+            org.xutils.x.http().get(requestParams, new WaybillListCallback2(activity, plateNumber));
         }
     }
 
@@ -169,7 +169,7 @@ public class WaybillListActivity extends BaseActivity {
         };
         rv.setAdapter(adapter);
 
-        searchBtn.setOnClickListener(new SearchClickListener(this));
+        searchBtn.setOnClickListener(new MultiClickListener(this));
     }
 
 }

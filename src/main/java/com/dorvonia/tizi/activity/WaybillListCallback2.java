@@ -46,7 +46,7 @@ public class WaybillListCallback2 implements Callback.CommonCallback<String> {
         LogUtil.i("TRAVEL_PLAN onSuccess result:" + s);
         // The refresh indicator is stopped before parsing, so it ends even when the code is not
         // 200.
-        activity.refreshLayout.m();
+        activity.refreshLayout.finishRefreshing();
         LoadingDialog.dismiss();
 
         JSONObject json = JSON.parseObject(s);

@@ -88,7 +88,7 @@ public class YunFeiActivity extends BaseActivity {
         tvTitle.setText("运费确认");
         tvAction.setText("历史");
 
-        tvAction.setOnClickListener(new YunFeiActionClickListener(this));
+        tvAction.setOnClickListener(new MultiClickListener(this));
 
         adapter = new YundanDetailAdapter(YunFeiActivity.this, R.layout.item_yunfei, yundanList);
         rv.setLayoutManager(new LinearLayoutManager(this));

@@ -105,11 +105,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
         search.setOnClickListener(new HistoryClickListener(this, 1));
 
         adapter = new YunFeiHistoryAdapter(this);
-        adapter.setOnUploadSupplierListener(new YunFeiHistoryAdapter.OnUploadSupplierListener() {
-            @Override
-            public void onUploadSupplier(View itemView, int pos) {
-            }
-        });
+        adapter.setOnUploadSupplierListener(new UploadSupplierHandler(this));
         rv.setAdapter(adapter);
 
         // The launching intent must carry CAR_PLATE_NUM, because addAll throws on a null list.
@@ -220,7 +216,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
                             historyList.addAll(pageList);
                             // The adapter shares the historyList object itself, so appended rows
                             // show up once notified.
-                            adapter.dataList = historyList;
+                            adapter.data = historyList;
                             adapter.notifyDataSetChanged();
                         } else if ("204".equals(object.getString("code"))) {
                             ToastUtil.show(YunFeiLiShiActivity.this.getApplicationContext(), object.getString("msg"));
@@ -256,4 +252,13 @@ public class YunFeiLiShiActivity extends BaseActivity {
     }
 
 
+
+    /** The adapter's upload-supplier listener; ActionClickListener reads the screen from it. */
+    public static final class UploadSupplierHandler implements YunFeiHistoryAdapter.OnUploadSupplierListener {
+        public final YunFeiLiShiActivity activity;
+
+        public UploadSupplierHandler(YunFeiLiShiActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ai.telnovan.android.DialogListeners;
+import ai.telnovan.android.DialogButtonListener;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.CommitPhotoActivity;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.getContext());
                     dialogBuilder.setTitle("装车位置详情");
                     dialogBuilder.setMessage(message.toString());
-                    dialogBuilder.setPositiveButton("确定", DialogListeners.POSITIVE_BUTTON);
+                    dialogBuilder.setPositiveButton("确定", DialogButtonListener.POSITIVE_BUTTON);
                     dialogBuilder.create().show();
                 }
                 break;
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // evaluation. Both places must change together.
                     if (this.bill.getWaybillStatus() == 4 && this.adapter.arrivalEnabled) {
                         String waybillNumber = this.bill.getWaybillNumber();
-                        MarketFragment.requestArrival(((MarketStatusListener) statusListener).fragment, waybillNumber, 2, 4);
+                        MarketFragment.queryWaybillDetail(((MarketStatusListener) statusListener).fragment, waybillNumber, 2, 4);
                     } else if (!TextUtils.isEmpty(this.bill.getIsAppraise()) && this.bill.getIsAppraise().equals("0")) {
                         BaseViewHolderAdapter.TextChangeListener numberListener = this.adapter.numberListener;
                         if (numberListener != null) {

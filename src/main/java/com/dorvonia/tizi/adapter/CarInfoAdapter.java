@@ -77,7 +77,7 @@ public class CarInfoAdapter extends BaseViewHolderAdapter {
         if (TextUtils.isEmpty(loadRangeAndUnit))
             loadRangeAndUnit = "暂无";
         // The "暂无" fallback goes only to setViewText. The appended text is the raw load range.
-        viewHolder.setText2(R.id.load_range, ViewHolderTextHelper.setViewText(holder, R.id.load, loadRangeAndUnit)
+        viewHolder.setText2(R.id.load_range, ViewTextHelper.setViewText(holder, R.id.load, loadRangeAndUnit)
                 .append(mData.getLoadRange()).append("").toString());
 
 
@@ -90,7 +90,7 @@ public class CarInfoAdapter extends BaseViewHolderAdapter {
                         mData.getVehicleIntegral() > 100 ? (mData.getVehicleIntegral() - 100f) : 0));
 
         // 排队类型（0集团配货、1客户承包、其他客提）
-        viewHolder.setText2(R.id.name, ViewHolderTextHelper.setViewText(holder, R.id.type,
+        viewHolder.setText2(R.id.name, ViewTextHelper.setViewText(holder, R.id.type,
                         mData.getLineUpType() == 0 ? "集团配货" : (mData.getLineUpType() == 1 ? "客户承包" : "客提"))
                 .append(mData.getTransportGoods()).append("").toString());
     }

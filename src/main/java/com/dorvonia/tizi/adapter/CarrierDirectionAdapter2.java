@@ -21,7 +21,7 @@ public class CarrierDirectionAdapter2 extends BaseViewHolderAdapter {
 
         // Routed through ItemClickListener kind 0 to listener.onPositionClick(position). Nothing
         // happens while listener is null.
-        holder.findView(R.id.remove_carrier_direction).setOnClickListener(new ItemClickListener(this, position));
+        holder.findView(R.id.remove_carrier_direction).setOnClickListener(new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
 
     }
 

@@ -14,7 +14,7 @@ import com.dorvonia.tizi.activity.testactivity.LayoutInflaterUtil;
 import java.util.List;
 import java.util.Map;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 public class DriverCarAdapter extends RecyclerView.Adapter {
 
@@ -42,9 +42,9 @@ public class DriverCarAdapter extends RecyclerView.Adapter {
         driverCarViewHolder.carNumberView.setText(item.get("plateNumber"));
         // 设置选择的背景颜色
         if (position == selectedPosition) {
-            driverCarViewHolder.itemView.setBackgroundColor(AppCompatHolder.getColor(context, R.color.selected));
+            driverCarViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.selected));
         } else {
-            driverCarViewHolder.itemView.setBackgroundColor(AppCompatHolder.getColor(context, R.color.white));
+            driverCarViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         // The lambda captures this bind's position. A new listener is set on every bind.
         driverCarViewHolder.itemView.setOnClickListener(v -> {

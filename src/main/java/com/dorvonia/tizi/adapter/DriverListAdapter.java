@@ -36,15 +36,15 @@ public class DriverListAdapter extends RecyclerView.Adapter {
     public boolean editable = false;
 
     public interface OnUnbindListener {
-
+        void onUnbind(int position);
     }
 
     public interface OnUpdateCarListener {
-
+        void onUpdateDriverCar(int position);
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(int position);
     }
 
     public DriverListAdapter(Activity activity, List<JSONObject> drivers) {
@@ -152,12 +152,14 @@ public class DriverListAdapter extends RecyclerView.Adapter {
         driverViewHolder.unbindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onUnbindListener != null) onUnbindListener.onUnbind(position);
             }
         });
 
         driverViewHolder.updateCarButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onUpdateCarListener != null) onUpdateCarListener.onUpdateDriverCar(position);
             }
         });
 
@@ -170,6 +172,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
         driverViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onItemClickListener != null) onItemClickListener.onItemClick(position);
             }
         });
     }

@@ -67,18 +67,16 @@ public final class HistoryCGClickListener implements View.OnClickListener {
                 break;
             case 3:
                 HistoryCGWaybillAdapter.CGDeleteListener cgDeleteListener = this.adapter.deleteListener;
-                // The delete listener must be a HistoryWaybillListActivity.WaybillDeleteListener,
-                // or the cast throws.
                 if (cgDeleteListener != null) {
                     String waybillNumber = this.waybill.getwNumber();
-                    ((HistoryWaybillListActivity.WaybillDeleteListener) cgDeleteListener).onDelete(waybillNumber);
+                    cgDeleteListener.onDelete(waybillNumber);
                 }
                 break;
             default:
                 HistoryCGWaybillAdapter.CGDeleteListener cgDeleteListener2 = this.adapter.deleteListener;
                 if (cgDeleteListener2 != null) {
                     String waybillNumber = this.waybill.getwNumber();
-                    ((HistoryWaybillListActivity.WaybillDeleteListener) cgDeleteListener2).onDelete(waybillNumber);
+                    cgDeleteListener2.onDelete(waybillNumber);
                 }
                 break;
         }

@@ -139,6 +139,7 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
     }
 
     public interface CGDeleteListener {
+        void onDelete(String text);
     }
 
     /**

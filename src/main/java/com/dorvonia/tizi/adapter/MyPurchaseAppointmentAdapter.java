@@ -17,7 +17,7 @@ public class MyPurchaseAppointmentAdapter extends BaseViewHolderAdapter<Purchase
     }
 
     public MyPurchaseAppointmentAdapter(Context context) {
-        super(context, R.layout.item_my_purchase_appointment);
+        super(context, R.layout.item_my_purchase_appointment, null);
     }
 
     /**

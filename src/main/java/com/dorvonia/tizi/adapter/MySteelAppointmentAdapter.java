@@ -18,7 +18,7 @@ public class MySteelAppointmentAdapter extends BaseViewHolderAdapter<SteelAppoin
     }
 
     public MySteelAppointmentAdapter(Context context) {
-        super(context, R.layout.item_my_steel_appointment);
+        super(context, R.layout.item_my_steel_appointment, null);
     }
 
     @Override

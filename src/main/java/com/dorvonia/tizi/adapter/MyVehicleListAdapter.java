@@ -11,7 +11,7 @@ import com.dorvonia.tizi.entity.Car;
 public class MyVehicleListAdapter extends BaseViewHolderAdapter<Car, BaseViewHolder> {
 
     public MyVehicleListAdapter(Context context) {
-        super(context, R.layout.item_my_vehicle_list);
+        super(context, R.layout.item_my_vehicle_list, null);
     }
 
     @Override

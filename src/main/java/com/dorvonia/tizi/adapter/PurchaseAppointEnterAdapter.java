@@ -33,7 +33,7 @@ public class PurchaseAppointEnterAdapter extends BaseViewHolderAdapter {
         holder.setText2(R.id.unloading_queue, String.format("卸货队列：%s", entity.getId()));
         ((Button) holder.findView(R.id.purchase_appoint_enter)).setText(appointMode != -1 ? R.string.change_btn_desc : R.string.common_appointment);
         // A fresh listener carrying this bind's position replaces the previous one on every bind.
-        holder.findView(R.id.purchase_appoint_enter).setOnClickListener(new AppointEnterClickListener(this, position));
+        holder.findView(R.id.purchase_appoint_enter).setOnClickListener(new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
     }
 
     public void setOnAppointEnterClickListener(OnAppointEnterClickListener onAppointEnterClickListener) {

@@ -19,7 +19,7 @@ public class PurchaseAppointmentAdapter extends BaseViewHolderAdapter<PurchaseAp
     }
 
     public PurchaseAppointmentAdapter(Context context) {
-        super(context, R.layout.item_purchase_appointment);
+        super(context, R.layout.item_purchase_appointment, null);
     }
 
     @Override

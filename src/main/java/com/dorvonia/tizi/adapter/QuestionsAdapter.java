@@ -1,6 +1,7 @@
 package com.dorvonia.tizi.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -28,7 +29,7 @@ public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHo
         // A colour is applied only when Constants.isColorValue accepts it. Otherwise the layout's
         // default colour stays.
         if (!TextUtils.isEmpty(item.getColor()) && Constants.isColorValue(item.getColor())) {
-            holder.setTextColor(R.id.questions_title, item.getColor());
+            holder.getTextView(R.id.questions_title).setTextColor(Color.parseColor(item.getColor()));
         }
         EditText editText = (EditText) holder.findView(R.id.questions_content);
         editText.addTextChangedListener(new TextWatcher() {

@@ -15,7 +15,7 @@ import java.util.List;
 public class RechargeHistoryAdapter extends BaseViewHolderAdapter<RechargeHistoryInfo, BaseViewHolder> {
 
     public RechargeHistoryAdapter(Context context) {
-        super(context, R.layout.adapter_recharge_history);
+        super(context, R.layout.adapter_recharge_history, null);
     }
 
     public RechargeHistoryAdapter(Context context, List<RechargeHistoryInfo> datas) {

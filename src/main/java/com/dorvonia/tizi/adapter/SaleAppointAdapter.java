@@ -152,7 +152,7 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
         }
         btn.setText(appointmentType != -1 ? R.string.change_btn_desc : R.string.common_appointment);
         // The listener is attached even when the button is hidden.
-        btn.setOnClickListener(new ItemButtonClickListener(this, position));
+        btn.setOnClickListener(new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
     }
 
 

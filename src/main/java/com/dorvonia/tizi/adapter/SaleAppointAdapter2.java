@@ -20,7 +20,7 @@ import com.dorvonia.tizi.entity.SaleJingjia;
  * initial data.
  */
 public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
-    public SaleAppointListener listener;
+    public SaleAppointListener cancelListener;
     public SaleAppointCallback appointListener;
     /**
      * -1 means the whole row gets no click listener. Any other value, such as the addressType
@@ -31,7 +31,7 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
      * Only the value 2 shows btn_sale_jj. The constructors never set it, so callers assign it
      * afterwards.
      */
-    public int type = -1;
+    public int actionState = -1;
     public SaleAppointAdapter2(Context mContext, int addressType) {
         super(mContext,R.layout.item_sale_appoint_jj, null);
         clickMode = addressType;
@@ -90,7 +90,7 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
         //设置文字颜色
         bjSpanStr.setSpan(
                 new ForegroundColorSpan(
-                        z.a_2.b(context,R.color.colorAccent)), 6
+                        androidx.core.content.ContextCompat.getColor(context,R.color.colorAccent)), 6
                 , bjSpanStr.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置字体大小 （绝对值,单位：像素）
         bjSpanStr.setSpan(new AbsoluteSizeSpan(60), 6
@@ -151,7 +151,7 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
             baseViewHolder.findView(R.id.item_steel_direction).setVisibility(View.GONE);
         }
 
-        if (type == 2) {
+        if (actionState == 2) {
             btn_sale_jj.setVisibility(View.VISIBLE);
         }else{
             btn_sale_jj.setVisibility(View.GONE);

@@ -16,15 +16,15 @@ import java.util.Objects;
 
 /**
  * Mode 0 requests the offer list for the row. Every other mode passes the click to the activity's
- * handleItemClick.
+ * onRecordClick.
  */
 public final class SaleEnterClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final FirstModelCallback owner;
+    public final SaleAppointAdapter2 owner;
     public final int position;
 
-    public SaleEnterClickListener(FirstModelCallback owner, int position, int mode) {
+    public SaleEnterClickListener(SaleAppointAdapter2 owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -34,15 +34,15 @@ public final class SaleEnterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                FirstModelCallback firstModelCallback = this.owner;
+                SaleAppointAdapter2 firstModelCallback = this.owner;
                 final int pos = this.position;
                 // The owner's appointListener must be a SaleEnterItemListener, or this cast
                 // throws.
                 SaleEnterJjActivity saleEnterJjActivity = ((SaleEnterItemListener) firstModelCallback.appointListener).activity;
                 // The position was captured at bind time and must still be a valid index into
-                // jingjiaList when clicked.
-                String amountId = saleEnterJjActivity.jingjiaList.get(pos).getId();
-                SaleJingjia saleJingjia = saleEnterJjActivity.jingjiaList.get(pos);
+                // saleList when clicked.
+                String amountId = saleEnterJjActivity.saleList.get(pos).getId();
+                SaleJingjia saleJingjia = saleEnterJjActivity.saleList.get(pos);
                 JSONObject params = new JSONObject();
                 params.put("amountId", amountId);
                 try {
@@ -54,15 +54,15 @@ public final class SaleEnterClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                FirstModelCallback firstModelCallback = this.owner;
+                SaleAppointAdapter2 firstModelCallback = this.owner;
                 // This fails fast with a NullPointerException if no owner was supplied.
                 Objects.requireNonNull(firstModelCallback);
                 // Rapid repeat clicks are dropped in this branch only. Mode 0 has no such guard.
                 if (!OneClickUtil.isFastClick()) {
                     SaleEnterItemListener saleEnterItemListener = (SaleEnterItemListener) firstModelCallback.cancelListener;
                     SaleEnterJjActivity saleEnterJjActivity2 = saleEnterItemListener.activity;
-                    int i = SaleEnterJjActivity.state;
-                    saleEnterJjActivity2.handleItemClick(position);
+                    int i = SaleEnterJjActivity.DEFAULT_INDEX;
+                    SaleEnterJjActivity.onRecordClick(saleEnterJjActivity2, position);
                 }
                 break;
             }

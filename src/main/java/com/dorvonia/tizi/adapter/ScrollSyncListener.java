@@ -21,7 +21,7 @@ public class ScrollSyncListener implements ObservableScrollView.ScrollViewListen
             DetailCarOrderActivity.ScrollCallback callback = (DetailCarOrderActivity.ScrollCallback) listener;
             callback.activity.scroll.scrollTo(x, y);
             // The row that scrolled is included and is set to the position it already has.
-            for (int i = 0; i < callback.activity.orderList.size(); i++) {
+            for (int i = 0; i < callback.activity.orders.size(); i++) {
                 RecyclerView.ViewHolder rowHolder = callback.activity.recyclerView.findViewHolderForAdapterPosition(i);
                 // rows that are not laid out have no holder
                 if (rowHolder == null) {

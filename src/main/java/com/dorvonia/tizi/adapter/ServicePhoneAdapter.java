@@ -3,6 +3,7 @@ package com.dorvonia.tizi.adapter;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
 import com.dorvonia.tizi.entity.ServicePhone;
+import com.dorvonia.tizi.util.UiUtil;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class ServicePhoneAdapter extends BaseViewHolderAdapter {
         // Label is followed by a full-width colon.
         holder.setText2(R.id.tv_name, String.format("%s：", item.getDictLabel()));
 
-        // A tap on the number is handled by DisciplinaryPhoneAdapter$1 with this row's item.
-        holder.findView(R.id.tv_phone).setOnClickListener(new DisciplinaryPhoneAdapter$1(this, item));
+        // A tap on the number dials this row's number.
+        holder.findView(R.id.tv_phone).setOnClickListener(v -> UiUtil.goCallPhone(activity, item.getDictValue()));
     }
 }

@@ -17,7 +17,7 @@ public class ServicePhoneAdapter2 extends BaseViewHolderAdapter {
 
     public ServicePhoneAdapter2(BaseActivity activity, int textViewResourceId, List<ServicePhone> objects) {
         super(activity, textViewResourceId, objects);
-        // Kept for callPhone, which the click handler calls.
+        // Kept for confirmCall, which the click handler calls.
         this.activity = activity;
     }
 
@@ -32,8 +32,8 @@ public class ServicePhoneAdapter2 extends BaseViewHolderAdapter {
         holder.findView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Dials the entry's value with the label prefixed by "呼叫" as the second argument.
-                activity.callPhone(mData.getDictValue(), "呼叫" + mData.getDictLabel());
+                // Asks for confirmation, then dials the entry's value.
+                activity.confirmCall(activity, mData.getDictValue());
             }
         });
     }

@@ -38,7 +38,7 @@ public class SteelAppointmentAdapter extends BaseViewHolderAdapter {
             btn.setBackgroundResource(R.color.gray);
         }
 
-        holder.findView(R.id.purchase_appointment).setOnClickListener(new ItemClickListener(this, position));
+        holder.findView(R.id.purchase_appointment).setOnClickListener(new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
     }
 
     public void setOnAppointmentClickListener(OnAppointmentClickListener listener) {

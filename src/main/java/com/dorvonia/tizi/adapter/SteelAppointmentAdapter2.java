@@ -43,7 +43,7 @@ public class SteelAppointmentAdapter2 extends BaseViewHolderAdapter {
         // The position is captured at bind time and stays current only until the list changes and
         // rows are rebound.
         holder.findView(R.id.cancel_purchase_appointment).setOnClickListener(
-                new AppointmentCancelClickListener(this, position));
+                new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
     }
 
     public void setOnAppointmentClickListener(OnAppointmentClickListener listener) {

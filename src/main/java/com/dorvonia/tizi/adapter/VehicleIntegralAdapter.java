@@ -19,7 +19,7 @@ public class VehicleIntegralAdapter extends BaseViewHolderAdapter<VehicleIntegra
      * No list is passed here; items reach the base adapter later.
      */
     public VehicleIntegralAdapter(Context context) {
-        super(context, R.layout.item_vehicle_integral);
+        super(context, R.layout.item_vehicle_integral, null);
     }
 
     @Override

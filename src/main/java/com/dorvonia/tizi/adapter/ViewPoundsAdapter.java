@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.entity.PoundEntity;
 
@@ -21,7 +23,7 @@ public class ViewPoundsAdapter extends BaseViewHolderAdapter<PoundEntity, BaseVi
     @Override
     public void bindItem(@NonNull BaseViewHolder holder, PoundEntity data, int position) {
         // Only the image is bound, loaded from the entity's url with the adapter's context.
-        holder.setImage(context, R.id.iv_pounds_pic, data.getUrl());
+        Glide.with(context).load(data.getUrl()).into(holder.getImageView(R.id.iv_pounds_pic));
     }
 
     private ActionListener listener;

@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.entity.Waybill2;
+import com.dorvonia.tizi.entity.Waybill;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * Binds Waybill2 rows for display only, with no buttons or listeners.
+ * Binds Waybill rows for display only, with no buttons or listeners.
  */
-public class WayBillListAdapter2 extends BaseViewHolderAdapter<Waybill2, BaseViewHolder> {
+public class WayBillListAdapter2 extends BaseViewHolderAdapter<Waybill, BaseViewHolder> {
 
-    public WayBillListAdapter2(Context ctx, int layoutResId, List<Waybill2> datas) {
+    public WayBillListAdapter2(Context ctx, int layoutResId, List<Waybill> datas) {
         super(ctx, layoutResId, datas);
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Waybill2 item, int position) {
+    public void bindItem(BaseViewHolder holder, Waybill item, int position) {
         // The cost row is hidden when the cost is empty, instead of showing an empty value.
         if (!TextUtils.isEmpty(item.getwCost())) {
             holder.findView(R.id.wcost).setVisibility(View.VISIBLE);

@@ -25,11 +25,11 @@ public final class WaybillActionListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolderAdapter adapter = owner;
                 Waybill item = this.waybill;
-                BaseViewHolderAdapter.Selectable fHomeAdapterListenerA = adapter.agreementAdapter;
+                BaseViewHolderAdapter.Selectable fHomeAdapterListenerA = adapter.selectable;
                 if (fHomeAdapterListenerA != null) {
-                    // agreementAdapter must be a DriverHomeAdapterListenerC, or this cast throws.
+                    // selectable must be a DriverHomeAdapterListenerC, or this cast throws.
                     com.dorvonia.tizi.fragment.DriverHomeAdapterListenerC listenerC = (com.dorvonia.tizi.fragment.DriverHomeAdapterListenerC) fHomeAdapterListenerA;
-                    DriverHomeFragment.loadCgyyInfo(listenerC.fragment, item.getWNumber(), listenerC.fragment.purchaseStatusCode);
+                    DriverHomeFragment.queryPurchaseInfo(listenerC.fragment, item.getWNumber(), listenerC.fragment.purchaseStatusCode);
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public final class WaybillActionListener implements View.OnClickListener {
                 if (cancelListener != null) {
                     String wNumber = waybill.getWNumber();
                     com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB listenerB = (com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB) cancelListener;
-                    DriverHomeFragment.loadCgyyInfo(listenerB.fragment, wNumber, listenerB.fragment.cancelStatusCode);
+                    DriverHomeFragment.queryPurchaseInfo(listenerB.fragment, wNumber, listenerB.fragment.cancelStatusCode);
                 }
                 return;
             }

@@ -60,7 +60,7 @@ public class WaybillAdapter extends BaseViewHolderAdapter<PurchaseWaybill, BaseV
         }
         // The listener is set even when the button is hidden. It keeps the position from bind
         // time.
-        btnQueueDetail.setOnClickListener(new ItemButtonClickListener(this, position));
+        btnQueueDetail.setOnClickListener(new com.dorvonia.tizi.adapter.ItemClickListener(this, position));
     }
 
     public WaybillAdapter(Context context, int layoutId, List<PurchaseWaybill> datas, String selectedWnumber) {

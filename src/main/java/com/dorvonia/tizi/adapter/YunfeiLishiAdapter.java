@@ -12,7 +12,7 @@ import com.dorvonia.tizi.entity.YunFeiHistoryInfo;
  */
 public class YunfeiLishiAdapter extends BaseViewHolderAdapter<YunFeiHistoryInfo,BaseViewHolder> {
     public YunfeiLishiAdapter(Context context) {
-        super(context, R.layout.item_yunfei_lishi);
+        super(context, R.layout.item_yunfei_lishi, null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dorvonia.tizi.entity.YunFeiQuerenInfo;
  */
 public class YunfeiQuerenAdapter extends BaseViewHolderAdapter<YunFeiQuerenInfo, BaseViewHolder> {
     public YunfeiQuerenAdapter(Context context) {
-        super(context, R.layout.item_yunfei_queren);
+        super(context, R.layout.item_yunfei_queren, null);
     }
 
     @Override

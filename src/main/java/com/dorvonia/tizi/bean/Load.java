@@ -3,7 +3,7 @@ package com.dorvonia.tizi.bean;
 /**
  * A load order as the apply-goods screen shows it.
  */
-public class Load {
+public class Load implements java.io.Serializable {
 
     private String businessWorkerPhone;
     private String customerAddress;

@@ -14,7 +14,7 @@ import com.tamsiree.rxkit.RxImageTool;
 
 import java.util.Objects;
 
-import support.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * 两个TextView：一个圆形背景文本，一个普通文本
@@ -44,8 +44,8 @@ public class TwoTextView extends LinearLayout {
             firstTextView = new TextView(context);
             LinearLayoutCompat.LayoutParams lin_Image = new LinearLayoutCompat.LayoutParams(RxImageTool.dp2px(22f), RxImageTool.dip2px(22f));
             firstTextView.setLayoutParams(lin_Image);
-            firstTextView.setTextColor(AppCompatHolder.getColor(context, R.color.white));
-            firstTextView.setBackground(AppCompatHolder.ResourceLoader.getDrawable(context, R.drawable.oval_blue));
+            firstTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+            firstTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.oval_blue));
 
         }
         if (secondTextView == null) {

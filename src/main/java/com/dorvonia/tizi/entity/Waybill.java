@@ -69,6 +69,8 @@ public class Waybill implements Serializable {
     private String partnerName;//合伙人姓名
     private String partnerPhone;//合伙人电话
     private String partnerType;//合伙人类型
+    private String partnerId;
+    private String partnerCode;
     private String warehouseName;             //仓库名  启运仓库
     private String headPhotoUrl;
 
@@ -250,6 +252,22 @@ public class Waybill implements Serializable {
 
     public void setPartnerName(String partnerName) {
         this.partnerName = partnerName;
+    }
+
+    public String getPartnerId() {
+        return partnerId;
+    }
+
+    public void setPartnerId(String partnerId) {
+        this.partnerId = partnerId;
+    }
+
+    public String getPartnerCode() {
+        return partnerCode;
+    }
+
+    public void setPartnerCode(String partnerCode) {
+        this.partnerCode = partnerCode;
     }
 
     public String getPartnerPhone() {

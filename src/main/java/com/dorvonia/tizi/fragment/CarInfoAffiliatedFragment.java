@@ -116,11 +116,11 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
                 break;
             case R.id.affiliated_validityStart:
                 timePickerView = validityStartPicker;
-                timePickerView.h();
+                timePickerView.show();
                 break;
             case R.id.affiliated_validityEnd:
                 timePickerView = validityEndPicker;
-                timePickerView.h();
+                timePickerView.show();
                 break;
             case R.id.affiliated_finish:
                 CarInfoNewActivity activity = (CarInfoNewActivity) getActivity();

@@ -87,9 +87,9 @@ public class CarInfoDrivingCallBack extends XutilsHttp.WXCallBack {
                 fragment.overallDimension.setText(carEdit.getOverallDimension());
                 fragment.tractionMass.setText(carEdit.getTractionMass());
                 fragment.unladenMass.setText(carEdit.getUnladenMass());
-                // loadStandardInfo runs only after a 200 reply has been parsed without an
+                // loadCarStandard runs only after a 200 reply has been parsed without an
                 // exception.
-                CarInfoDrivingFragment.loadStandardInfo(fragment);
+                CarInfoDrivingFragment.loadCarStandard(fragment);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -114,7 +114,7 @@ public class CarInfoFetchCallback extends XutilsHttp.WXCallBack {
                 }
                 // Called only after a successful response has been fully applied to the form and
                 // CarEdit.
-                CarInfoFragment.carInfoLoadCarStandard(carInfoFragment);
+                CarInfoFragment.loadCarStandard(carInfoFragment);
             } else {
                 // On a non-200 code the placeholder is shown and the server's msg is toasted.
                 Glide

@@ -219,10 +219,10 @@ public class CarInfoFragment extends BaseFragment {
                 dialog.show();
                 break;
             case R.id.carInfo_registrationDate:
-                registrationDatePicker.h();
+                registrationDatePicker.show();
                 break;
             case R.id.carInfo_openingDate:
-                openingDatePicker.h();
+                openingDatePicker.show();
                 break;
             case R.id.carInfo_next:
                 ((CarInfoNewActivity) getActivity()).selectTab(1);

@@ -56,12 +56,12 @@ public class DriverHomeFgjjCallBack extends XutilsHttp.WXCallBack {
 				map.put("text", items[i].toString());
 				list.add(map);
 			}
-			fragment.listDialog = AppDialog.createListDialog(fragment.getContext(), list, "", new DriverHomeListDialogCallBack(fragment, items));
-			fragment.listDialog.setCancelable(true);
+			fragment.dialog = AppDialog.createListDialog(fragment.getContext(), list, "", new DriverHomeListDialogCallBack(fragment, items));
+			fragment.dialog.setCancelable(true);
 			// -2 is WRAP_CONTENT for the height. The width is truncated, for example 1080 px × 0.8
 			// = 864 px.
-			fragment.listDialog.getWindow().setLayout((int) (widthPixels * 0.8), -2);
-			fragment.listDialog.show();
+			fragment.dialog.getWindow().setLayout((int) (widthPixels * 0.8), -2);
+			fragment.dialog.show();
 		}
 
 

@@ -103,7 +103,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
         User.setUserData(getActivity(), this);
         adapter = new WaybillAdapter3(getContext(), R.layout.waybill_item_list, waybills);
         adapter.secondListener = new DriverHomeAdapterListenerB(this);
-        adapter.thirdListener = new DriverHomeAdapterListenerC(this);
+        adapter.selectable = new DriverHomeAdapterListenerC(this);
         adapter.parentListener = new DriverHomeEvolutionListener(this);
         adapter.firstListener = new DriverHomeAdapterListenerA(this);
         layoutManager = new LinearLayoutManager(getContext());
@@ -356,7 +356,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
                         String token = new SharedFileUtil(getContext()).getData("accessToken", "");
                         XutilsHttp.getInstance()
                                 .upLoadJson(getActivity(), URL.getInstance().CANCLE_WAYBILL_V2, map, token,
-                                        new DriverHomeCancelReasonCallBack(DriverHomeFragment.this));
+                                        new DriverHomeCancelWaybillCallBack(DriverHomeFragment.this));
                     }
                 }
             });

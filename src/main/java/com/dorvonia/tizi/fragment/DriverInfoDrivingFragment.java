@@ -112,10 +112,10 @@ public class DriverInfoDrivingFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.driverInfo_startTime:
-                startTimePicker.h();
+                startTimePicker.show();
                 break;
             case R.id.driverInfo_endTime:
-                endTimePicker.h();
+                endTimePicker.show();
                 break;
             case R.id.driverInfo_driving_front:
                 ((DriverInfoNewActivity) getActivity()).requestCameraPermission((DriverInfoNewActivity) getActivity(), chooseImageDialog);

@@ -152,13 +152,13 @@ public class DriverInfoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.driverInfo_startTime:
-                startTimePicker.h();
+                startTimePicker.show();
                 break;
             case R.id.driverInfo_endTime:
-                endTimePicker.h();
+                endTimePicker.show();
                 break;
             case R.id.driverInfo_userBirthday:
-                birthdayTimePicker.h();
+                birthdayTimePicker.show();
                 break;
             case R.id.driverInfo_idcard_front:
                 ((DriverInfoNewActivity) getActivity()).requestCameraPermission((DriverInfoNewActivity) getActivity(), chooseImageDialog);

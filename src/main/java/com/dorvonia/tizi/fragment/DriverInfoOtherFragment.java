@@ -149,23 +149,23 @@ public class DriverInfoOtherFragment extends BaseFragment {
                 dialogChooseImage.show();
                 break;
             case R.id.driverInfo_other_validityStart:
-                startTimePicker.h();
+                startTimePicker.show();
                 break;
             case R.id.driverInfo_other_validityEnd:
-                endTimePicker.h();
+                endTimePicker.show();
                 break;
             case R.id.driverInfo_save:
                 // The host must be a DriverInfoNewActivity. The four image URLs from the sibling
-                // ID and driving fragments are copied into the activity's title, subtitle and
-                // hint. Saving goes ahead only if they, qualificationCert and every field here are
+                // ID and driving fragments are copied into the activity's idCardTabData, drivingTabData and
+                // otherTabData. Saving goes ahead only if they, qualificationCert and every field here are
                 // non-empty. Otherwise a toast is shown and nothing is sent.
                 DriverInfoNewActivity activity = (DriverInfoNewActivity) getActivity();
-                String mTvTitleName = activity.idFragment.frontUrl;
-                activity.title = activity.idFragment.backUrl;
-                activity.subtitle = activity.drivingFragment.frontUrl;
-                activity.hint = activity.drivingFragment.backUrl;
-                if (TextUtils.isEmpty(mTvTitleName) || TextUtils.isEmpty(activity.title)
-                        || TextUtils.isEmpty(activity.subtitle) || TextUtils.isEmpty(activity.hint)
+                String mTvTitleName = activity.driverInfoFragment.frontUrl;
+                activity.idCardTabData = activity.driverInfoFragment.backUrl;
+                activity.drivingTabData = activity.driverInfoDrivingFragment.frontUrl;
+                activity.otherTabData = activity.driverInfoDrivingFragment.backUrl;
+                if (TextUtils.isEmpty(mTvTitleName) || TextUtils.isEmpty(activity.idCardTabData)
+                        || TextUtils.isEmpty(activity.drivingTabData) || TextUtils.isEmpty(activity.otherTabData)
                         || TextUtils.isEmpty(qualificationCert) || EditTextEmptyCheck.isEmptyText(driverInfoLicenceIssuingAuthority)
                         || TextViewUtils.isEmpty(driverInfoOtherValidityStart) || TextViewUtils.isEmpty(driverInfoOtherValidityEnd)
                         || EditTextEmptyCheck.isEmptyText(driverInfoQuasiDrivingType)

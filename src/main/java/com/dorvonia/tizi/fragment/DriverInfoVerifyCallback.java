@@ -25,7 +25,7 @@ public class DriverInfoVerifyCallback extends XutilsHttp.WXCallBack {
         } else {
             driverInfoFragment.pending = false;
             // 如果接口不成功就去请求华为OCR
-            XutilsHttp.getInstance().huaweiOCR(driverInfoFragment.context, driverInfoFragment.frontUrl, 1, new DriverInfoOcrRetryCallback(driverInfoFragment, 1));
+            XutilsHttp.getInstance().huaweiOCR(driverInfoFragment.getContext(), driverInfoFragment.frontUrl, 1, new DriverInfoOcrRetryCallback(driverInfoFragment, 1));
             DriverInfoFragment.recognize(driverInfoFragment, driverInfoFragment.backUrl, 1, "back");
         }
     }

@@ -138,12 +138,12 @@ public class MarketFragment extends BaseFragment {
         waybills = new ArrayList<>();
         adapter = new WaybillHistoryAdapter(getContext(), waybills, true);
         adapter.setOnItemClickListener(new MarketItemClickListener(this));
-        adapter.detailsListener = new MarketDetailsClickListener(this);
-        adapter.phoneListener = new MarketPhoneClickListener(this);
-        adapter.numberListener = new MarketNumberClickListener(this);
-        adapter.photoListener = new MarketPhotoClickListener(this);
-        adapter.parkingListener = new MarketParkingClickListener(this);
-        adapter.orderListener = new MarketOrderClickListener(this);
+        adapter.detailsListener = new MarketDetailsListener(this);
+        adapter.phoneListener = new MarketPhoneListener(this);
+        adapter.numberListener = new MarketItemListener(this);
+        adapter.photoListener = new MarketPhotoListener(this);
+        adapter.parkingListener = new MarketFillInfoListener(this);
+        adapter.orderListener = new MarketStatusListener(this);
         adapter.waybillNumberListener = new MarketWaybillNumberClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

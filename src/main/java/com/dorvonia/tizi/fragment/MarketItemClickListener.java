@@ -17,7 +17,7 @@ public class MarketItemClickListener implements BaseViewHolderAdapter.ItemClickL
         SaleWayBill entity = fragment.waybills.get(position);
         // Null entries and other statuses ignore the tap.
         if (entity != null && entity.getWaybillStatus() == 4) {
-            MarketFragment.loadWaybillDetail(fragment, entity.getWaybillNumber(), 1, entity.getWaybillStatus());
+            MarketFragment.queryWaybillDetail(fragment, entity.getWaybillNumber(), 1, entity.getWaybillStatus());
         }
     }
 

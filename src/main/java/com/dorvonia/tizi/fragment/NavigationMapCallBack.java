@@ -50,9 +50,9 @@ public class NavigationMapCallBack extends XutilsHttp.WXCallBack {
                 int screenWidth = dm.widthPixels;
 
                 String[] mMenuStr = new String[]{"高德地图", "百度地图", "腾讯地图"};
-                List<Map<String, Object>> mMenuList = new ArrayList<>();
+                List<Map<String, String>> mMenuList = new ArrayList<>();
                 for (int i = 0; i < mMenuStr.length; i++) {
-                    HashMap<String, Object> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     // pid is the menu index as a string: "0", "1", "2", in the order of mMenuStr.
                     map.put("pid", i + "");
                     map.put("text", mMenuStr[i].toString());

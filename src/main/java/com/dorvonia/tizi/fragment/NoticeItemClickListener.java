@@ -41,7 +41,7 @@ public class NoticeItemClickListener implements BaseViewHolderAdapter.ItemClickL
             notice.setNoticeId(Integer.parseInt(String.valueOf(item.get("noticeId"))));
             notice.setState(1);
             // A stored row is updated in place; only an id not found is inserted.
-            Notice storedNotice = noticeFragment.findNoticeById(notice.getNoticeId());
+            Notice storedNotice = noticeFragment.findNotice(notice.getNoticeId());
             if (storedNotice != null) {
                 storedNotice.setState(1);
                 CarApplication.instance.daoSession.getNoticeDao().update(storedNotice);

@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.xutils.common.util.LogUtil;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 public class SettingFragment extends BaseFragment implements AdapterView.OnItemClickListener, User.LoadUserSuccess {
     public static final int NONE = 0;
@@ -408,9 +408,9 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 dialog.getTitleView().setVisibility(View.VISIBLE);
                 dialog.setTitle("提示");
                 dialog.getTitleView().setTextSize(20);
-                dialog.getTitleView().setTextColor(AppCompatHolder.getColor(getContext(), R.color.font));
+                dialog.getTitleView().setTextColor(ContextCompat.getColor(getContext(), R.color.font));
                 dialog.setContent(getResources().getString(R.string.unbind_car));
-                dialog.setCancelListener(new SettingFragment$4(this, dialog));
+                dialog.setCancelListener(new UnbindCarCancelListener(this, dialog));
                 dialog.setSureListener(new SettingFragment$5(this, dialog));
                 dialog.show();
                 break;
@@ -420,7 +420,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 dialog2.getTitleView().setVisibility(View.VISIBLE);
                 dialog2.setTitle("提示");
                 dialog2.getTitleView().setTextSize(20);
-                dialog2.getTitleView().setTextColor(AppCompatHolder.getColor(getContext(), R.color.font));
+                dialog2.getTitleView().setTextColor(ContextCompat.getColor(getContext(), R.color.font));
                 dialog2.setContent(getResources().getString(R.string.zx_owner_desc));
                 dialog2.setCancelListener(new SettingFragment$6(this, dialog2));
                 dialog2.setSureListener(new SettingFragment$7(this, dialog2));

@@ -38,14 +38,14 @@ public class UploadFileCallback extends XutilsHttp.WXCallBack {
             JSON jsonArray = result.getJSONArray("data");
             // cars is cleared and refilled, so a dialog index matches the same position in both
             // plateItems and cars.
-            fragment.cars.clear();
-            fragment.cars.addAll(JSON.parseArray(jsonArray.toJSONString(), Car.class));
+            fragment.carList.clear();
+            fragment.carList.addAll(JSON.parseArray(jsonArray.toJSONString(), Car.class));
             // choose stays 0 when no plate equals Constants.CAR_PLATENUMBER, so the first car is
             // preselected. With duplicate plates, the last match wins.
             int choose = 0;
             int index = 0;
             final List<String> plateItems = new ArrayList<>();
-            for (Car car : fragment.cars) {
+            for (Car car : fragment.carList) {
                 plateItems.add(car.getPlateNumber());
                 if (car.getPlateNumber().equals(Constants.CAR_PLATENUMBER)) {
                     choose = index;
@@ -68,8 +68,8 @@ public class UploadFileCallback extends XutilsHttp.WXCallBack {
                                             // property is read by index before cars is cleared,
                                             // because the index no longer resolves after the
                                             // clear.
-                                            String property = fragment.cars.get(which).getProperty();
-                                            fragment.cars.clear();
+                                            String property = fragment.carList.get(which).getProperty();
+                                            fragment.carList.clear();
                                             HashMap<String, String> params = new HashMap<>();
                                             HttpParamsHelper.withParams(params, "accessToken", fragment.accessToken, "plateNumber", plateNumber)
                                                     .post(fragment.getActivity(), URL.getInstance().DRIVER_BIND, params,

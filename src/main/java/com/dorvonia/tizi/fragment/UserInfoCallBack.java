@@ -27,8 +27,8 @@ public class UserInfoCallBack extends XutilsHttp.WXCallBack {
             userInfoFragment.idCard.setText(data.getString("idCard"));
             // Glide is bound to the application context, not the fragment, so the load is not tied
             // to the fragment's lifecycle.
-            ImageLoadUtil.loadImage(data, "idCardFront", "source", Glide.d(userInfoFragment.getActivity().getApplicationContext())).y(userInfoFragment.idcardFront);
-            ImageLoadUtil.loadImage(data, "idCardReverse", "source", Glide.d(userInfoFragment.getActivity().getApplicationContext())).y(userInfoFragment.idcardBack);
+            ImageLoadUtil.loadImage(data, "idCardFront", "source", Glide.with(userInfoFragment.getActivity().getApplicationContext())).into(userInfoFragment.idcardFront);
+            ImageLoadUtil.loadImage(data, "idCardReverse", "source", Glide.with(userInfoFragment.getActivity().getApplicationContext())).into(userInfoFragment.idcardBack);
             userInfoFragment.userNaton.setText(data.getString("voNation"));
             userInfoFragment.userSex.setText(data.getString("voGender"));
             userInfoFragment.userBirthday.setText(data.getString("voBirthday"));

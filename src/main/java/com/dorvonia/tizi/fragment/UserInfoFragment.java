@@ -119,13 +119,13 @@ public class UserInfoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.userInfo_userBirthday:
-                birthdayPicker.h();
+                birthdayPicker.show();
                 break;
             case R.id.userInfo_startTime:
-                startTimePicker.h();
+                startTimePicker.show();
                 break;
             case R.id.userInfo_endTime:
-                endTimePicker.h();
+                endTimePicker.show();
                 break;
             case R.id.id_userInfoNewNext:
                 ((UserInfoNewActivity) getActivity()).tlUserInfo.getTabAt(1).select();

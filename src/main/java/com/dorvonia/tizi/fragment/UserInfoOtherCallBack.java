@@ -34,7 +34,7 @@ public class UserInfoOtherCallBack extends XutilsHttp.WXCallBack {
                 // The load is tied to the application context rather than to the fragment's
                 // lifecycle.
                 Glide.with(fragment.getActivity().getApplicationContext())
-                        .j()
+                        .asDrawable()
                         .load(fragment.transportOpt)
                         .into(fragment.businessCertificate);
             }

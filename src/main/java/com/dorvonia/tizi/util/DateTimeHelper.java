@@ -14,15 +14,12 @@ public class DateTimeHelper {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
-    /** Reads "yyyy-MM-dd HH:mm:ss", or "yyyy-MM-dd" alone; null when neither fits. */
-    public static Date parseStringToDate(String text) {
-        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
-            try {
-                return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
-            } catch (ParseException e) {
-                // try the next pattern
-            }
+    /** Reads "yyyy-MM-dd HH:mm:ss", or "yyyy-MM-dd" alone; throws when neither fits. */
+    public static Date parseStringToDate(String text) throws ParseException {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text);
+        } catch (ParseException e) {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text);
         }
-        return null;
     }
 }

@@ -144,4 +144,11 @@ public class UiUtil {
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /**
+     * Opens the dialer with the given number filled in.
+     */
+    public static void goCallPhone(android.app.Activity activity, String phone) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
 }

@@ -48,7 +48,7 @@ import java.util.TimerTask;
 
 import org.xutils.common.util.LogUtil;
 
-import compat.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 public class AppDialog extends Dialog {
 
@@ -195,7 +195,7 @@ public class AppDialog extends Dialog {
         Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
         Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
-        commitBtn.setTextColor(AppCompatHolder.getColor(context, R.color.blue));
+        commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class AppDialog extends Dialog {
         Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
         Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
-        commitBtn.setTextColor(AppCompatHolder.getColor(context, R.color.blue));
+        commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -389,7 +389,7 @@ public class AppDialog extends Dialog {
         });
         //设置模式
         captcha.setMode(2);
-        commitBtn.setTextColor(AppCompatHolder.getColor(context, R.color.blue));
+        commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -466,7 +466,7 @@ public class AppDialog extends Dialog {
         Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
         final Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
-        commitBtn.setTextColor(AppCompatHolder.getColor(context, R.color.blue));
+        commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         button.setVisibility(View.GONE);
         // Locks the confirm button for six seconds and shows the remaining whole seconds on it.
         // Cancel stays usable the whole time.
@@ -823,7 +823,7 @@ public class AppDialog extends Dialog {
         Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
         Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
-        commitBtn.setTextColor(AppCompatHolder.getColor(context, R.color.blue));
+        commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         commitBtn.setText(committxt);
         cancelBtn.setText(canceltxt);
         contentView1.setText(content);

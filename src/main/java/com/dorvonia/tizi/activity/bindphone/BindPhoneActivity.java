@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
-import com.dorvonia.tizi.activity.MyDeviceActionListener;
+import com.dorvonia.tizi.activity.MultiClickListener;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.SharedFileUtil;
 import com.dorvonia.tizi.util.ToastUtil;
@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         loginType = String.valueOf(sharedFileUtil.getData("login_type", 1));//区分用户类型
         loadBindingState();
 
-        tvAction.setOnClickListener(new MyDeviceActionListener(this));
+        tvAction.setOnClickListener(new MultiClickListener(this));
 
     }
 

@@ -27,9 +27,9 @@ public class UnbindDeviceClickListener implements AppDialog.OnClickListener {
         String boundDeviceId = activity.boundDeviceId;
         HashMap<String, String> params = new HashMap<>();
         params.put("accessToken", activity.accessToken);
-        params.put("bd_account", activity.bindAccount);
+        params.put("bd_account", activity.phoneNumber);
         // The access token goes both into the body and into the upLoadJson token argument.
-        HttpParamsHelper.withParams(params, "bdtype", activity.bindType, "id", boundDeviceId)
+        HttpParamsHelper.withParams(params, "bdtype", activity.loginType, "id", boundDeviceId)
                 .upLoadJson(activity, URL.getInstance().DEVICE_UNBINDING, params, activity.accessToken,
                         new UnbindDeviceCallback(activity));
     }

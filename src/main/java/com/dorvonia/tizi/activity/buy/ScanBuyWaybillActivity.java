@@ -28,7 +28,7 @@ import com.dorvonia.tizi.view.AppDialog;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import support.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +97,8 @@ public class ScanBuyWaybillActivity extends BaseActivity {
                  // permissions missing). This stops the scanner opening on this click.
                  boolean isAcceptPhoto1 = true;
                  // the explanation dialog is only shown when both permissions are missing
-                 if (Build.VERSION.SDK_INT > 21 && AppCompatHolder.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && AppCompatHolder.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                 if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     isAcceptPhoto1 = false;
                     try {
                         dialog = AppDialog.createMsgDialog(this, getResources().getString(R.string.remind), "扫一扫 相机权限和存储权限使用说明：\n" +

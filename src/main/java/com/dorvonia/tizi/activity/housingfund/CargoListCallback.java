@@ -36,7 +36,7 @@ public class CargoListCallback extends XutilsHttp.WXCallBack {
 				activity.goodsNames.add(activity.goodsList.get(i).getProductName());
 			}
 			activity.cyGoodsAdapter = new ScrapSteelAdapter(activity, R.layout.item_cy_goods, activity.goodsList);
-			activity.cyGoodsAdapter.list = activity.goodsList;
+			activity.cyGoodsAdapter.data = activity.goodsList;
 			activity.cyGoodsRv.setAdapter(activity.cyGoodsAdapter);
 		} else {
 			ToastUtil.show(activity.getApplicationContext(), "获取承运产品列表失败");

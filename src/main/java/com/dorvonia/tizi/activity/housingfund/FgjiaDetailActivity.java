@@ -224,7 +224,7 @@ public class FgjiaDetailActivity extends BaseActivity {
                                     // Code 0 replaces the whole list. The field and the adapter
                                     // then hold the same list object.
                                     biddingList = JSON.parseArray(json.getString("data"), FgjjBean.class);
-                                    adapter.dataList = biddingList;
+                                    adapter.data = biddingList;
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     // Any non-zero code shows the base price as the current price,

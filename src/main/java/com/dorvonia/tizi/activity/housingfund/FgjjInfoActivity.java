@@ -168,7 +168,7 @@ public class FgjjInfoActivity extends BaseActivity {
 
         cyGoodsAdapter = new ScrapSteelAdapter(this, R.layout.item_cy_goods, goodsList);
         cyGoodsAdapter.mode = -1;
-        cyGoodsAdapter.list = goodsList;
+        cyGoodsAdapter.data = goodsList;
         cyGoodsRv.setAdapter(cyGoodsAdapter);
 
         // A tap at pos reads goodsNames.get(pos). goodsNames must therefore stay in the same order

@@ -134,7 +134,7 @@ public class FgjjListActivity extends BaseActivity {
                     // The parsed list replaces fgjjList. Resetting the adapter redraws the rows
                     // from the new list.
                     fgjjList = (ArrayList<FgjjBean>) JsonListUtil.parseList(obj, "data", FgjjBean.class);
-                    adapter.list = fgjjList;
+                    adapter.data = fgjjList;
                     cyFgjjRv.setAdapter(adapter);
 
                 } else {

@@ -16,7 +16,7 @@ public class CarEditCallback implements AppDialog.OnClickListener {
     @Override
     public void onCommitClickListener(View v) {
         // Opens the detail for the id from the 700 reply, using the activity's current filters.
-        SaleJingjiaDetailActivity.startListDetail(activity, detailId, activity.beginDate, activity.endDate,
-                activity.goodsName, activity.saleArea);
+        SaleJingjiaDetailActivity.startListDetail(activity, detailId, activity.countDownTime, activity.auctionBrowserTime,
+                activity.dealBrowserTime, activity.offerTime);
     }
 }

@@ -17,7 +17,7 @@ public class DetailCommitListener implements AppDialog.OnClickListener {
     public void onCommitClickListener(View view) {
         // Reads the activity's date range, goods and area filters at click time, not when this
         // listener was built.
-        SaleJingjiaDetailActivity.startListDetail(activity, customer, activity.beginDate, activity.endDate,
-                activity.goodsName, activity.saleArea);
+        SaleJingjiaDetailActivity.startListDetail(activity, customer, activity.countDownTime, activity.auctionBrowserTime,
+                activity.dealBrowserTime, activity.offerTime);
     }
 }

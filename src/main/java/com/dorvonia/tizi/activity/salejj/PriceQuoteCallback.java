@@ -37,7 +37,7 @@ public class PriceQuoteCallback extends XutilsHttp.WXCallBack {
             }
             if (code == 0) {
                 //添加一条记录
-                SaleJingjia offer = new SaleJingjia(activity.saleId, activity.customerName, activity.productName, activity.productType, goodsId, Double.parseDouble(offerPrice), User.getInstance().getPlateNumber(), User.getInstance().getPhoneNumber(), activity.enterId);
+                SaleJingjia offer = new SaleJingjia(activity.saleId, activity.provinceName, activity.cityName, activity.countyName, goodsId, Double.parseDouble(offerPrice), User.getInstance().getPlateNumber(), User.getInstance().getPhoneNumber(), activity.requestCarType);
                 activity.newOffers.clear();
                 // newOffers is rebuilt on every reply, so only this reply's offer can be added. It
                 // goes to the head of the list only if it is not already there.

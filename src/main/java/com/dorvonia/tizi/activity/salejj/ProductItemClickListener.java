@@ -17,7 +17,7 @@ public class ProductItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // products must be the same array the dialog lists, because position indexes it directly.
         String product = products[position];
-        activity.selectedProduct = product;
+        activity.productName = product;
         activity.tvProduct.setText(product);
         activity.ivProductClear.setVisibility(View.VISIBLE);
         // Dismiss only after the choice is stored and shown.

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
+import com.dorvonia.tizi.view.LoadingDialog;
 
 import org.xutils.common.util.LogUtil;
 
@@ -21,12 +22,12 @@ public class ProductListCallback extends XutilsHttp.WXCallBack {
     public void onFail(String msg) {
         super.onFail(msg);
         // Hide the loading indicator on failure as well as on success.
-        SaleEnterJjActivity.hideLoading(activity);
+        LoadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(String result) {
-        SaleEnterJjActivity.hideLoading(activity);
+        LoadingDialog.dismiss();
         // An empty body shows a toast. A parse error is only logged, and the existing lists are
         // kept.
         if (!TextUtils.isEmpty(result)) {
@@ -39,10 +40,10 @@ public class ProductListCallback extends XutilsHttp.WXCallBack {
                     // Both lists are cleared before the refill, so a repeated request replaces the
                     // names instead of appending to them.
                     activity.productList.clear();
-                    activity.productNames.clear();
+                    activity.productList.clear();
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        activity.productNames.add(jsonArray.getString(i));
+                        activity.productList.add(jsonArray.getString(i));
                     }
                 }
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.dorvonia.tizi.entity.SaleJingjia;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
+import com.dorvonia.tizi.view.LoadingDialog;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class SaleAppointCallback extends XutilsHttp.WXCallBack {
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
-        SaleEnterJjActivity.hideLoading(activity);
+        LoadingDialog.dismiss();
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(result);
         jsonObject.getString("msg");
         Integer code = jsonObject.getInteger("code");
@@ -48,6 +49,6 @@ public class SaleAppointCallback extends XutilsHttp.WXCallBack {
     @Override
     public void onFail(String msg) {
         super.onFail(msg);
-        SaleEnterJjActivity.hideLoading(activity);
+        LoadingDialog.dismiss();
     }
 }

@@ -448,7 +448,7 @@ public class SaleEnterJjActivity extends BaseActivity {
                     return;
                 }
                 LogUtil.d("cpList size:" + productList.size());
-                ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
+                ArrayList<Map<String, String>> stringArrayList = new ArrayList<>();
 
                 for (int i = 0; i < productList.size(); i++) {
                     Map<String, String> productMap = new HashMap<>();

@@ -15,6 +15,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup.LayoutParams;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.Result;
 import com.dorvonia.tizi.CarApplication;
@@ -214,9 +216,9 @@ public class ScannerActivity extends ScannerCodeActivity {
         super.onCreate(savedInstanceState);
         // Above API 21, when both storage and camera are reported as not granted, the explanation
         // dialog is shown first. In every other case the permissions are requested directly.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && z.a_2.a(this,
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                z.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             try {
                 showPermissionDialog(this);
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.shipout;
 
-import adapter.PlanAdapter;
+import com.dorvonia.tizi.adapter.PlanAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.view.View;
@@ -79,6 +79,7 @@ public class ShipOutActivity extends BaseActivity {
         // new list and points the adapter at that one.
         adapter = new PlanAdapter(this, planList);
         rv.setAdapter(adapter);
+        adapter.bookClickListener = new BookClickHandler(this);
         adapter.onItemClickListener = new PlanAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -148,5 +149,14 @@ public class ShipOutActivity extends BaseActivity {
         XutilsHttp.getInstance().get(activity, URL.getInstance().GET_PORT_PLAN, params,
                 new PortPlanCallback(activity, page));
 
+    }
+
+    /** The plan rows' book button: ActionClickListener books through this activity. */
+    public static final class BookClickHandler implements PlanAdapter.OnBookClickListener {
+        public final ShipOutActivity activity;
+
+        public BookClickHandler(ShipOutActivity activity) {
+            this.activity = activity;
+        }
     }
 }

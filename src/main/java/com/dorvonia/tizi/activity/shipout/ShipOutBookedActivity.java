@@ -20,7 +20,7 @@ import com.dorvonia.tizi.view.AppDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CancelConfirmListener;
+import app.compat.ActionListener;
 
 /**
  * 已经预约过的出港信息
@@ -140,7 +140,7 @@ public class ShipOutBookedActivity extends BaseActivity {
                 // A confirmation dialog is set to 80% of the screen width, for example 1080 px
                 // gives 864 px, with height wrapping its content. The layout is set before show().
                 Dialog dialog = AppDialog.createAlertDialog(this, R.string.remind, R.string.cancel_msg,
-                        new CancelConfirmListener(this));
+                        new ActionListener(this));
                 //设置宽高
                 dialog.getWindow().setLayout((int) (screenWidth2 * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
 

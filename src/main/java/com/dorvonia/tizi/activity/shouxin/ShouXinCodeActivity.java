@@ -20,7 +20,7 @@ import com.dorvonia.tizi.entity.User;
 import com.dorvonia.tizi.util.SharedFileUtil;
 import com.tamsiree.rxkit.RxImageTool;
 
-import colors.AppCompatHolder;
+import androidx.core.content.ContextCompat;
 import qrcode.QrCodeUtil;
 
 /**
@@ -58,12 +58,12 @@ public class ShouXinCodeActivity extends BaseActivity {
         waybillNum = intent.getStringExtra("waybillNum");
         shouxinMoney = intent.getStringExtra("shouxinMoney");
         shouxinCode = intent.getStringExtra("shouxinCode");
-        shouxinMoney = com.alibaba.fastjson.a_2.a(shouxinMoney, 1, 1);
+        shouxinMoney = com.dorvonia.tizi.util.SysApp.replaceWithAsterisk(shouxinMoney, 1, 1);
         String desctext = StringBuilderFactory.create("授信额度:").append(shouxinMoney).toString();
         SpannableString spannable = new SpannableString(desctext);
         // Both spans run from just after the first ':' in desctext to its end, so only the part
         // after the colon is coloured and enlarged.
-        spannable.setSpan(new ForegroundColorSpan(AppCompatHolder.getColor(this, R.color.colorAccent)), desctext.indexOf(":") + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)), desctext.indexOf(":") + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 //设置字体大小
         spannable.setSpan(new AbsoluteSizeSpan(60), desctext.indexOf(":") + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDesc.setText(spannable);

@@ -94,7 +94,7 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
     // The adapter keeps a reference to this waybills list, so callbacks must change it in place
     // instead of replacing it.
     adapter = new WaybillAdapter2(this, R.layout.shouxin_waybill_item_list, waybills, true);
-    adapter.onWaybillActionListener = new WaybillAdapter2.OnWaybillActionListener() {};
+    adapter.listener = new WaybillAdapter2.OnWaybillActionListener() {};
 
     rv.setAdapter(adapter);
     searchBtn.setOnClickListener(new MultiClickListener(this));

@@ -36,8 +36,8 @@ public class BaEwmActivity extends BaseActivity {
 
         tvTitle.setText("政府备案二维码");
 
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(this).n(URL.BA_EWM).n(true))
-                .d(com.bumptech.glide.load.engine.i_2.a)).y(ivBaEwm);
+        com.bumptech.glide.Glide.with(this).load(URL.BA_EWM).skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(ivBaEwm);
 
     }
 

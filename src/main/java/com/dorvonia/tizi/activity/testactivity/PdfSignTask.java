@@ -8,13 +8,10 @@ import com.dorvonia.tizi.entity.User;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
-import com.itextpdf.text.ExceptionConverter;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.pdf.PdfContentByte;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.PdfStamper;
-import com.itextpdf.text.pdf.PdfStamperImp;
-import com.itextpdf.text.pdf.StampContent;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,28 +49,15 @@ public class PdfSignTask extends AsyncTask<Void, Void, Boolean> {
             // Signature box size, in PDF user units.
             float width = 180;
             float height = 110;
-            image.M(width, height);
+            image.scaleAbsolute(width, height);
             // 基于 PDF 文档的最后一页自动计算 x y 坐标
-            image.y = reader.m(reader.getNumberOfPages()).r() - image.C - 30;
-            image.z = 50;
+            image.setAbsolutePosition(50, reader.getPageSize(reader.getNumberOfPages()).getTop() - image.getScaledHeight() - 30);
 
             int pageNumber = reader.getNumberOfPages();                    // last page
             // 签名到某页之上
-            PdfStamperImp stamperImp = stamper.stamper;
-            PdfContentByte overContent;
-            // If the page were out of range, overContent would stay null and addImage would throw.
+            // If the page were out of range, overContent would be null and addImage would throw.
             // The outer catch then reports false.
-            if (pageNumber >= 1 && pageNumber <= stamperImp.reader.getNumberOfPages()) {
-                PdfStamperImp.PageStamp pageStamp = stamperImp.getPageStamp(pageNumber);
-                // The over layer is created once per page and reused, so the image is drawn above
-                // the existing page content.
-                if (pageStamp.over == null) {
-                    pageStamp.over = new StampContent(stamperImp, pageStamp);
-                }
-                overContent = pageStamp.over;
-            } else {
-                overContent = null;
-            }
+            PdfContentByte overContent = stamper.getOverContent(pageNumber);
             overContent.addImage(image);
 
             // Closing the stamper finishes writing the .tmp file, so this must come before the
@@ -81,12 +65,8 @@ public class PdfSignTask extends AsyncTask<Void, Void, Boolean> {
             stamper.close();    // close PdfStamper
 
             // 关闭文件流
-            try {
-                // The source file is released here so it can be deleted below.
-                reader.tokens.file.close();
-            } catch (IOException e) {
-                throw new ExceptionConverter(e);
-            }
+            // The source file is released here so it can be deleted below.
+            reader.close();
 
             // 3. 清除此次副产品
             signatureFile.delete();

@@ -53,7 +53,7 @@ public class QueryCoordinateCallback extends XutilsHttp.WXCallBack {
 
                         // Keyed by building name, so a duplicate name overwrites the earlier
                         // coordinates. entryPoints still gets one entry per building.
-                        activity.geoFence.coordinateMap.put(listData.get(i).getBuildingName(), listData.get(i).getCoordinate());
+                        activity.geoFence.requestedFences.put(listData.get(i).getBuildingName(), listData.get(i).getCoordinate());
                         if (!enterOrderLocation.contains(",")) {
                             continue;
                         }
@@ -64,7 +64,7 @@ public class QueryCoordinateCallback extends XutilsHttp.WXCallBack {
                         ));
                         startAddress.setShowTitle(true);
                         startAddress.setTitle(listData.get(i).getBuildingName());
-                        activity.geoFence.entryPoints.add(startAddress);
+                        activity.geoFence.poiModels.add(startAddress);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ConfirmWaybillAdapter;
+import com.dorvonia.tizi.adapter.ConfirmWaybillAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -182,7 +182,7 @@ public class WaybillCommitActivity extends BaseActivity {
                 // The photo is required only while the upload area is visible. poundListUrl stays
                 // empty until UploadPhotoCallback stores a returned url.
                 if (clUploadImg.getVisibility() == View.VISIBLE && TextUtils.isEmpty(poundListUrl)) {
-                    showMessage("请上传过磅单照片");
+                    showToast("请上传过磅单照片");
                     return;
                 }
 

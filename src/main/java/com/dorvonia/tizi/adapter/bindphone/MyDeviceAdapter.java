@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.activity.bindphone.DeviceActionCallback;
 import com.dorvonia.tizi.adapter.BaseViewHolder;
 import com.dorvonia.tizi.adapter.BaseViewHolderAdapter;
 import com.dorvonia.tizi.entity.DevicePhoneBean;
@@ -21,10 +20,10 @@ public class MyDeviceAdapter extends BaseViewHolderAdapter {
 
     public Context context2;
     /**
-     * Must be set to an object that also implements DeviceActionCallback before any row button is
-     * tapped, because the click handlers cast it without a check.
+     * Must be set before any row button is tapped, because the click handlers call it without a
+     * check.
      */
-    public DeviceActionListener listener;
+    public DeviceActionListener actionListener;
     public int status;
     /**
      * Compared with the "androidId" saved through SharedFileUtil. While this is null or empty, no
@@ -54,7 +53,7 @@ public class MyDeviceAdapter extends BaseViewHolderAdapter {
 
                     @Override
                     public void onClick(View v) {
-                        ((DeviceActionCallback) listener).onDeviceAction(bean.getId(), 1);
+                        actionListener.onAction(bean.getId(), 1);
                     }
                 });
                 holder.getTextView(R.id.tv_delete_device).setVisibility(View.GONE);
@@ -63,7 +62,7 @@ public class MyDeviceAdapter extends BaseViewHolderAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ((DeviceActionCallback) listener).onDeviceAction(bean.getId(), 2);
+                        actionListener.onAction(bean.getId(), 2);
                     }
                 });
                 break;
@@ -81,7 +80,7 @@ public class MyDeviceAdapter extends BaseViewHolderAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ((DeviceActionCallback) listener).onDeviceAction(bean.getId(), 3);
+                        actionListener.onAction(bean.getId(), 3);
                     }
                 });
                 break;
@@ -89,6 +88,7 @@ public class MyDeviceAdapter extends BaseViewHolderAdapter {
     }
 
     public interface DeviceActionListener {
+        void onAction(String id, int type);
 
     }
 }

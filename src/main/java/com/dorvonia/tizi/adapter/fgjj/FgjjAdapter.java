@@ -75,7 +75,7 @@ public class FgjjAdapter extends BaseViewHolderAdapter {
                     if (type.equals(Constants.FGJJ)) {
                         if (biddingListener != null) {
                             //打开竞价详情
-                            FgjjListActivity activity = ((FgjjListAdapterListener) biddingListener).activity;
+                            FgjjListActivity activity = ((FgjjListAdapterListener) biddingListener).listActivity;
                             // The item is looked up by position in the activity's fgjjList rather
                             // than taken from the bound bean. That list must hold the same items
                             // in the same order as this adapter's data.
@@ -92,7 +92,7 @@ public class FgjjAdapter extends BaseViewHolderAdapter {
                         if (reportListener != null) {
                             //确认报道
                             String id = bean.getId();
-                            FgjjListActivity activity = ((FgjjListAdapterListener) reportListener).activity;
+                            FgjjListActivity activity = ((FgjjListAdapterListener) reportListener).listActivity;
                             RxDialogSureCancel dialog = new RxDialogSureCancel(activity, true, null);
                             dialog.setTitle("提示");
                             dialog.setContent("您确定要报道进厂吗，若报道成功则将以基价的90%作为结算单价？");

@@ -8,10 +8,10 @@ import com.tamsiree.rxkit.view.RxToast;
 /**
  * Always shows the server's msg, and reloads waybills only when the code is 0 or 200.
  */
-public class DriverHomeResultCallback extends XutilsHttp.WXCallBack {
+public class DriverHomeCancelWaybillCallBack extends XutilsHttp.WXCallBack {
     public final DriverHomeFragment fragment;
 
-    public DriverHomeResultCallback(DriverHomeFragment fragment) {
+    public DriverHomeCancelWaybillCallBack(DriverHomeFragment fragment) {
         this.fragment = fragment;
     }
 

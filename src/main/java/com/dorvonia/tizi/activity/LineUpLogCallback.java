@@ -7,8 +7,8 @@ import com.dorvonia.tizi.net.XutilsHttp;
  * Only parses the reply and reads code. It throws if code is absent.
  */
 public
-class LineUpCallback2 extends XutilsHttp.WXCallBack {
-    public LineUpCallback2(LineUpActivity lineUpActivity) {
+class LineUpLogCallback extends XutilsHttp.WXCallBack {
+    public LineUpLogCallback(BaseActivity activity) {
     }
 
     @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack

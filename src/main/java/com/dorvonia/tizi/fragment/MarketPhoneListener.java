@@ -12,10 +12,9 @@ import java.util.HashMap;
  * Dispatches taps on waybill item buttons by view id. The two phone rows ask to call; the
  * navigation button looks up the destination.
  */
-public class MarketBillActionListener implements WaybillHistoryAdapter.PhoneListener {
+public class MarketPhoneListener implements WaybillHistoryAdapter.PhoneListener {
     public final MarketFragment fragment;
 
-    @Override
     public void onItemAction(SaleWayBill entity, int actionId) {
         String phone;
         switch (actionId) {
@@ -43,7 +42,7 @@ public class MarketBillActionListener implements WaybillHistoryAdapter.PhoneList
         }
     }
 
-    public MarketBillActionListener(MarketFragment fragment) {
+    public MarketPhoneListener(MarketFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -8,10 +8,10 @@ import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
  * Cancel listener for the unbind-car dialog. It only dismisses the dialog, and the fragment
  * argument is not kept.
  */
-class SettingFragment$4 implements View.OnClickListener {
+class UnbindCarCancelListener implements View.OnClickListener {
     public final RxDialogSureCancel dialog;
 
-    public SettingFragment$4(SettingFragment settingFragment, RxDialogSureCancel dialog) {
+    public UnbindCarCancelListener(SettingFragment settingFragment, RxDialogSureCancel dialog) {
         this.dialog = dialog;
     }
 

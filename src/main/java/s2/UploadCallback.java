@@ -1,0 +1,39 @@
+package s2;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.activity.RegistActivityPhoto;
+import com.dorvonia.tizi.net.XutilsHttp;
+import com.dorvonia.tizi.util.ToastUtil;
+
+/**
+ * Keeps the URL of an uploaded ID card photo on RegistActivityPhoto: the front's when
+ * currentImageIndex is 0, else the back's.
+ */
+public class UploadCallback extends XutilsHttp.WXCallBack {
+    public final RegistActivityPhoto activity;
+
+    public UploadCallback(RegistActivityPhoto activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        super.onResponse(result);
+        JSONObject json = JSON.parseObject(result);
+        if ("200".equals(json.getString("code"))) {
+            String url = json.getJSONObject("data").getString("url");
+            if (activity.currentImageIndex == 0) {
+                activity.frontImageUrl = url;
+            } else {
+                activity.backImageUrl = url;
+            }
+            ToastUtil.show(activity.getApplicationContext(), R.string.image_upload_success);
+        } else if (!TextUtils.isEmpty(json.getString("msg"))) {
+            ToastUtil.show(activity.getApplicationContext(), json.getString("msg"));
+        }
+    }
+}
