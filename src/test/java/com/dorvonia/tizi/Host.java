@@ -376,17 +376,21 @@ public class Host {
         }
     }
 
-    /** Draws the topmost window into a PNG file. */
+    /** Draws the screen into a PNG file: the activity, dimmed under a dialog drawn in its middle. */
     public void png(String file) throws Exception {
-        View root = windows().get(0);
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        List<View> roots = windows();
+        View activity = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(activity.getWidth(), 1), Math.max(activity.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFFFFFFFF);
-        if (root != windows().get(windows().size() - 1)) {
-            windows().get(windows().size() - 1).draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        activity.draw(canvas);
+        if (roots.size() > 1) {
+            View dialog = roots.get(0);
+            canvas.drawColor(0x99000000);
+            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
         }
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
