@@ -20,6 +20,7 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
             System.setProperty("tizi.server", server.baseUrl());
+            System.setProperty("tizi.mqtt", server.mqttUrl());
         }
         return server;
     }

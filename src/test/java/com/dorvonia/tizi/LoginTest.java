@@ -1,18 +1,27 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dorvonia.tizi.activity.HomeActivity;
 import com.dorvonia.tizi.activity.LoginActivity;
+import com.dorvonia.tizi.activity.UpdatePasswordActivity;
 import com.dorvonia.tizi.activity.UserHomeActivity;
 import com.dorvonia.tizi.activity.UserInfoActivity;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: choose the role and log in with phone and password, against the backend stand-in. */
+/**
+ * Jobs 2 to 7 and 15: choose the role, log in with password or SMS code, device binding, weak password,
+ * outdated version and the route switch, against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static Host loginScreen() {
@@ -59,5 +68,58 @@ public class LoginTest {
         host.type("phone_number", "13800000001").type("password", "Owner2024").tap("login");
         assertEquals(LoginActivity.class, host.top().getClass());
         assertEquals(host.top().getString(R.string.plz_agree_agreement_bf_login), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheDriverLogsInWithAnSmsCode() {
+        Host host = loginScreen().tap("driver_login");
+        host.type("phone_number", "13900000002").tap("cb_agreement");
+        for (int i = 0; i < 3; i++) {
+            host.type("password", "Wrong2024x").tap("login");
+        }
+        host.tap("login");
+        assertEquals(View.VISIBLE, host.find("ll_code", 0).getVisibility());
+        host.tap("get_verification_code");
+        host.type("verification_code", Backend.get().endpoints().smsCode("13900000002")).tap("login");
+        assertEquals(HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aNewPhoneAsksToBeBoundToTheAccount() {
+        Host host = loginScreen().tap("driver_login");
+        logIn(host, "13900000004", "Driver2024");
+        assertEquals(LoginActivity.class, host.top().getClass());
+        host.tap("commit_btn");
+        boolean asked = false;
+        for (Object device : Backend.get().endpoints().collection("devices")) {
+            asked |= "13900000004".equals(((JSONObject) device).getString("bd_account"));
+        }
+        assertTrue("the binding request is stored", asked);
+    }
+
+    @Test
+    public void aWeakPasswordLeadsToChangingIt() {
+        Host host = logIn(loginScreen().tap("car_owner_login"), "13800000005", "123456");
+        host.tap("commit_btn");
+        assertEquals(UpdatePasswordActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void anOutdatedVersionIsSentToTheDownload() {
+        JSONObject config = Backend.get().endpoints().config();
+        config.put("minVersionCode", 152);
+        try {
+            Host host = logIn(loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
+            assertEquals(LoginActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("当前不是最新版本"));
+        } finally {
+            config.put("minVersionCode", 151);
+        }
+    }
+
+    @Test
+    public void theRouteSwitchTogglesTheServerRoute() {
+        Host host = loginScreen().tap("tv_luxian");
+        assertEquals("路线：1", ((android.widget.TextView) host.find("tv_luxian", 0)).getText().toString());
     }
 }

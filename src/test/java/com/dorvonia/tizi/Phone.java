@@ -15,6 +15,7 @@ public class Phone {
     public static void main(String[] args) throws Exception {
         BackendServer backend = BackendServer.start(0, Paths.get(args.length > 0 ? args[0] : "stubs/server/seed.json"));
         System.setProperty("tizi.server", backend.baseUrl());
+        System.setProperty("tizi.mqtt", backend.mqttUrl());
         Result result = new JUnitCore().run(PhoneSession.class);
         result.getFailures().forEach(f -> System.out.println("! " + f.getTrace()));
         backend.stop();

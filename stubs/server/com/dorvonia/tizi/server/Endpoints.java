@@ -10,6 +10,8 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * filter (or key), "~field=source" filters by containment, ":field=source" sets a field, and
  * "+key=source" adds a top-level key; a source is a parameter name, "@phone", "@plate",
  * "@idCard", "@name", "@owner" (of the caller) or a 'literal'. Login, registration, identity,
- * devices, uploads, OCR, payments and appointments are written out below.
+ * devices, uploads, OCR, payments, appointments, bidding and the update check are written out below.
  */
 public class Endpoints {
     private static final String[] TABLE = {
@@ -106,7 +108,7 @@ public class Endpoints {
             "SALE_RETURN_TICKET del saleAppointments ok200 plateNumber",
             "SALE_JJ_LIST list auctions enc0 ~productName +countDown='0'",
             "SALE_JJ_CJ save offers ok0 amountId=id plateNumber :offerPrice=auctionPrice :phoneNumber=@phone",
-            "SALE_JJ_OFFER_LIST list offers data200 amountId", "SALE_JJ_ZD cfg",
+            "SALE_JJ_OFFER_LIST list offers data200 amountId",
             "YHQ_CURRENT count coupons ok200 plateNumber", "YHQ_RECORD list couponRecords data200 plateNumber",
             // line-up and steel booking
             "ISNEEDLOCATION cfg", "CHECKORDERCAR cfg", "GET_CLIENT cfg", "IS_EXAMINATION cfg",
@@ -559,7 +561,7 @@ public class Endpoints {
 
     // ---- written out ----
 
-    private JSONObject config() {
+    public JSONObject config() {
         JSONObject c = db.getJSONObject("config");
         return c == null ? new JSONObject() : c;
     }
@@ -897,5 +899,109 @@ public class Endpoints {
             collection("giftOrders").add(rec);
             return fail(0, "兑换成功");
         });
+        routes.put("APP_CHECK", (r, u) -> {
+            JSONObject latest = null;
+            boolean force = false;
+            for (Object o : collection("appVersions")) {
+                JSONObject v = (JSONObject) o;
+                force |= v.getBooleanValue("forceUpdate") && compareVersions(v, r.params) > 0;
+                latest = latest == null || compareVersions(v, latest) > 0 ? v : latest;
+            }
+            if (latest == null) {
+                JSONObject a = fail(1, "暂无版本信息");
+                a.put("message", "暂无版本信息");
+                return a;
+            }
+            String url = latest.getString("downloadURL");
+            JSONObject d = new JSONObject(true);
+            d.put("buildHaveNewVersion", compareVersions(latest, r.params) > 0);
+            d.put("needForceUpdate", force);
+            d.put("downloadURL", url == null || url.startsWith("http") ? url : server.baseUrl() + url);
+            d.put("buildVersion", latest.getString("buildVersion"));
+            d.put("buildVersionNo", latest.getString("buildVersionNo"));
+            d.put("buildUpdateDescription", latest.getString("buildUpdateDescription"));
+            return ok(0, d);
+        });
+        // Bidding: an auction's offers, lowest first; the day's bidding timing is the seed's config "auction".
+        routes.put("SALE_JJ_ZD", (r, u) -> {
+            String phone = r.params.containsKey("phoneNumber") ? r.params.getString("phoneNumber") : value("@phone", r, u);
+            List<JSONObject> held = null;
+            for (Object o : collection("auctions")) {
+                List<JSONObject> offers = offersOf(((JSONObject) o).getString("id"));
+                if (held == null && !offers.isEmpty() && String.valueOf(phone).equals(offers.get(0).getString("phoneNumber"))) {
+                    held = offers;
+                }
+            }
+            // asked on entering (with plateNumber): 200 = may enter, 600 = already holds a lowest offer (data);
+            // asked from the list: 200 = holds a lowest offer (data), else none
+            boolean entry = r.params.containsKey("plateNumber");
+            JSONObject auction = config().getJSONObject("auction");
+            JSONObject a = held != null ? ok(entry ? 600 : 200, held) : entry ? fail(200, "可以参加竞价") : fail(500, "当前没有最低报价");
+            if (held != null) {
+                a.put("msg", "您已有最低报价");
+            } else if (entry) {
+                a.put("startTime", auction.getString("start"));
+            }
+            String[] end = auction.getString("end").split(":");
+            Calendar c = Calendar.getInstance();
+            c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(end[0]));
+            c.set(Calendar.MINUTE, Integer.parseInt(end[1]));
+            c.set(Calendar.SECOND, end.length > 2 ? Integer.parseInt(end[2]) : 0);
+            a.put("countDown", String.valueOf(Math.max(0, (c.getTimeInMillis() - System.currentTimeMillis()) / 1000)));
+            for (String k : new String[]{"auctionBrowserTime", "dealBrowserTime", "offerTime"}) {
+                a.put(k, auction.getString(k));
+            }
+            return a;
+        });
+        Handler bid = routes.get("SALE_JJ_CJ");
+        routes.put("SALE_JJ_CJ", (r, u) -> {
+            List<JSONObject> offers = offersOf(r.params.getString("id"));
+            if (!offers.isEmpty() && offers.get(0).getDoubleValue("offerPrice") <= r.params.getDoubleValue("auctionPrice")) {
+                JSONObject a = ok(600, offers);
+                a.put("msg", "报价需低于当前最低价");
+                return a;
+            }
+            JSONObject a = (JSONObject) bid.handle(r, u);
+            JSONObject offer = JSON.parseObject(JSON.toJSONString(a.get("data")));
+            offer.remove("accessToken");
+            server.publish("saleAuction/" + r.params.getString("id"), crypt("jj", Cipher.ENCRYPT_MODE, offer.toJSONString()));
+            return a;
+        });
+    }
+
+    /** The offers on auction id, lowest price first, each with the auction's own fields under it. */
+    private List<JSONObject> offersOf(String id) {
+        JSONObject auction = new JSONObject();
+        for (Object o : collection("auctions")) {
+            auction = String.valueOf(id).equals(((JSONObject) o).getString("id")) ? (JSONObject) o : auction;
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : collection("offers")) {
+            if (String.valueOf(id).equals(((JSONObject) o).getString("amountId"))) {
+                JSONObject x = JSON.parseObject(auction.toJSONString());
+                x.putAll((JSONObject) o);
+                out.add(x);
+            }
+        }
+        out.sort(Comparator.comparingDouble(x -> x.getDoubleValue("offerPrice")));
+        return out;
+    }
+
+    /** By buildVersionNo when both have one, else by the numbers of buildVersion ("V1.11.23"). */
+    private static int compareVersions(JSONObject a, JSONObject b) {
+        String na = a.getString("buildVersionNo");
+        String nb = b.getString("buildVersionNo");
+        if (na != null && !na.isEmpty() && nb != null && !nb.isEmpty()) {
+            return Long.compare(Long.parseLong(na), Long.parseLong(nb));
+        }
+        String[] x = String.valueOf(a.getString("buildVersion")).replaceAll("[^0-9.]", "").split("\\.");
+        String[] y = String.valueOf(b.getString("buildVersion")).replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0, i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }

@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.navi.NaviSetting;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.compat.CommonDialog;
+import com.dorvonia.tizi.fragment.BaseFragment;
 import com.dorvonia.tizi.fragment.HomeFragment;
 import com.dorvonia.tizi.fragment.MarketFragment;
 import com.dorvonia.tizi.fragment.NoticeFragment;
@@ -41,7 +42,7 @@ import org.xutils.common.util.LogUtil;
  * created the first time it is needed and then reused, so returning to a tab brings back the same
  * instance.
  */
-public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, BaseFragment.BaseFragmentListener {
     /*
     首页
     */

@@ -285,7 +285,7 @@ public class MarketFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Throws ClassCastException if the host activity does not implement BaseFragmentListener.
+        // Both shells implement BaseFragmentListener.
         callback = (BaseFragmentListener) getActivity();
     }
 

@@ -1,0 +1,54 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.dorvonia.tizi.activity.AlertActivity;
+import com.dorvonia.tizi.activity.HomeActivity;
+import com.dorvonia.tizi.activity.MessageDialogActivity;
+import com.dorvonia.tizi.activity.UserHomeActivity;
+import com.dorvonia.tizi.event.PayResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: what a push brings: the payment result on the owner's shell, an alert and a message dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    @Test
+    public void aPaymentResultIsShownOnTheOwnersShell() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
+        assertEquals(UserHomeActivity.class, host.top().getClass());
+        PayResultEvent event = new PayResultEvent();
+        event.type = "PAY";
+        event.returnMsgInfo = "支付成功";
+        EventBus.getDefault().post(event);
+        host.settle();
+        assertTrue(host.text(), host.text().contains("支付成功"));
+    }
+
+    @Test
+    public void anAlertOverTheLockScreenLeadsToTheDriversHome() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("driver_login"), "13900000002", "Driver2024");
+        Bundle extras = new Bundle();
+        extras.putString("content", "请尽快到东门装货");
+        Screens.open(host, AlertActivity.class, extras);
+        assertEquals(AlertActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("请尽快到东门装货"));
+        host.tap("message_layout");
+        assertEquals(HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aMessageDialogShowsThePushedText() {
+        Host host = Host.launch().settle();
+        Bundle extras = new Bundle();
+        extras.putString("content", "您的预约已确认");
+        Screens.open(host, MessageDialogActivity.class, extras);
+        assertTrue(host.text().contains("您的预约已确认"));
+    }
+}
