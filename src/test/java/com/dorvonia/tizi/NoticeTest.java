@@ -23,11 +23,12 @@ public class NoticeTest {
     @Test
     public void theNoticesOfEachTabAreListedAndOneOpens() {
         Host host = ownerHome().tap("user_message");
-        assertTrue(host.text(), Screens.shows(host, "厂区限速通知"));
-        assertEquals(1, Screens.rows(host, "notice_list"));
-        host.tap("ll_two");
         assertTrue(host.text(), Screens.shows(host, "系统维护通知"));
-        assertTrue(!Screens.shows(host, "厂区限速通知"));
+        assertEquals(1, Screens.rows(host, "notice_list"));
+        host.tap("ll_one");
+        assertTrue(host.text(), Screens.shows(host, "厂区限速通知"));
+        assertTrue(!Screens.shows(host, "系统维护通知"));
+        host.tap("ll_two");
         Screens.tapRow(host, "notice_list", 0);
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals("<p>本周六22:00系统维护。</p>", host.top().getIntent().getStringExtra("htmlData"));

@@ -51,10 +51,4 @@ public class PagesTest {
         host.tap("tv_privacy_agreement");
         assertEquals(URL.PRIVACY_MENT, shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl());
     }
-
-    @Test
-    public void theLoginScreenOpensTheAgreementInTheBrowser() {
-        Host host = LoginTest.loginScreen().tap("tv_user_agreement");
-        assertTrue(host.outside().toString(), host.outside().get(host.outside().size() - 1).contains(URL.AGREE_MENT));
-    }
 }

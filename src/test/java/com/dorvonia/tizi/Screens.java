@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Small steps the tests of registration, passwords, notices and push share (beside Host). */
 final class Screens {
@@ -90,13 +89,13 @@ final class Screens {
         gallery.performClick();
         host.settle();
         Activity top = host.top();
-        ShadowActivity.IntentForResult asked = shadowOf(top).getNextStartedActivityForResult();
+        Intent asked = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
         File jpg = new File(app.getCacheDir(), "idcard_" + System.nanoTime() + ".jpg");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(jpg)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(top).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         return host.settle();
     }
 

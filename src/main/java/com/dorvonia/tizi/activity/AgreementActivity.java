@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.util.URL;
 
 /**
  * Shows the user agreement when the "agreement" extra is 0 and the privacy agreement when it is 1.
@@ -43,10 +44,10 @@ public class AgreementActivity extends BaseActivity {
         int type = getIntent().getIntExtra("agreement", -1);
         switch (type) {
             case 0:
-                mWebView.loadUrl("https://203.0.113.10:8100/upload/20200615/user_agreement.html");
+                mWebView.loadUrl(URL.AGREE_MENT);
                 break;
             case 1:
-                mWebView.loadUrl("https://203.0.113.10:8100/upload/20200615/privacy_agreement.html");
+                mWebView.loadUrl(URL.PRIVACY_MENT);
                 break;
         }
     }
