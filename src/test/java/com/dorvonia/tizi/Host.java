@@ -242,6 +242,9 @@ public class Host {
     /** The Nth (from 0) shown view with this id name, searching the topmost window first. */
     public View find(String idName, int nth) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(idName, "id", "android");
+        }
         List<View> found = new ArrayList<>();
         for (View root : windows()) {
             collect(root, id, found);

@@ -3,15 +3,19 @@ package com.dorvonia.tizi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.MessageActivity;
 import com.dorvonia.tizi.activity.UserHomeActivity;
 import com.dorvonia.tizi.activity.WebViewActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 24 (notices in two tabs), 25 (open a notice) and 26 (messages by type). */
+/** Jobs 21 (update check and download), 24 (notices in two tabs), 25 (open a notice) and 26 (messages by type). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private static Host ownerHome() {
@@ -43,5 +47,31 @@ public class NoticeTest {
         assertTrue(host.text(), Screens.shows(host, "车辆超时停留"));
         host.tap("lin_type3");
         assertTrue(!Screens.shows(host, "车辆超时停留"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        JSONObject version = new JSONObject(true);
+        version.put("buildVersion", "V1.11.24");
+        version.put("buildVersionNo", "152");
+        version.put("forceUpdate", false);
+        version.put("downloadURL", "page/app_download.html");
+        version.put("buildUpdateDescription", "新增扫码签到");
+        JSONArray versions = Backend.get().endpoints().collection("appVersions");
+        versions.add(version);
+        try {
+            Host host = ownerHome();
+            assertTrue(host.text(), Screens.shows(host, "新增扫码签到"));
+            assertTrue(host.text(), Screens.shows(host, "V1.11.24_152"));
+            host.tap("commit_btn");
+            for (int i = 0; i < 50 && host.outside().isEmpty(); i++) {
+                host.settle();
+            }
+            assertTrue(host.outside().toString(), host.outside().get(0).contains("android.intent.action.INSTALL_PACKAGE"));
+            File apk = new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
+            assertTrue(apk.length() > 0);
+        } finally {
+            versions.remove(version);
+        }
     }
 }

@@ -7,9 +7,12 @@ import android.os.Bundle;
 
 import com.dorvonia.tizi.activity.AlertActivity;
 import com.dorvonia.tizi.activity.HomeActivity;
+import com.dorvonia.tizi.activity.LoginActivity;
 import com.dorvonia.tizi.activity.MessageDialogActivity;
 import com.dorvonia.tizi.activity.UserHomeActivity;
+import com.dorvonia.tizi.activity.bindphone.MyDeviceListActivity;
 import com.dorvonia.tizi.event.PayResultEvent;
+import com.dorvonia.tizi.util.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -50,5 +53,33 @@ public class PushTest {
         extras.putString("content", "您的预约已确认");
         Screens.open(host, MessageDialogActivity.class, extras);
         assertTrue(host.text().contains("您的预约已确认"));
+    }
+
+    @Test
+    public void aDeviceBindingRequestLeadsToTheDeviceList() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
+        PayResultEvent event = new PayResultEvent();
+        event.type = Constants.LOGINTYPE_XYSQ;
+        event.message = "新设备请求登录您的账号";
+        EventBus.getDefault().post(event);
+        host.settle();
+        assertTrue(host.text(), host.text().contains("新设备请求登录您的账号"));
+        host.tap("commit_btn");
+        assertEquals(MyDeviceListActivity.class, host.top().getClass());
+        assertEquals(Constants.LOGINTYPE_XYSQ, host.top().getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void aForcedLogOutShowsItsNotice() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("driver_login"), "13900000002", "Driver2024");
+        assertEquals(HomeActivity.class, host.top().getClass());
+        Bundle extras = new Bundle();
+        extras.putString("type", Constants.LOGINTYPE_DOWN);
+        extras.putString("content", "您的账号已在其他设备登录");
+        Screens.open(host, LoginActivity.class, extras);
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertTrue(host.text(), host.text().contains("您的账号已在其他设备登录"));
+        host.tap("confirm_btn");
+        assertTrue(!host.text().contains("您的账号已在其他设备登录"));
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.AgreementActivity;
 import com.dorvonia.tizi.activity.LoginActivity;
 import com.dorvonia.tizi.activity.RegistActivity;
+import com.dorvonia.tizi.activity.RegistActivityPhoto;
 import com.dorvonia.tizi.util.URL;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 (owner registration) and 18 (agreement page by type). */
+/** Jobs 8 (owner registration), 16 (photo-first registration) and 18 (agreement page by type). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private static Host registrationForm() {
@@ -66,5 +67,33 @@ public class RegistrationTest {
         WebView web = (WebView) host.find("web_view", 0);
         assertEquals(URL.AGREE_MENT, shadowOf(web).getLastLoadedUrl());
         assertTrue(host.text().contains(host.top().getString(R.string.agreement)));
+    }
+
+    @Test
+    public void anOwnerRegistersWithBothIdCardPhotosFirst() throws Exception {
+        Host host = Screens.open(Host.launch().settle(), RegistActivityPhoto.class, null);
+        assertEquals(RegistActivityPhoto.class, host.top().getClass());
+        Screens.pickPhoto(host, "iv_front");
+        Screens.pickPhoto(host, "iv_back");
+        host.type("car_owner_name", "钱晓").type("car_owner_phone", "13700000016")
+                .type("password", "Qian2024a").type("confirm_password", "Qian2024a").type("idCard", "11010519491231002X");
+        host.tap("checkbox_register").tap("save");
+        assertEquals(host.top().getString(R.string.remind_register_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        JSONObject user = Screens.user("13700000016", "USER");
+        assertNotNull(user);
+        assertEquals("钱晓", user.getString("realName"));
+        assertEquals("ORG01", user.getString("organizationCode"));
+        assertTrue(user.getString("idCardFrontUrl"), user.getString("idCardFrontUrl").contains("/files/"));
+        assertTrue(user.getString("idCardReverseUrl"), user.getString("idCardReverseUrl").contains("/files/"));
+    }
+
+    @Test
+    public void thePhotoFirstFormAsksForTheBackPhoto() throws Exception {
+        Host host = Screens.open(Host.launch().settle(), RegistActivityPhoto.class, null);
+        Screens.pickPhoto(host, "iv_front");
+        host.type("car_owner_name", "钱晓").tap("save");
+        assertEquals(host.top().getString(R.string.remind_id_card_reverse), ShadowToast.getTextOfLatestToast());
+        assertEquals(RegistActivityPhoto.class, host.top().getClass());
     }
 }

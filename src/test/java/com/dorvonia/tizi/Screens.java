@@ -81,6 +81,12 @@ final class Screens {
      * chooser offers the gallery, and the gallery answers with a small JPEG file.
      */
     static Host pickPhoto(Host host, String imageId) throws Exception {
+        pickPhotoFile(host, imageId);
+        return host;
+    }
+
+    /** As {@link #pickPhoto}, and gives the picked file (for screens that crop it next). */
+    static File pickPhotoFile(Host host, String imageId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -90,13 +96,20 @@ final class Screens {
         host.settle();
         Activity top = host.top();
         Intent asked = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        File jpg = new File(app.getCacheDir(), "idcard_" + System.nanoTime() + ".jpg");
+        File jpg = jpeg(new File(app.getCacheDir(), "idcard_" + System.nanoTime() + ".jpg"));
+        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        host.settle();
+        return jpg;
+    }
+
+    /** Writes a small JPEG to this file. */
+    static File jpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(jpg)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
-        return host.settle();
+        return file;
     }
 
     static boolean shows(Host host, String text) {

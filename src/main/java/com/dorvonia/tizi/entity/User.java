@@ -40,7 +40,7 @@ public class User {
         instance = user;
     }
 
-    /** Loads the profile with the stored accessToken; on code "200" keeps it and tells the listener. */
+    /** Loads the profile with the stored accessToken; on code "200" keeps it (its plate also in the shared file) and tells the listener. */
     public static void setUserData(Context context, final LoadUserSuccess listener) {
         HashMap<String, String> map = new HashMap<>();
         map.put("accessToken", new SharedFileUtil(context).getData("accessToken", null));
@@ -51,6 +51,7 @@ public class User {
                 JSONObject json = JSON.parseObject(result);
                 if (json != null && "200".equals(json.getString("code")) && json.getJSONObject("data") != null) {
                     instance = JSON.parseObject(json.getJSONObject("data").toJSONString(), User.class);
+                    new SharedFileUtil(context).saveData("plateNumber", instance.getPlateNumber());
                     if (listener != null) {
                         listener.success(instance);
                     }

@@ -1,0 +1,104 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.CaigouJinChangeActivity;
+import com.dorvonia.tizi.activity.MapActivity;
+import com.dorvonia.tizi.activity.MapInActivity;
+import com.dorvonia.tizi.activity.PurchaseAppointInfoActivity;
+import com.dorvonia.tizi.activity.buy.ScanBuyWaybillActivity;
+import com.dorvonia.tizi.activity.scan.ScannerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 31, 34, 37, 42 and 43 of the driver's home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverHomeMoreTest {
+    @Test
+    public void job31AnExistingAppointmentOpensItsDetails() {
+        JSONObject a = new JSONObject(true);
+        a.put("waybillNo", "CG20240001");
+        a.put("plateNumber", "鲁A12345");
+        a.put("warehouseName", "一号料场");
+        a.put("goodsName", "铁矿石");
+        a.put("createTime", "2024-06-01 07:10:00");
+        Backend.get().endpoints().collection("appointments").add(a);
+        try {
+            Host host = DriverHomeTest.home();
+            host.tap("btn_cgyyjc");
+            assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("车牌号：鲁A12345"));
+            assertTrue(host.text().contains("登记时间：2024-06-01 07:10:00"));
+            host.tap("tv_look_late");
+            assertEquals("当月已使用延时时长：0", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Backend.get().endpoints().collection("appointments").remove(a);
+        }
+    }
+
+    @Test
+    public void job34TheUnloadingQueueTellsHowManyCarsWait() {
+        Host host = DriverHomeTest.home();
+        host.tap("unload_line");
+        assertTrue(host.text().contains("当前卸货仓库场内等待车数：0"));
+    }
+
+    @Test
+    public void job42TheCarOrderShowsTheFlowLineOfTheWaybill() {
+        JSONObject flow = new JSONObject(true);
+        flow.put("waybillNumber", "CG20240001");
+        flow.put("now", 1);
+        JSONArray lines = new JSONArray();
+        for (String name : new String[]{"入厂", "一号料场卸货", "出厂"}) {
+            JSONObject line = new JSONObject(true);
+            line.put("name", name);
+            line.put("time", "2024-06-01 08:00");
+            lines.add(line);
+        }
+        flow.put("flowLines", lines);
+        Host host = DriverHomeTest.home();
+        host.tap("car_order");
+        assertEquals(CaigouJinChangeActivity.class, host.top().getClass());
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        Backend.get().endpoints().collection("flowLines").add(flow);
+        try {
+            host.top().finish();
+            host.settle().tap("car_order");
+            assertEquals(3, Screens.rows(host, "rv"));
+            assertTrue(host.text().contains("一号料场卸货"));
+        } finally {
+            Backend.get().endpoints().collection("flowLines").remove(flow);
+        }
+    }
+
+    @Test
+    public void job43NavigationAsksForTheModeAndOpensTheMap() {
+        Host host = DriverHomeTest.home();
+        host.tap("address_guide");
+        assertTrue(host.text().contains("请选择导航方式"));
+        host.select("select_dialog_listview", 0);
+        assertEquals(MapActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("定位权限使用说明"));
+    }
+
+    @Test
+    public void job37ScanToBookExplainsThePermissionsThenOpensTheScanner() {
+        Host host = DriverHomeTest.home();
+        host.tap("yuyue");
+        assertEquals(ScanBuyWaybillActivity.class, host.top().getClass());
+        host.tap("scan_buy_waybill");
+        assertTrue(host.text().contains("用于扫描货主二维码进行采购接单"));
+        host.tap("cancel_btn");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("scan_buy_waybill");
+        assertEquals(ScannerActivity.class, host.top().getClass());
+        assertEquals(2, host.top().getIntent().getIntExtra("type", -1));
+    }
+}

@@ -1,0 +1,268 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.EvolutionActivity;
+import com.dorvonia.tizi.activity.HistoryWaybillListActivity;
+import com.dorvonia.tizi.activity.PurchaseAppointActivity;
+import com.dorvonia.tizi.activity.PurchaseAppointInfoActivity;
+import com.dorvonia.tizi.activity.PurchaseLineListActivity;
+import com.dorvonia.tizi.activity.ViewPoundsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 28-43: the driver's home tab with his purchase waybill CG20240001. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverHomeTest {
+    static Host home() {
+        Host host = LoginTest.loginScreen().tap("driver_login");
+        LoginTest.logIn(host, "13900000002", "Driver2024");
+        return host.back();
+    }
+
+    /** Taps a button of the platform's dialog on top (android:id/button1 is the positive one). */
+    static Host dialogButton(Host host, int id) {
+        for (View root : host.windows()) {
+            View button = root.findViewById(id);
+            if (button != null && button.isShown()) {
+                button.performClick();
+                return host.settle();
+            }
+        }
+        throw new IllegalArgumentException("no dialog button " + id);
+    }
+
+    /** Drags the captcha's slider so the piece lands on the gap, as a person who sees the picture would. */
+    static void slideCaptcha(Host host) throws Exception {
+        View captcha = host.find("captCha", 0);
+        View root = captcha.getRootView();
+        if (captcha.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1000, root.getMeasuredHeight());
+        }
+        Class<?> type = com.dorvonia.tizi.view.captchaview.Captcha.class;
+        java.lang.reflect.Field f = type.getDeclaredField("pictureView");
+        f.setAccessible(true);
+        View picture = (View) f.get(captcha);
+        f = type.getDeclaredField("seekbar");
+        f.setAccessible(true);
+        android.widget.SeekBar bar = (android.widget.SeekBar) f.get(captcha);
+        f = type.getDeclaredField("blockSize");
+        f.setAccessible(true);
+        int block = f.getInt(captcha);
+        java.lang.reflect.Field gapField = picture.getClass().getDeclaredField("gap");
+        gapField.setAccessible(true);
+        if (gapField.get(picture) == null) {
+            java.lang.reflect.Method m = picture.getClass().getDeclaredMethod("newPuzzle");
+            m.setAccessible(true);
+            m.invoke(picture);
+        }
+        Object gap = gapField.get(picture);
+        java.lang.reflect.Field left = gap.getClass().getDeclaredField("left");
+        left.setAccessible(true);
+        int progress = Math.round(left.getInt(gap) * 1000f / (picture.getWidth() - block));
+        f = android.widget.SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        f.setAccessible(true);
+        android.widget.SeekBar.OnSeekBarChangeListener listener = (android.widget.SeekBar.OnSeekBarChangeListener) f.get(bar);
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onProgressChanged(bar, progress, true);
+        listener.onStopTrackingTouch(bar);
+        host.settle();
+    }
+
+    static JSONObject find(String coll, String key, String value) {
+        for (Object o : Backend.get().endpoints().collection(coll)) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job28TheCurrentWaybillAndItsQueueStateShowAndRefresh() {
+        JSONObject queue = new JSONObject(true);
+        queue.put("wnumber", "CG20240001");
+        queue.put("pdStatus", 1);
+        queue.put("pdWaitTimes", -1);
+        queue.put("wrongRemark", "料场检修");
+        Host host = home();
+        assertTrue(host.text().contains("CG20240001"));
+        assertTrue(host.text().contains("未制卡"));
+        assertFalse(host.text().contains("当前队列已停止叫车"));
+        Backend.get().endpoints().collection("queue").add(queue);
+        try {
+            com.dorvonia.tizi.fragment.DriverHomeFragment home = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dorvonia.tizi.fragment.DriverHomeFragment) {
+                    home = (com.dorvonia.tizi.fragment.DriverHomeFragment) f;
+                }
+            }
+            home.refreshLayout.startRefresh();
+            host.settle();
+            assertTrue(host.screen(), host.text().contains("当前队列已停止叫车"));
+            assertTrue(host.text().contains("料场检修"));
+        } finally {
+            Backend.get().endpoints().collection("queue").remove(queue);
+        }
+    }
+
+    @Test
+    public void job29and30NoAppointmentYetLeadsToBookingASlot() throws Exception {
+        Host host = home();
+        host.tap("btn_cgyyjc");
+        assertTrue(host.text().contains("请先完成采购预约"));
+        host.tap("commit_btn");
+        assertEquals(PurchaseAppointActivity.class, host.top().getClass());
+        host.tap("search");
+        assertTrue(host.text().contains("您可以提前或延后30分钟进厂"));
+        assertTrue(host.text().contains("一号料场"));
+        host.tap("purchase_appoint_enter");
+        assertTrue(host.text().contains("确定提交采购预约吗？"));
+        host.tap("commit_btn");
+        assertEquals(host.top().getString(R.string.crap_code), ShadowToast.getTextOfLatestToast());
+        try {
+            slideCaptcha(host);
+            host.tap("commit_btn");
+            assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("车牌号：鲁A12345"));
+            JSONObject booked = find("appointments", "waybillNo", "CG20240001");
+            assertEquals("一号料场", booked.getString("warehouseName"));
+            assertEquals("08:00", booked.getString("startTime"));
+            assertEquals("13900000002", booked.getString("bespeakPerson"));
+        } finally {
+            JSONArray all = Backend.get().endpoints().collection("appointments");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if ("CG20240001".equals(all.getJSONObject(i).getString("waybillNo"))) {
+                    all.remove(i);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void job33JoinThePurchaseQueueAndCancelIt() {
+        Host host = home();
+        host.tap("purchase_queue");
+        assertEquals(PurchaseLineListActivity.class, host.top().getClass());
+        assertNotNull(find("queue", "wnumber", "CG20240001"));
+        assertTrue(host.text().contains("预计等待时长(分钟)：10分钟"));
+        host.tap("list_detail");
+        assertTrue(host.text().contains("确定要取消排队吗"));
+        dialogButton(host, android.R.id.button1);
+        assertEquals(null, find("queue", "wnumber", "CG20240001"));
+    }
+
+    @Test
+    public void job36CancelTheCurrentWaybill() {
+        JSONObject w = new JSONObject(true);
+        w.put("id", "2136");
+        w.put("wNumber", "CG20249036");
+        w.put("wCarNo", "鲁A12345");
+        w.put("gName", "铁矿石");
+        w.put("type", "0");
+        w.put("wStatus", 1);
+        w.put("verifyAccessStatus", "0");
+        Backend.get().endpoints().collection("waybills").add(0, w);
+        try {
+            Host host = home();
+            assertTrue(host.text().contains("CG20249036"));
+            host.tap("btn_cancle_waybill");
+            assertTrue(host.text().contains("确定要取消运单吗？"));
+            dialogButton(host, android.R.id.button1);
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("9", w.getString("type"));
+        } finally {
+            Backend.get().endpoints().collection("waybills").remove(w);
+        }
+    }
+
+    @Test
+    public void job39ViewTheElectronicWeightTickets() {
+        Host host = home();
+        host.tap("btn_view_pounds");
+        assertEquals(ViewPoundsActivity.class, host.top().getClass());
+        assertEquals("暂无磅单", ShadowToast.getTextOfLatestToast());
+        JSONObject pound = new JSONObject(true);
+        pound.put("waybillNumber", "CG20240001");
+        pound.put("loadNumber", "BD20240001");
+        pound.put("url", "page/pound_BD20240001.pdf");
+        Backend.get().endpoints().collection("pounds").add(pound);
+        try {
+            host.top().finish();
+            host.settle().tap("btn_view_pounds");
+            assertEquals(ViewPoundsActivity.class, host.top().getClass());
+            assertEquals(1, Screens.rows(host, "recycler_view"));
+            assertTrue(host.text().contains("电子磅单图片:BD20240001"));
+        } finally {
+            Backend.get().endpoints().collection("pounds").remove(pound);
+        }
+    }
+
+    @Test
+    public void job36ACardMadeWaybillNeedsAReasonToCancel() {
+        JSONObject w = new JSONObject(true);
+        w.put("id", "2137");
+        w.put("wNumber", "CG20249037");
+        w.put("wCarNo", "鲁A12345");
+        w.put("gName", "铁矿石");
+        w.put("type", "0");
+        w.put("wStatus", 1);
+        w.put("verifyAccessStatus", "1");
+        Backend.get().endpoints().collection("waybills").add(0, w);
+        try {
+            Host host = home();
+            host.tap("btn_cancle_waybill");
+            dialogButton(host, android.R.id.button1);
+            assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
+            ((android.widget.EditText) host.windows().get(0).findViewById(android.R.id.edit)).setText("车辆故障无法进厂");
+            dialogButton(host, android.R.id.button1);
+            assertEquals("9", w.getString("type"));
+            assertEquals("车辆故障无法进厂", w.getString("wMemo"));
+        } finally {
+            Backend.get().endpoints().collection("waybills").remove(w);
+        }
+    }
+
+    @Test
+    public void job40RateTheTransport() {
+        Host host = home();
+        host.tap("btn_transport_evolution");
+        assertEquals(EvolutionActivity.class, host.top().getClass());
+        ((android.widget.RatingBar) host.find("rating_bar", 0)).setRating(1f);
+        host.tap("commit_evolution");
+        assertEquals("请填写不满意的原因", ShadowToast.getTextOfLatestToast());
+        host.type("et_content", "司机等待时间太长了，卸货很慢");
+        host.tap("commit_evolution");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JSONObject rated = find("evaluations", "appraise", "司机等待时间太长了，卸货很慢");
+        assertEquals("CG20240001", rated.getString("waybillno"));
+        assertEquals("0", rated.getString("degreeOfSatisfaction"));
+    }
+
+    @Test
+    public void job41HistoryByDateRange() {
+        Host host = home();
+        host.tap("hoistory_waybill");
+        assertEquals(HistoryWaybillListActivity.class, host.top().getClass());
+        host.tap("start_date");
+        dialogButton(host, android.R.id.button1);
+        host.tap("end_date");
+        dialogButton(host, android.R.id.button1);
+        host.tap("search");
+        assertTrue(host.text().contains("CG20230099"));
+        assertTrue(host.text().contains("卸货库房：二号料场"));
+    }
+}
