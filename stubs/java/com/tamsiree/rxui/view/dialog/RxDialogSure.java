@@ -27,7 +27,12 @@ public class RxDialogSure extends RxDialog {
         title = textView(android.R.id.title, "");
         content = textView(android.R.id.message, "");
         sure = button(android.R.id.button1, "确定");
-        layout(new View[]{logo, title, content}, sure);
+        layout(new View[]{logo, title, content}, buttons());
+    }
+
+    /** The buttons under the text; called while the dialog is built. */
+    protected View[] buttons() {
+        return new View[]{sure};
     }
 
     public void setTitle(String text) {

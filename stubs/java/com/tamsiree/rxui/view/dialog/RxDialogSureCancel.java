@@ -1,74 +1,35 @@
-// Stand-in for RxTool's RxDialogSureCancel (library not served): a dialog with a logo, a title, a
-// text and confirm/cancel buttons, each dismissing it until a listener is set.
+// Stand-in for RxTool's RxDialogSureCancel (library not served): the confirm dialog with a cancel
+// button beside confirm; each dismisses it until a listener is set.
 package com.tamsiree.rxui.view.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-public class RxDialogSureCancel extends RxDialog {
-    private ImageView logo;
-    private TextView title, content, sure, cancel;
+public class RxDialogSureCancel extends RxDialogSure {
+    private TextView cancel;
 
     public RxDialogSureCancel(Context context) {
         super(context);
-        init();
     }
 
     public RxDialogSureCancel(Context context, boolean cancelable, DialogInterface.OnCancelListener listener) {
         super(context, cancelable, listener);
-        init();
     }
 
-    private void init() {
-        logo = logoView();
-        title = textView(android.R.id.title, "");
-        content = textView(android.R.id.message, "");
-        sure = button(android.R.id.button1, "确定");
+    @Override
+    protected View[] buttons() {
         cancel = button(android.R.id.button2, "取消");
-        layout(new View[]{logo, title, content}, sure, cancel);
-    }
-
-    public void setTitle(String text) {
-        title.setText(text);
-    }
-
-    public void setContent(String text) {
-        content.setText(text);
-    }
-
-    public void setSure(String text) {
-        sure.setText(text);
+        return new View[]{getSureView(), cancel};
     }
 
     public void setCancel(String text) {
         cancel.setText(text);
     }
 
-    public void setSureListener(View.OnClickListener l) {
-        sure.setOnClickListener(l);
-    }
-
     public void setCancelListener(View.OnClickListener l) {
         cancel.setOnClickListener(l);
-    }
-
-    public ImageView getLogoView() {
-        return logo;
-    }
-
-    public TextView getTitleView() {
-        return title;
-    }
-
-    public TextView getContentView() {
-        return content;
-    }
-
-    public TextView getSureView() {
-        return sure;
     }
 
     public TextView getCancelView() {
