@@ -87,6 +87,11 @@ final class Screens {
 
     /** As {@link #pickPhoto}, and gives the picked file (for screens that crop it next). */
     static File pickPhotoFile(Host host, String imageId) throws Exception {
+        return pickPhotoFile(host, imageId, "idcard_" + System.nanoTime() + ".jpg");
+    }
+
+    /** As {@link #pickPhotoFile(Host, String)}, the gallery answering with a file of this name. */
+    static File pickPhotoFile(Host host, String imageId, String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -96,7 +101,7 @@ final class Screens {
         host.settle();
         Activity top = host.top();
         Intent asked = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        File jpg = jpeg(new File(app.getCacheDir(), "idcard_" + System.nanoTime() + ".jpg"));
+        File jpg = jpeg(new File(app.getCacheDir(), name));
         shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         host.settle();
         return jpg;

@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -30,11 +31,13 @@ import javax.crypto.spec.SecretKeySpec;
  * dataN = {code N, data: list}; drowsN = {code N, data: {rows, total}}; pageN = {code N, data:
  * {pages, list}}; okN = {code N, data: record}; ret = {ret "200", code 0, data, rows}; Y = {code
  * "Y", list}; encN = data AES-encrypted with the "list" pair; boolN = data: whether any matched;
- * "!" = no match answers 500; ":field" = list of that field). Tokens: "field" or "field=source"
- * filter (or key), "~field=source" filters by containment, ":field=source" sets a field, and
+ * "!" = no match answers 500; ":field" = that field of each record). Tokens: "field" or "field=source"
+ * filter (or key), "~field=source" filters by containment, "field^=source" by membership in the
+ * source's comma list, "field>=source" / "field<=source" by range, ":field=source" sets a field, and
  * "+key=source" adds a top-level key; a source is a parameter name, "@phone", "@plate",
- * "@idCard", "@name", "@owner" (of the caller) or a 'literal'. Login, registration, identity,
- * devices, uploads, OCR, payments, appointments, bidding and the update check are written out below.
+ * "@idCard", "@name", "@owner" (of the caller), "#name" (the seed's config) or a 'literal'. Login, registration, identity,
+ * devices, uploads, OCR, payments, the e-card, coupons lifting an embargo, appointments, bidding,
+ * the update check, port bookings and scrap-steel queue places are written out below.
  */
 public class Endpoints {
     private static final String[] TABLE = {
@@ -75,7 +78,7 @@ public class Endpoints {
             "GET_GOODS_BYCM_LIST_WK list shipGoods data200 partnerId watercraft",
             "GET_GOODS_BYCM_LIST_FG list shipGoods data200 partnerId watercraft",
             "GET_CYS_TYPE one partners ok200! partnerId", "GET_GYS_LIST list partners data200 ~partnerName",
-            "GET_TRANSPORT_NAME list transportUnits data0 ~pName=partnerName",
+            "GET_TRANSPORT_NAME list transportUnits data0 partnerName ~pName=transportUnit",
             "FLOW_LINE one flowLines ok0! waybillNumber", "TRAVEL_PLAN one travelPlans ok0! waybillNumber",
             "INSERT_QUEUE save queue ok0 wnumber=wNumber", "UPDATE_QUEUE_BY_DRIVER del queue ok0 wnumber=wNumber",
             "UNLOAD_QUEUE count queue ok200", "SELECT_STATUS_LIST_BY_NUM list queue data200 +msg='10'",
@@ -94,17 +97,18 @@ public class Endpoints {
             "SALE_WAY_BILL_DETAIL one saleWaybills ok200! waybillNumber",
             "IS_EXIST exists saleWaybills bool200 vehicleNumber finished='0'",
             "GETLOAD list loads data200 vehicleNumber", "LOAD_FLOW one loadFlows ok200 billNumber",
-            "SALE_LOAD_DETAIL list orders data200 billNumber", "GET_SHJWD cfg",
+            "SALE_LOAD_DETAIL list orders data200 billNumber",
+            "GET_SHJWD one saleWaybills ok200!:shjwd waybillNumber shjwd~=''",
             "DELIVER_GOODS list supply data0 shipProvince receiveProvince", "FIND_DELIVER_GOODS list supplyStock data200 ~cpname=goodsName",
             "FIND_WAREHOUSE list warehouses data200", "ARRIVE_POSITION log arrivals ok200", "SITE_MSG log siteMessages ok200",
             "LOAD_CONFIRM log loadConfirms ok200", "SAVE_COMMIT_PHOTO save photos ok0 waybillNumber",
-            "SALE_PHOTO_ZM save photos ok0 waybillNumber",
+            "SALE_PHOTO_ZM set saleWaybills ok0 waybillNumber :countryCode=countryCode",
             // sale appointments, bidding, coupons
             "SELECT_SALEENTER_INFO one saleAppointments enc0! plateNumber",
-            "SELECT_SALEENTER_TIME list saleSlots enc0 ~productName +countDown='0' +couponCountDown='0' +teamCountDown='0' +second='0'",
+            "SELECT_SALEENTER_TIME list saleSlots enc0 ~productName +countDown='0' +couponCountDown=#saleCouponCountDown +teamCountDown='0' +second='0'",
             "SELECT_SALEENTER_CPDL list saleProducts data200:productName productType",
-            "ALERT_SALEENTER save saleAppointments ok0 plateNumber",
-            "SALE_DELAY set saleAppointments ok200 plateNumber :delayMinute=minute",
+            "ALERT_SALEENTER save saleAppointments ok0 plateNumber :afspeakDate=bespeakDate :amountId=newId",
+            "VEHICLE_LATER_TIME_RECORD list lateRecords data200 plateNumber",
             "SALE_RETURN_TICKET del saleAppointments ok200 plateNumber",
             "SALE_JJ_LIST list auctions enc0 ~productName +countDown='0'",
             "SALE_JJ_CJ save offers ok0 amountId=id plateNumber :offerPrice=auctionPrice :phoneNumber=@phone",
@@ -118,7 +122,7 @@ public class Endpoints {
             "SALE_BOOKING_RECORD one bookings ok200! vehicleNumber", "SALE_CANCEL_BOOKING del bookings ok0 id=bookingRecordId",
             // scrap steel
             "GET_SCRAP_PLAN list scrapPlans data0", "STEEL_INSERT_LINE save steelLine ok0 plateNumber",
-            "GET_STEEL_LINE_INFO one steelLine ok0! plateNumber", "STEEL_QUEUE_INFO list steelLine data0 transportGoods",
+            "GET_STEEL_LINE_INFO one steelLine ok0! plateNumber", "STEEL_QUEUE_INFO list steelLine data0 ~transportGoods",
             "STEEL_CANCEL_LINE del steelLine ok0 id", "FGJJ_LIST list fgjj data0 ~goodsName ~startAddress ~endAddress",
             "FGJJ_INFO one fgBids ok0! plateNumber", "FGJJ_BIDDING_LIST list fgBids data0 configurationId=id",
             "FGJJ_CJ save fgBids ok0 configurationId plateNumber", "FGBD save fgBinds ok0 configurationId plateNumber",
@@ -136,15 +140,16 @@ public class Endpoints {
             "CANCEL_PORT_BOOK del portBooks ok0 id",
             // money: bank cards, wallets, settlement, credit, points
             "ADD_BANK_CARD save bankCards ok200 plateNumber", "QUERY_BANK_CARD one bankCards ok200! plateNumber",
-            "QUERY_BANK_NAME list banks data0:bankName", "DRIVER_PAY_CARD list walletCards rows phoneNumber=@phone walletType",
-            "DRIVER_PAY_CHANGE list walletChanges rows walletType businessNumber", "DRIVER_PAY_HISTORY list payHistory rows phoneNumber=@phone",
-            "DRIVER_PAY_MAIN cfg", "DRIVER_PAY_MAIN_CODE cfg", "MONTHFREIGHT cfg", "RECHARGE_HISTORY list rechargeHistory rows phone",
-            "RECHARGE_OWNER_INFO cfg", "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber",
-            "FREIGHT_HISTORY list freightHistory data200 carNo=plateNumber", "FREIGHT_TS_GYSXT log supplierPushes ok200",
-            "SETTLE_ACCOUNTS_CONFIRM save settlementConfirms ok200 revenueNo",
-            "SETTLE_ACCOUNTS_CONFIRM_DETAIL one settlements ok200! revenueNo", "SETTLE_ACCOUNTS_HISTORY_DETAIL one settlements ok200! revenueNo",
-            "CAR_SHOUXIN_LIST list shouxin data0", "CAR_SHOUXIN_HISTORY_LIST list shouxin data0 vehicleOwnerIdCard",
-            "SHOUXIN_MONEY cfg", "SHOUXIN_CODE cfg",
+            "QUERY_BANK_NAME list banks data0:bankName", "DRIVER_PAY_CARD list walletCards rows phoneNumber=@phone walletType enableTag",
+            "DRIVER_PAY_CHANGE list walletChanges rows phoneNumber=@phone walletType businessNumber", "DRIVER_PAY_HISTORY list payHistory rows phoneNumber=@phone",
+            "DRIVER_PAY_MAIN_CODE one walletCodes ok0! phoneNumber=@phone", "MONTHFREIGHT cfg",
+            "RECHARGE_HISTORY list rechargeHistory rows phone createTime>=beginTime createTime<=endTime",
+            "RECHARGE_OWNER_INFO cfg", "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber paymentStatus='0'",
+            "FREIGHT_HISTORY list settlements data200 carNo=plateNumber paymentStatus='1'",
+            "FREIGHT_TS_GYSXT set settlements ok200 loadNumber=billNumber :hasUploadSupplier='true'",
+            "SETTLE_ACCOUNTS_HISTORY_DETAIL one settlements ok200! revenueNo",
+            "CAR_SHOUXIN_LIST list shouxinWaybills data0 wCarNo^=carLists", "CAR_SHOUXIN_HISTORY_LIST list shouxin data0 vehicleOwnerIdCard",
+            "SHOUXIN_MONEY one shouxinLimits ok0! portName",
             "POINT_ALL_GIFT list gifts data0 ~stationName", "POINT_CHANGE_QUERY list giftOrders data0 idCard",
             "POINT_QUERY one points ok0! idCard",
             // vehicle compliance
@@ -154,14 +159,15 @@ public class Endpoints {
             "VEHICLE_INTEGRAL_RECORD list integralRecords data200 plateNumber=vehicle",
             "VEHICLE_INTEGRAL_RECORD_NEW list integralRecords data200 plateNumber",
             "VEHICLE_LOCATION_FEES one fees ok0! plateNumber", "VEHICLE_PUNISHMENT_BY_PLATENUMBER list punishments data0 plateNumber",
-            "VEHICLE_SCORE_BY_PLATENUMBER list scores data0 plateNumber", "E_CARD cfg",
+            "VEHICLE_SCORE_BY_PLATENUMBER list scores data0 plateNumber",
             // notices, messages, feedback, agreements, epidemic form, park map, evaluation
-            "NOTICE_LIST list notices rows noticeType", "NOTICE_DETAIL one notices ok200! noticeId=id", "NOTICE_APP cfg",
+            "NOTICE_LIST list notices rows noticeType", "NOTICE_DETAIL one notices ok200! noticeId=id", "NOTICE_APP cfg", "HELP_CONTENT cfg",
             "MSG_LIST list messages rows amType plateNumber", "GET_UPDATE_LOGS list updateLogs rows",
             "FEEDBACK_SUBMIT log feedback ok200 :contactNumber=contactNumber", "FEEDBACK_LIST list feedback rows",
-            "CARRIER_LIST list agreements data200! phoneNumber=@phone", "CARRIER_SIGNFKHPAGE cfg",
-            "CARRIER_SIGNFKH log signs ok200 :sign='FKH' :phoneNumber=@phone", "CARRIER_SIGNLHB log signs ok200 :sign='LHB' :phoneNumber=@phone",
-            "CARRIER_SIGNWCG log signs ok200 :sign='WCG' :phoneNumber=@phone",
+            "CARRIER_LIST list agreements data200! phoneNumber=@phone",
+            "CARRIER_SIGNFKH set agreements ok200 phoneNumber=@phone sign='FKH' :signState='1'",
+            "CARRIER_SIGNLHB set agreements ok200 phoneNumber=@phone sign='LHB' :signState='1'",
+            "CARRIER_SIGNWCG set agreements ok200 phoneNumber=@phone sign='WCG' :signState='1'",
             "ADD_TMS_EPIDEMIC_LIST log epidemics ok0", "GET_TMS_EPIDEMIC_LIST list epidemics rows phoneNumber",
             "QUERY_DOOR_LIST list doors rows:doorName", "QUESTIONNAIRE list questions data0",
             "DRIVER_SERVICE_PHONE list servicePhones data0", "DISCIPLINARY_TELEPHONE list servicePhones data0",
@@ -294,6 +300,9 @@ public class Endpoints {
         if (source.startsWith("'")) {
             return source.substring(1, source.length() - 1);
         }
+        if (source.startsWith("#")) {
+            return config().getString(source.substring(1));
+        }
         if (source.startsWith("@")) {
             JSONObject me = need(u);
             switch (source) {
@@ -324,11 +333,13 @@ public class Endpoints {
             int eq = t.indexOf('=');
             String field = eq < 0 ? t : t.substring(0, eq);
             String v = value(eq < 0 ? field : t.substring(eq + 1), r, u);
+            String test = contains ? "contains" : field.endsWith("^") ? "within" : field.endsWith(">") ? "from" : field.endsWith("<") ? "to" : "equals";
+            field = field.replaceFirst("[\\^<>]$", "");
             boolean negate = f.contains("~='") && v.isEmpty(); // field~='' : field must be filled
             if (negate) {
                 conds.add(new String[]{field, null, "filled"});
             } else if (v != null && !v.isEmpty()) {
-                conds.add(new String[]{field, v, contains ? "contains" : "equals"});
+                conds.add(new String[]{field, v, test});
             }
         }
         for (Object o : collection(coll)) {
@@ -337,7 +348,7 @@ public class Endpoints {
             for (String[] c : conds) {
                 String have = rec.getString(c[0]);
                 if ("filled".equals(c[2]) ? have == null || have.isEmpty()
-                        : have == null || ("contains".equals(c[2]) ? !have.contains(c[1]) : !have.equals(c[1]))) {
+                        : have == null || !holds(c[2], have, c[1])) {
                     match = false;
                     break;
                 }
@@ -347,6 +358,22 @@ public class Endpoints {
             }
         }
         return out;
+    }
+
+    /** Whether a stored value passes a filter: equal, containing, listed, or on the side of a date. */
+    private static boolean holds(String test, String have, String v) {
+        switch (test) {
+            case "contains":
+                return have.contains(v);
+            case "within":
+                return java.util.Arrays.asList(v.split(",")).contains(have);
+            case "from":
+                return have.compareTo(v) >= 0;
+            case "to":
+                return have.substring(0, Math.min(have.length(), v.length())).compareTo(v) <= 0;
+            default:
+                return have.equals(v);
+        }
     }
 
     private Handler generic(String[] t) {
@@ -450,6 +477,7 @@ public class Endpoints {
         String shape = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[0-9]", "");
         String digits = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[^0-9]", "");
         int code = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        data = project != null && data instanceof JSONObject ? ((JSONObject) data).get(project) : data;
         boolean empty = data == null || data instanceof List && ((List<?>) data).isEmpty();
         if (strict && empty) {
             return fail(500, "暂无数据");
@@ -533,6 +561,36 @@ public class Endpoints {
         return list.subList(Math.min(list.size(), from), Math.min(list.size(), from + size));
     }
 
+    /** An owner's wallet: card balances by type (0 oil, 1 gas), what was paid, and the 客提 balance. */
+    private JSONObject wallet(String phone) {
+        java.math.BigDecimal[] sum = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+        for (Object o : collection("walletCards")) {
+            JSONObject c = (JSONObject) o;
+            int type = c.getIntValue("walletType");
+            if (phone.equals(c.getString("phoneNumber")) && type < 2) {
+                sum[type] = sum[type].add(c.getBigDecimal("walletBalance"));
+            }
+        }
+        for (Object o : collection("payHistory")) {
+            JSONObject p = (JSONObject) o;
+            if (phone.equals(p.getString("phoneNumber"))) {
+                sum[2] = sum[2].add(p.getBigDecimal("realityAmount"));
+            }
+        }
+        for (Object o : collection("rechargeHistory")) {
+            JSONObject h = (JSONObject) o;
+            if (phone.equals(h.getString("phone"))) {
+                sum[3] = "1".equals(h.getString("changeType")) ? sum[3].add(h.getBigDecimal("changeAmount")) : sum[3].subtract(h.getBigDecimal("changeAmount"));
+            }
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("totalConsumption", sum[2].toPlainString());
+        d.put("oil", sum[0].toPlainString());
+        d.put("gas", sum[1].toPlainString());
+        d.put("allocateCargo", sum[3].toPlainString());
+        return d;
+    }
+
     // ---- AES, the scheme the app's AESEncryptionUtils uses, with the same settings ----
 
     static String crypt(String pair, int mode, String text) throws Exception {
@@ -574,6 +632,18 @@ public class Endpoints {
             }
         }
         return null;
+    }
+
+    /** The settlements of these revenue numbers (comma-separated). */
+    private List<JSONObject> settlements(String revenueNos) {
+        List<String> nos = Arrays.asList(String.valueOf(revenueNos).split(","));
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : collection("settlements")) {
+            if (nos.contains(((JSONObject) o).getString("revenueNo"))) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
     }
 
     private static JSONObject view(JSONObject u) {
@@ -839,6 +909,31 @@ public class Endpoints {
             a.put("data", d);
             return a;
         });
+        routes.put("SETTLE_ACCOUNTS_CONFIRM_DETAIL", (r, u) -> {
+            List<JSONObject> found = settlements(r.params.getString("revenueNo"));
+            if (found.isEmpty()) {
+                return fail(500, "暂无数据");
+            }
+            JSONObject d = new JSONObject(true);
+            for (String k : new String[]{"vehicleOwnerName", "cardNumber", "bankName"}) {
+                d.put(k, found.get(0).get(k));
+            }
+            d.put("data", found);
+            return ok(200, d);
+        });
+        routes.put("SETTLE_ACCOUNTS_CONFIRM", (r, u) -> {
+            List<JSONObject> found = settlements(r.params.getString("revenueNo"));
+            for (JSONObject x : found) {
+                x.put("paymentStatus", 1);
+                x.put("paymentTime", now());
+            }
+            return found.isEmpty() ? fail(500, "暂无待确认的运费") : fail(200, "运费确认成功");
+        });
+        routes.put("CARRIER_SIGNFKHPAGE", (r, u) -> {
+            JSONObject d = new JSONObject(true);
+            d.put("pdfpath", server.baseUrl() + "page/carrier_agreement.html");
+            return ok(200, d);
+        });
         Handler recharge = (r, u) -> {
             JSONObject rec = JSON.parseObject(r.params.toJSONString());
             rec.put("tn", String.valueOf(System.currentTimeMillis()) + random.nextInt(1000));
@@ -851,6 +946,22 @@ public class Endpoints {
             a.put("tn", rec.getString("tn"));
             return a;
         };
+        routes.put("DRIVER_PAY_MAIN", (r, u) -> ok(0, wallet(need(u).getString("phoneNumber"))));
+        Handler rechargeHistory = routes.get("RECHARGE_HISTORY");
+        routes.put("RECHARGE_HISTORY", (r, u) -> {
+            JSONObject a = (JSONObject) rechargeHistory.handle(r, u);
+            a.put("data", wallet(String.valueOf(r.params.getString("phone"))));
+            return a;
+        });
+        routes.put("SHOUXIN_CODE", (r, u) -> {
+            JSONObject rec = new JSONObject(true);
+            rec.put("waybillNumber", r.params.getString("waybillNumber"));
+            rec.put("phoneNumber", need(u).getString("phoneNumber"));
+            rec.put("code", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            rec.put("createTime", now());
+            collection("shouxinCodes").add(rec);
+            return ok(0, rec);
+        });
         routes.put("RECHARGE", recharge);
         routes.put("DRIVER_RECHARGE", recharge);
         routes.put("RECHARGE_INTERFACE", recharge);
@@ -865,7 +976,7 @@ public class Endpoints {
                 }
             }
             JSONObject a = fail(200, "可以预约");
-            a.put("startTime", config().getString("saleStartTime"));
+            a.put("startTime", new SimpleDateFormat("yyyy-MM-dd ").format(new Date()) + config().getString("saleStartTime") + ":00");
             return a;
         });
         Handler saleEnter = routes.get("ALERT_SALEENTER");
@@ -878,7 +989,61 @@ public class Endpoints {
                 return fail(500, "请求校验失败");
             }
             r.params.put("promo", r.rest.split("/")[1]);
+            r.params.put("newId", r.params.getString("id"));
+            r.params.put("flowType", "1");
+            r.params.put("billStatus", "1");
+            if ("1".equals(r.params.getString("promo"))) {
+                List<JSONObject> coupons = select("coupons", List.of("plateNumber"), r, u);
+                if (coupons.isEmpty()) {
+                    return fail(500, "当前车辆没有优惠券");
+                }
+                collection("coupons").remove(coupons.get(0));
+            }
             return saleEnter.handle(r, u);
+        });
+        // A delay moves the appointment's start by the minutes (useCoupon 1 spends a coupon) and is recorded as a late arrival.
+        routes.put("SALE_DELAY", (r, u) -> {
+            List<JSONObject> found = select("saleAppointments", List.of("plateNumber"), r, u);
+            List<JSONObject> coupons = select("coupons", List.of("plateNumber"), r, u);
+            if (found.isEmpty() || "1".equals(r.params.getString("useCoupon")) && coupons.isEmpty()) {
+                return fail(500, found.isEmpty() ? "没有预约记录" : "当前车辆没有优惠券");
+            }
+            if ("1".equals(r.params.getString("useCoupon"))) {
+                collection("coupons").remove(coupons.get(0));
+            }
+            JSONObject a = found.get(0);
+            JSONObject late = new JSONObject(true);
+            for (String k : new String[]{"plateNumber", "productName", "warehouseName", "afspeakDate"}) {
+                late.put(k, a.getString(k));
+            }
+            late.put("originBespeakDate", a.getString("afspeakDate"));
+            late.put("originStartTime", a.getString("startTime"));
+            late.put("delayTime", r.params.getString("minute") + "分钟");
+            late.put("createBy", value("@name", r, u));
+            late.put("createTime", now());
+            collection("lateRecords").add(late);
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Date start = f.parse(a.getString("afspeakDate") + " " + a.getString("startTime"));
+            String moved = f.format(new Date(start.getTime() + r.params.getLongValue("minute") * 60000));
+            a.put("afspeakDate", moved.substring(0, 10));
+            a.put("startTime", moved.substring(11));
+            return fail(200, "延迟成功");
+        });
+        // A steel booking takes its goods, direction and price from the plan; the app reads the new booking's id from msg.
+        Handler booking = routes.get("SALE_BOOKING");
+        routes.put("SALE_BOOKING", (r, u) -> {
+            r.params.put("id", r.params.getString("bookingId"));
+            List<JSONObject> plans = select("steelPlans", List.of("id"), r, u);
+            r.params.remove("id");
+            if (plans.isEmpty()) {
+                return fail(500, "该货品已无可预约量");
+            }
+            r.params.put("bookingProduct", plans.get(0).getString("productName"));
+            r.params.put("bookingDirection", plans.get(0).getString("productDirection"));
+            r.params.put("price", plans.get(0).getString("price"));
+            JSONObject a = (JSONObject) booking.handle(r, u);
+            a.put("msg", ((JSONObject) a.get("data")).getString("id"));
+            return a;
         });
         routes.put("POINT_CHANGE_GIFT", (r, u) -> {
             JSONObject points = null;
@@ -896,8 +1061,53 @@ public class Endpoints {
             rec.remove("accessToken");
             rec.put("createTime", now());
             rec.put("changePoints", String.valueOf(cost));
+            StringBuilder names = new StringBuilder();
+            int count = 0;
+            String[] quantities = r.params.getString("quantity").split(",");
+            for (int i = 0; i < quantities.length; i++) {
+                for (Object o : collection("gifts")) {
+                    if (((JSONObject) o).getString("id").equals(r.params.getString("id").split(",")[i])) {
+                        names.append(names.length() == 0 ? "" : "、").append(((JSONObject) o).getString("productName"));
+                    }
+                }
+                count += Integer.parseInt(quantities[i]);
+            }
+            rec.put("productName", names.toString());
+            rec.put("exchangeNum", count);
+            rec.put("orderNumber", "DH" + System.currentTimeMillis());
+            rec.put("status", "待领取");
             collection("giftOrders").add(rec);
             return fail(0, "兑换成功");
+        });
+        routes.put("E_CARD", (r, u) -> {
+            for (Object o : collection("eCards")) {
+                if (((JSONObject) o).getString("plateNumber").equals(r.params.getString("vehicle"))) {
+                    return fail("Y", ((JSONObject) o).getString("cardNo"));
+                }
+            }
+            return fail("N", "暂无电子卡");
+        });
+        Handler removeBlack = routes.get("VEHICLE_BLACK_REMOVE");
+        routes.put("VEHICLE_BLACK_REMOVE", (r, u) -> {
+            List<JSONObject> held = select("coupons", java.util.Collections.singletonList("plateNumber"), r, u);
+            if (held.isEmpty()) {
+                return fail(500, "暂无可用优惠券");
+            }
+            JSONObject a = (JSONObject) removeBlack.handle(r, u);
+            if (a.getIntValue("code") == 200) {
+                collection("coupons").remove(held.get(0));
+                JSONObject rec = new JSONObject(true);
+                rec.put("plateNumber", r.params.getString("plateNumber"));
+                rec.put("changeType", 0);
+                rec.put("changeNumber", 1);
+                rec.put("beforeChangeNumber", held.size());
+                rec.put("afterChangeNumber", held.size() - 1);
+                rec.put("changeReason", "移出禁运");
+                rec.put("operatorAccount", need(u).getString("phoneNumber"));
+                rec.put("createTime", now());
+                collection("couponRecords").add(rec);
+            }
+            return a;
         });
         routes.put("APP_CHECK", (r, u) -> {
             JSONObject latest = null;
@@ -940,7 +1150,7 @@ public class Endpoints {
             if (held != null) {
                 a.put("msg", "您已有最低报价");
             } else if (entry) {
-                a.put("startTime", auction.getString("start"));
+                a.put("startTime", new SimpleDateFormat("yyyy-MM-dd ").format(new Date()) + auction.getString("start") + ":00");
             }
             String[] end = auction.getString("end").split(":");
             Calendar c = Calendar.getInstance();
@@ -950,6 +1160,23 @@ public class Endpoints {
             a.put("countDown", String.valueOf(Math.max(0, (c.getTimeInMillis() - System.currentTimeMillis()) / 1000)));
             for (String k : new String[]{"auctionBrowserTime", "dealBrowserTime", "offerTime"}) {
                 a.put(k, auction.getString(k));
+            }
+            return a;
+        });
+        // Line-up: the time a car joins, and its place in the queue (1 + the cars that joined before it).
+        Handler lineUp = routes.get("SALE_LINE_UP");
+        routes.put("SALE_LINE_UP", (r, u) -> {
+            r.params.put("lineUpTime", now());
+            return lineUp.handle(r, u);
+        });
+        Handler lineUpInfo = routes.get("LINE_UP_INFO");
+        routes.put("LINE_UP_INFO", (r, u) -> {
+            JSONObject a = (JSONObject) lineUpInfo.handle(r, u);
+            JSONObject car = a.getJSONObject("data");
+            if (car != null) {
+                JSONObject d = JSON.parseObject(car.toJSONString());
+                d.put("queueSort", String.valueOf(collection("lineUps").indexOf(car) + 1));
+                a.put("data", d);
             }
             return a;
         });
@@ -967,6 +1194,52 @@ public class Endpoints {
             server.publish("saleAuction/" + r.params.getString("id"), crypt("jj", Cipher.ENCRYPT_MODE, offer.toJSONString()));
             return a;
         });
+        // A port booking keeps the fields of the plan it books (bookId) beside the driver's.
+        Handler portBook = routes.get("PORT_BOOK");
+        routes.put("PORT_BOOK", (r, u) -> {
+            for (Object o : collection("portPlans")) {
+                if (((JSONObject) o).getString("id").equals(r.params.getString("bookId"))) {
+                    ((JSONObject) o).forEach((k, v) -> r.params.putIfAbsent(k.equals("id") ? "bookId" : k, v));
+                }
+            }
+            return portBook.handle(r, u);
+        });
+        // Scrap-steel queue: places and what remains are worked out from the stored entries when read.
+        for (String name : new String[]{"GET_STEEL_LINE_INFO", "STEEL_QUEUE_INFO"}) {
+            Handler h = routes.get(name);
+            routes.put(name, (r, u) -> {
+                JSONObject a = (JSONObject) h.handle(r, u);
+                Object d = a.get("data");
+                for (Object o : d instanceof List ? (List<?>) d : d == null ? List.of() : List.of(d)) {
+                    steelPlace((JSONObject) o);
+                }
+                return a;
+            });
+        }
+    }
+
+    /**
+     * Sets an entry's queueSort (for each of its goods, 1 + the entries ahead of it holding that
+     * goods) and remainingAmount (that goods' plan), as comma lists in the order of transportGoods.
+     */
+    private void steelPlace(JSONObject entry) {
+        JSONArray line = collection("steelLine");
+        List<String> sorts = new ArrayList<>();
+        List<String> remains = new ArrayList<>();
+        for (String g : entry.getString("transportGoods").split(",")) {
+            int place = 1;
+            for (int i = 0; i < line.size() && line.get(i) != entry; i++) {
+                place += Arrays.asList(line.getJSONObject(i).getString("transportGoods").split(",")).contains(g) ? 1 : 0;
+            }
+            sorts.add(String.valueOf(place));
+            String left = "0";
+            for (Object o : collection("scrapPlans")) {
+                left = g.equals(((JSONObject) o).getString("productName")) ? ((JSONObject) o).getString("remainingAmount") : left;
+            }
+            remains.add(left);
+        }
+        entry.put("queueSort", String.join(",", sorts));
+        entry.put("remainingAmount", String.join(",", remains));
     }
 
     /** The offers on auction id, lowest price first, each with the auction's own fields under it. */

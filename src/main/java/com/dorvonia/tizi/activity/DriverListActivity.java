@@ -250,7 +250,7 @@ public class DriverListActivity extends BaseActivity {
                 enterButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String id = drivers.get(carAdapter.selectedPosition).getString("id");
+                        String id = drivers.get(position).getString("id");
                         String plateNumber = carList.get(carAdapter.selectedPosition).get("plateNumber");
                         HashMap params = new HashMap();
                         // The token comes from shared preferences here, not from the accessToken

@@ -4,6 +4,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.net.XutilsHttp;
+import com.dorvonia.tizi.util.URL;
+
+import java.util.HashMap;
 
 /**
  * The owner's help page: HelpContentCallback loads the help HTML the backend answers into the
@@ -21,6 +25,7 @@ public class HelpActivity extends BaseActivity {
     @Override
     public void initView() {
         tvTitle.setText("帮助");
+        XutilsHttp.getInstance().get(this, URL.getInstance().HELP_CONTENT, new HashMap<String, Object>(), new HelpContentCallback(this));
     }
 
     @Override

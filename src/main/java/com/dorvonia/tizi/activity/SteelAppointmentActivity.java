@@ -118,6 +118,19 @@ public class SteelAppointmentActivity extends BaseActivity {
         // null.
         param.put("accessToken", sharedFileUtil.getData("accessToken", ""));
         XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_AUTH, param, new DriverInfoCallback3(this));
+        // The market passes no CarBusiness; booking and line-up need the car's business, loaded as LineUpActivity does.
+        if (carBusiness == null) {
+            XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_BUSINESS, param, new XutilsHttp.WXCallBack() {
+                @Override
+                public void onResponse(String result) {
+                    super.onResponse(result);
+                    JSONObject json = JSONObject.parseObject(result);
+                    if (json.getIntValue("code") == 200) {
+                        carBusiness = JSONObject.parseObject(json.getString("data"), CarBussinessVo.class);
+                    }
+                }
+            });
+        }
 
         HashMap<String, String> ownerParams = new HashMap<>();
         sharedFileUtil = new SharedFileUtil(CarApplication.context);

@@ -130,12 +130,12 @@ public class SupplyActivity extends BaseActivity {
         PickerConfig pickerConfig = new PickerConfig(1);
         pickerConfig.context = this;
         pickerConfig.labelProvider = optionsProvider;
-        pickerConfig.dayLabel = "城市选择";
+        pickerConfig.title = "城市选择";
         pickerConfig.dividerColor = -16777216;
         pickerConfig.textColorOut = -16777216;
         pickerConfig.cancelTextSize = 20;
-        pickerConfig.monthLabel = "取消";
-        pickerConfig.yearLabel = "确定";
+        pickerConfig.cancelText = "取消";
+        pickerConfig.submitText = "确定";
         OptionsPickerView optionsPickerView = new OptionsPickerView(pickerConfig);
 
         optionsPickerView.setPicker(this.provinces, this.cities, this.areas);

@@ -202,9 +202,9 @@ public class VehicleIntegralNewActivity extends BaseActivity {
         pickerConfig.context = this;
         pickerConfig.dataProvider = listener;
         pickerConfig.columnsEnabled = new boolean[]{true, true, true, false, false, false};
-        pickerConfig.monthLabel = getString(R.string.cancel);
-        pickerConfig.yearLabel = getString(R.string.confirm);
-        pickerConfig.startDate = selectedDate;
+        pickerConfig.cancelText = getString(R.string.cancel);
+        pickerConfig.submitText = getString(R.string.confirm);
+        pickerConfig.selectedDate = selectedDate;
         pickerConfig.isCenterLabel = false;
         pickerConfig.isLinkage = true;
         String year = getString(R.string.year);
@@ -213,16 +213,16 @@ public class VehicleIntegralNewActivity extends BaseActivity {
         String hour = getString(R.string.hour);
         String min = getString(R.string.minute);
 
-        pickerConfig.title = year;
-        pickerConfig.cancelText = month;
-        pickerConfig.submitText = day;
+        pickerConfig.yearLabel = year;
+        pickerConfig.monthLabel = month;
+        pickerConfig.dayLabel = day;
         pickerConfig.label1 = hour;
         pickerConfig.label2 = min;
         pickerConfig.label3 = "";
         pickerConfig.isTimeCycle = false;
         pickerConfig.isCyclic = false;
-        pickerConfig.endDate = calendar;
-        pickerConfig.selectedDate = calendar2;
+        pickerConfig.startDate = calendar;
+        pickerConfig.endDate = calendar2;
         timePicker = new TimePickerView(pickerConfig);
         if (type.equals("1")) {
             timePicker.setTitleText(getString(R.string.start_time_desc));

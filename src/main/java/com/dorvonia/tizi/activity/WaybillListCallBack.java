@@ -3,6 +3,7 @@ package com.dorvonia.tizi.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.entity.SaleWayBill;
 import com.dorvonia.tizi.entity.Waybill;
 import com.dorvonia.tizi.net.XutilsHttp;
 
@@ -30,8 +31,18 @@ public class WaybillListCallBack extends XutilsHttp.WXCallBack {
             List<Waybill> waybills = JSON.parseArray(array.toJSONString(), Waybill.class);
             // Rows are appended, not replaced, before the next statement runs.
             activity.waybillList.addAll(waybills);
-            // 此处总会抛出 NullPointerException
-            throw null;
+            // Each purchase waybill is shown as a row of the waybill-history list.
+            for (Waybill w : waybills) {
+                SaleWayBill bill = new SaleWayBill();
+                bill.setWaybillNumber(w.getWNumber());
+                bill.setProductName(w.getGName());
+                bill.setCustomerAddress(w.getWarehouseName());
+                bill.setCustomerName(w.getShipName());
+                bill.setJzWeight(String.valueOf(w.getWUploadWeight()));
+                activity.saleWayBillList.add(bill);
+            }
+            activity.rv.getAdapter().notifyDataSetChanged();
+            activity.refreshLayout.finishRefreshing();
         }
     }
 }

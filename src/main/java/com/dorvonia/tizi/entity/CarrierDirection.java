@@ -7,7 +7,6 @@ public class CarrierDirection {
 
     private String text;
     private boolean selected;
-    private boolean state;
 
     public String getText() {
         return text;
@@ -18,7 +17,7 @@ public class CarrierDirection {
     }
 
     public boolean getState() {
-        return state;
+        return selected;
     }
 
     public void setText(String text) {
@@ -30,6 +29,6 @@ public class CarrierDirection {
     }
 
     public void setState(boolean state) {
-        this.state = state;
+        this.selected = state;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.net.XutilsHttp;
+import com.dorvonia.tizi.util.Constants;
 import com.dorvonia.tizi.util.SharedFileUtil;
 import com.dorvonia.tizi.util.URL;
 
@@ -40,7 +41,7 @@ public class User {
         instance = user;
     }
 
-    /** Loads the profile with the stored accessToken; on code "200" keeps it (its plate also in the shared file) and tells the listener. */
+    /** Loads the profile with the stored accessToken; on code "200" keeps it (its plate also in the shared file and as the current car) and tells the listener. */
     public static void setUserData(Context context, final LoadUserSuccess listener) {
         HashMap<String, String> map = new HashMap<>();
         map.put("accessToken", new SharedFileUtil(context).getData("accessToken", null));
@@ -52,6 +53,7 @@ public class User {
                 if (json != null && "200".equals(json.getString("code")) && json.getJSONObject("data") != null) {
                     instance = JSON.parseObject(json.getJSONObject("data").toJSONString(), User.class);
                     new SharedFileUtil(context).saveData("plateNumber", instance.getPlateNumber());
+                    Constants.CAR_PLATENUMBER = instance.getPlateNumber();
                     if (listener != null) {
                         listener.success(instance);
                     }

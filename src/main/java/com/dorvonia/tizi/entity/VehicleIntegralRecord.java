@@ -7,9 +7,9 @@ public class VehicleIntegralRecord {
 
     private String afterChange;
     private String beforeChange;
-    private String changeAfter;
-    private String changeBefore;
-    private String changeNumber;
+    private Double changeAfter;
+    private Double changeBefore;
+    private Double changeNumber;
     private String createBy;
     private String createTime;
     private String endTime;
@@ -26,15 +26,15 @@ public class VehicleIntegralRecord {
         return beforeChange;
     }
 
-    public String getChangeAfter() {
+    public Double getChangeAfter() {
         return changeAfter;
     }
 
-    public String getChangeBefore() {
+    public Double getChangeBefore() {
         return changeBefore;
     }
 
-    public String getChangeNumber() {
+    public Double getChangeNumber() {
         return changeNumber;
     }
 
@@ -74,15 +74,15 @@ public class VehicleIntegralRecord {
         this.beforeChange = beforeChange;
     }
 
-    public void setChangeAfter(String changeAfter) {
+    public void setChangeAfter(Double changeAfter) {
         this.changeAfter = changeAfter;
     }
 
-    public void setChangeBefore(String changeBefore) {
+    public void setChangeBefore(Double changeBefore) {
         this.changeBefore = changeBefore;
     }
 
-    public void setChangeNumber(String changeNumber) {
+    public void setChangeNumber(Double changeNumber) {
         this.changeNumber = changeNumber;
     }
 

@@ -9,9 +9,11 @@ import com.dorvonia.tizi.entity.ConfirmWaybillBean;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.tamsiree.rxkit.view.RxToast;
 
+import java.util.ArrayList;
+
 /**
- * Waybills waiting for the driver's confirmation: kept on the fragment, the first one opens the
- * confirmation screen; otherwise the message is shown.
+ * Waybills waiting for the driver's confirmation: kept on the fragment and handed to the
+ * confirmation screen as the rows (mDatas) of one bean; otherwise the message is shown.
  */
 public class DriverHomeConfirmWaybillCallBack extends XutilsHttp.WXCallBack {
     public final DriverHomeFragment fragment;
@@ -33,7 +35,9 @@ public class DriverHomeConfirmWaybillCallBack extends XutilsHttp.WXCallBack {
             return;
         }
         Intent intent = new Intent(fragment.getActivity(), WaybillCommitActivity.class);
-        intent.putExtra("mDatas", fragment.confirmWaybills.get(0));
+        ConfirmWaybillBean rows = new ConfirmWaybillBean();
+        rows.setmDatas(new ArrayList<>(fragment.confirmWaybills));
+        intent.putExtra("mDatas", rows);
         fragment.startActivity(intent);
     }
 }

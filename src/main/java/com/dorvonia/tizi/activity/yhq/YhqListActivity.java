@@ -236,22 +236,22 @@ public class YhqListActivity extends BaseActivity {
         // Only the year, month and day columns are enabled. Time columns are hidden, matching the
         // date-only format.
         pickerConfig.columnsEnabled = new boolean[]{true, true, true, false, false, false};
-        pickerConfig.monthLabel = getString(R.string.cancel);
+        pickerConfig.cancelText = getString(R.string.cancel);
 
-        pickerConfig.yearLabel = getString(R.string.confirm);
-        pickerConfig.startDate = now;
+        pickerConfig.submitText = getString(R.string.confirm);
+        pickerConfig.selectedDate = now;
         pickerConfig.isCenterLabel = false;
         pickerConfig.isLinkage = true;
-        pickerConfig.title = getString(R.string.year);
-        pickerConfig.cancelText = getString(R.string.month);
-        pickerConfig.submitText = getString(R.string.day);
+        pickerConfig.yearLabel = getString(R.string.year);
+        pickerConfig.monthLabel = getString(R.string.month);
+        pickerConfig.dayLabel = getString(R.string.day);
         pickerConfig.label1 = getString(R.string.hour);
         pickerConfig.label2 = getString(R.string.minute);
         pickerConfig.label3 = "";
         pickerConfig.isTimeCycle = false;
         pickerConfig.isCyclic = false;
-        pickerConfig.endDate = start;
-        pickerConfig.selectedDate = end;
+        pickerConfig.startDate = start;
+        pickerConfig.endDate = end;
         pvTime = new TimePickerView(pickerConfig);
         if (type.equals("1")) {
             pvTime.setTitleText(getString(R.string.start_time_desc));

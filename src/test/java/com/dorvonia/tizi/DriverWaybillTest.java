@@ -1,0 +1,156 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.EditPoundsActivity;
+import com.dorvonia.tizi.activity.HomeActivity;
+import com.dorvonia.tizi.activity.PurchaseAppointInfoActivity;
+import com.dorvonia.tizi.activity.scan.ScannerActivity;
+import com.dorvonia.tizi.activity.waybillcmt.WaybillCommitActivity;
+import com.dorvonia.tizi.activity.yyys.CaigouYsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 32, 35 and 38: late arrival, waybill confirmation and the weighing slip. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverWaybillTest {
+    @Test
+    public void job32ReportALateArrivalWithTwoPhotosAndAReason() throws Exception {
+        JSONObject a = new JSONObject(true);
+        a.put("waybillNo", "CG20240001");
+        a.put("plateNumber", "鲁A12345");
+        a.put("warehouseName", "一号料场");
+        a.put("goodsName", "铁矿石");
+        Backend.get().endpoints().collection("appointments").add(a);
+        try {
+            Host host = DriverHomeTest.home();
+            host.tap("btn_cgyyjc");
+            assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
+            host.tap("btn_ys");
+            assertEquals(CaigouYsActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("延时进厂"));
+            host.tap("rb_carbreak");
+            Screens.pickPhoto(host, "rl_photo_1");
+            Screens.pickPhoto(host, "rl_photo_2");
+            assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+            host.type("edt_late_time", "0");
+            host.tap("tv_commit");
+            assertEquals("延时时间要大于1", ShadowToast.getTextOfLatestToast());
+            host.type("edt_late_time", "30");
+            host.tap("tv_commit");
+            assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
+            JSONObject late = DriverHomeTest.find("delays", "waybillNo", "CG20240001");
+            assertEquals("2", late.getString("delayType"));
+            assertEquals("30", late.getString("delayTime"));
+            assertEquals("鲁A12345", late.getString("vehicleNumber"));
+        } finally {
+            Backend.get().endpoints().collection("appointments").remove(a);
+        }
+    }
+    @Test
+    public void job35ConfirmAWaybillWithItsTransportUnitAndPoundPhotoThenCancelIt() throws Exception {
+        JSONObject w = new JSONObject(true);
+        w.put("id", "2135");
+        w.put("wNumber", "CG20249035");
+        w.put("wCarNo", "鲁A12345");
+        w.put("gName", "铁矿石");
+        w.put("type", "2");
+        w.put("partnerName", "日照港务集团");
+        w.put("portName", "日照港");
+        w.put("shipName", "远航1号");
+        w.put("wCreateby", "调度员");
+        w.put("wUploadWeight", "35.2");
+        Backend.get().endpoints().collection("waybills").add(w);
+        try {
+            Host host = DriverHomeTest.home();
+            host.tap("waybill_commit");
+            assertEquals(WaybillCommitActivity.class, host.top().getClass());
+            assertEquals(1, Screens.rows(host, "confirm_waybill_rv"));
+            assertTrue(host.text().contains("运单号：CG20249035"));
+            host.tap("btn_confirm");
+            assertEquals("请选择运输单位", ShadowToast.getTextOfLatestToast());
+            host.type("et_transport", "顺达");
+            host.tap("search");
+            host.select("lv_content", 0);
+            assertTrue(host.text().contains("承运方：顺达物流车队"));
+            host.tap("btn_confirm");
+            assertEquals("请上传过磅单照片", ShadowToast.getTextOfLatestToast());
+            Screens.pickPhoto(host, "iv_upload_photo");
+            host.tap("btn_confirm");
+            JSONObject checked = DriverHomeTest.find("waybillChecks", "wNumber", "CG20249035");
+            assertEquals("顺达物流车队", checked.getString("transportUnit"));
+            assertEquals("131", checked.getString("transportUnitId"));
+            assertTrue(checked.getString("poundListUrl").startsWith("http"));
+            host.tap("btn_cancle");
+            assertTrue(host.text().contains("此操作将取消该条运单，您确认要操作吗？"));
+            DriverHomeTest.dialogButton(host, android.R.id.button1);
+            assertEquals("9", w.getString("type"));
+            assertTrue(host.top() instanceof com.dorvonia.tizi.activity.HomeActivity);
+        } finally {
+            Backend.get().endpoints().collection("waybills").remove(w);
+        }
+    }
+    /** The camera's frame (NV21, grey levels) showing a QR code with this text. */
+    static byte[] qrFrame(String text, int size) throws Exception {
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, size, size, hints);
+        byte[] frame = new byte[size * size * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = m.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        return frame;
+    }
+
+    @Test
+    public void job38EnterAndSaveAWeighingSlipAfterScanningTheSuppliersCode() throws Exception {
+        Host host = DriverHomeTest.home();
+        host.tap("yuyue");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("scan_buy_waybill");
+        ScannerActivity scanner = (ScannerActivity) host.top();
+        android.hardware.Camera camera = android.hardware.Camera.open();
+        android.hardware.Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(240, 240);
+        camera.setParameters(p);
+        scanner.onPreviewFrame(qrFrame("P001:日照钢铁原料供应公司", 240), camera);
+        host.settle();
+        assertEquals(EditPoundsActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("日照钢铁原料供应公司"));
+        host.type("et_gys_name", "港务");
+        host.tap("search");
+        host.select("select_dialog_listview", 0);
+        assertTrue(host.text().contains("日照港务集团"));
+        host.tap("save");
+        assertEquals("请选择货品", ShadowToast.getTextOfLatestToast());
+        host.tap("tv_select_goods");
+        host.select("select_dialog_listview", 0);
+        assertTrue(host.text().contains("铁矿石"));
+        Screens.pickPhoto(host, "iv_upload_photo");
+        host.type("et_gross_weight", "49.5");
+        host.type("et_tare_weight", "15.3");
+        host.find("et_gross_weight", 0).requestFocus();
+        host.find("et_tare_weight", 0).requestFocus();
+        host.find("et_gross_weight", 0).requestFocus();
+        host.tap("save");
+        assertTrue(host.text().contains("49.5"));
+        host.tap("commit_btn");
+        JSONObject pound = DriverHomeTest.find("pounds", "toNumber", "TN20240001");
+        assertEquals("铁矿石", pound.getString("gName"));
+        assertEquals("49.5", pound.getString("wUploadRoughWeight"));
+        assertEquals("15.3", pound.getString("wUploadTareWeight"));
+        assertEquals("34.2", pound.getString("wUploadWeight"));
+        assertTrue(pound.getString("wUploadPic").startsWith("http"));
+        assertEquals(HomeActivity.class, host.top().getClass());
+    }
+}

@@ -1,0 +1,216 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.BlackListActivity;
+import com.dorvonia.tizi.activity.ECardActivity;
+import com.dorvonia.tizi.activity.MyVehicleListActivity;
+import com.dorvonia.tizi.activity.ServicePhoneActivity;
+import com.dorvonia.tizi.activity.SupplyActivity;
+import com.dorvonia.tizi.activity.VehicleIntegralNewActivity;
+import com.dorvonia.tizi.activity.ViolationRecordActivity;
+import com.dorvonia.tizi.activity.WebViewActivity;
+import com.dorvonia.tizi.activity.testactivity.ExamWebViewActivity;
+import com.dorvonia.tizi.activity.testactivity.YndhMapWebViewActivity;
+import com.dorvonia.tizi.util.URL;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 62-72: the park tab's services. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkTest {
+    static Host driverPark() {
+        return DriverHomeTest.home().tap("rd_find");
+    }
+
+    static String loaded(Host host) {
+        return shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void job62TheViolationRecordsOfMyCar() {
+        Host host = driverPark().tap("icon_yuanqu_3");
+        assertEquals(ViolationRecordActivity.class, host.top().getClass());
+        assertEquals(1, Screens.rows(host, "violation_list"));
+        assertTrue(host.text().contains("厂内超速，扣2分"));
+    }
+
+    @Test
+    public void job63TheInParkGuideMapOfMyCar() {
+        Host host = driverPark().tap("icon_yuanqu_4");
+        assertEquals(YndhMapWebViewActivity.class, host.top().getClass());
+        assertEquals(URL.getInstance().CNDHURLSC + "?carno=鲁A12345", loaded(host));
+    }
+
+    @Test
+    public void job64MyCarsPointsAndItsRecordsByDate() {
+        Host host = driverPark().tap("icon_yuanqu_6");
+        assertEquals(VehicleIntegralNewActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("当前积分: 12"));
+        assertTrue(host.text().contains("车辆级别: A"));
+        host.tap("rl_start_time");
+        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        host.tap("rl_end_time");
+        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        host.tap("search");
+        assertEquals("结束时间不能小于或等于开始时间", ShadowToast.getTextOfLatestToast());
+        host.tap("rl_start_time");
+        ViewGroup picker = (ViewGroup) host.windows().get(0).findViewById(android.R.id.title).getParent().getParent();
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2024);
+        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        host.tap("search");
+        assertEquals(1, Screens.rows(host, "car_score_list"));
+        assertTrue(host.text().contains("变更积分: -2"));
+        assertTrue(host.text().contains("备注: 厂内超速"));
+    }
+
+    @Test
+    public void job65AnOwnerPicksOneOfHisCarsForItsPoints() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
+        host.tap("rd_user_yq").tap("icon_yuanqu_6");
+        assertEquals(MyVehicleListActivity.class, host.top().getClass());
+        assertEquals(2, Screens.rows(host, "my_vehicle_list"));
+        Screens.tapRow(host, "my_vehicle_list", 1);
+        assertEquals(VehicleIntegralNewActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("车牌号: 鲁B67890"));
+    }
+
+    @Test
+    public void job66CallTheServicePhone() {
+        Host host = driverPark().tap("icon_yuanqu_9");
+        assertEquals(ServicePhoneActivity.class, host.top().getClass());
+        assertTrue(host.text().contains("客服电话"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        Screens.tapRow(host, "service_recycler", 0);
+        assertTrue(host.text().contains("确定要给0531-00000000打电话吗？"));
+        host.tap("positive");
+        assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
+    }
+
+    @Test
+    public void job67TheSupplyOfGoodsAndCallingItsContact() {
+        Host host = driverPark().tap("icon_yuanqu_2");
+        assertEquals(SupplyActivity.class, host.top().getClass());
+        assertEquals(1, Screens.rows(host, "supply_list"));
+        assertTrue(host.text().contains("螺纹钢"));
+        assertTrue(host.text().contains("河北省_石家庄市_长安区"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        host.tap("contact");
+        assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
+    }
+
+    @Test
+    public void job71MyElectronicEntryCardShowsAsAQrCode() throws Exception {
+        Host host = driverPark().tap("icon_yuanqu_14");
+        assertTrue(host.text().contains("当前车辆为：鲁A12345"));
+        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        assertEquals(ECardActivity.class, host.top().getClass());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_e_card", 0)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("EC20240001", new QRCodeReader().decode(image).getText());
+    }
+
+    static JSONObject embargo() {
+        JSONObject b = new JSONObject(true);
+        b.put("blId", 161);
+        b.put("plateNumber", "鲁A12345");
+        b.put("blStatus", 0);
+        b.put("createTime", "2024-05-21 09:00:00");
+        b.put("blReason", "未按预约时间进厂");
+        b.put("autoManage", "1");
+        Backend.get().endpoints().collection("blacklist").add(b);
+        return b;
+    }
+
+    @Test
+    public void job72LiftTheEmbargoOfMyCarWithACoupon() {
+        JSONObject b = embargo();
+        JSONArray coupons = Backend.get().endpoints().collection("coupons");
+        JSONArray before = (JSONArray) coupons.clone();
+        JSONArray records = Backend.get().endpoints().collection("couponRecords");
+        JSONArray recordsBefore = (JSONArray) records.clone();
+        try {
+            Host host = driverPark().tap("icon_yuanqu_8");
+            assertEquals(BlackListActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("未按预约时间进厂"));
+            assertTrue(host.text().contains("未处理"));
+            host.tap("btn_remove_black");
+            assertTrue(host.text().contains("确定要消耗优惠券移出禁运吗？"));
+            DriverHomeTest.dialogButton(host, android.R.id.button1);
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.text().contains("已处理"));
+            assertEquals(2, b.getIntValue("blStatus"));
+            assertEquals(null, DriverHomeTest.find("coupons", "plateNumber", "鲁A12345"));
+            assertEquals("移出禁运", DriverHomeTest.find("couponRecords", "plateNumber", "鲁A12345").getString("changeReason"));
+        } finally {
+            Backend.get().endpoints().collection("blacklist").remove(b);
+            coupons.clear();
+            coupons.addAll(before);
+            records.clear();
+            records.addAll(recordsBefore);
+        }
+    }
+
+    @Test
+    public void job72LiftTheEmbargoOfMyCarByAFreightDeduction() {
+        JSONObject b = embargo();
+        try {
+            Host host = driverPark().tap("icon_yuanqu_8");
+            host.tap("btn_yf_remove_black");
+            assertTrue(host.text().contains("是否同意每吨扣5元运费移出禁运？"));
+            DriverHomeTest.dialogButton(host, android.R.id.button1);
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.text().contains("已处理"));
+            assertEquals(2, b.getIntValue("blStatus"));
+        } finally {
+            Backend.get().endpoints().collection("blacklist").remove(b);
+        }
+    }
+
+    @Test
+    public void job68TheSurveyPage() {
+        Host host = driverPark().tap("tv_cp");
+        assertEquals(WebViewActivity.class, host.top().getClass());
+        assertEquals(URL.getInstance().XCCP, loaded(host));
+        assertTrue(host.text().contains("调查测评"));
+    }
+
+    @Test
+    public void job69TheLearningAndExamPage() {
+        Host host = driverPark().tap("itv_exam");
+        assertEquals(ExamWebViewActivity.class, host.top().getClass());
+        assertTrue(loaded(host).startsWith(URL.getInstance().getIP_LEARN() + URL.DRIVER_KSURL
+                + "?answerer=13900000002&answererPhone=13900000002&token="));
+    }
+
+    @Test
+    public void job70ThePaymentQrPage() {
+        Host host = driverPark().tap("itv_sk_ewm");
+        assertEquals(WebViewActivity.class, host.top().getClass());
+        assertEquals(URL.getInstance().getIP_LEARN() + URL.SK_EWR_URL, loaded(host));
+    }
+}

@@ -1,0 +1,208 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.BuyWaybillListActivity;
+import com.dorvonia.tizi.activity.DetailLineUpActivity;
+import com.dorvonia.tizi.activity.LineListActivity;
+import com.dorvonia.tizi.activity.LineUpActivity;
+import com.dorvonia.tizi.activity.LineUpEditInformationActivity;
+import com.dorvonia.tizi.activity.LoadListActivity;
+import com.dorvonia.tizi.activity.OrderSureActivity;
+import com.dorvonia.tizi.activity.WaybillListActivity;
+import com.dorvonia.tizi.activity.salejj.SaleEnterJjActivity;
+import com.dorvonia.tizi.activity.salejj.SaleJingjiaDetailActivity;
+import com.dorvonia.tizi.util.AESEncryptionUtils;
+import com.dorvonia.tizi.view.spinner.NiceSpinner;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 54-61: sale bidding, the loading queue, loading bills and waybills by car. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesQueueTest {
+    static Host market() {
+        return DriverHomeTest.home().tap("commit_btn").tap("rd_market");
+    }
+
+    /** Picks the item at position from the list a NiceSpinner drops down. */
+    static Host pick(Host host, String spinnerId, int position) throws Exception {
+        host.tap(spinnerId);
+        java.lang.reflect.Field f = NiceSpinner.class.getDeclaredField("popup");
+        f.setAccessible(true);
+        ((ListPopupWindow) f.get(host.find(spinnerId, 0))).performItemClick(position);
+        return host.settle();
+    }
+
+    static String text(Host host, String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void theBiddingHallListsLotsByProduct() {
+        Host host = market().tap("sale_jj");
+        assertEquals(SaleEnterJjActivity.class, host.top().getClass());
+        host.tap("rl_product").select("lv_content", 1);
+        assertEquals("线材", text(host, "tv_product"));
+        host.tap("search");
+        assertEquals("操作成功", text(host, "no_message_center"));
+        host.tap("iv_product_clear").tap("search");
+        assertEquals(1, Screens.rows(host, "sale_appoint_list"));
+        assertTrue(Screens.shows(host, "螺纹钢"));
+        host.tap("ll_get");
+        assertEquals("当前没有最低报价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBidIsStoredAndAnotherBidderArrivesLive() throws Exception {
+        JSONObject auction = Backend.get().endpoints().config().getJSONObject("auction");
+        auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
+        Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
+        assertEquals(SaleJingjiaDetailActivity.class, host.top().getClass());
+        assertEquals("119", text(host, "edt_jj_money"));
+        host.tap("btn_jj").tap("button1");
+        assertEquals("119", text(host, "tv_current_prices"));
+        boolean stored = false;
+        for (Object o : Backend.get().endpoints().collection("offers")) {
+            stored |= "61".equals(((JSONObject) o).getString("amountId")) && "119".equals(((JSONObject) o).getString("offerPrice"));
+        }
+        assertTrue("the bid is stored", stored);
+
+        JSONObject other = new JSONObject();
+        other.put("amountId", "61");
+        other.put("offerPrice", "110");
+        other.put("plateNumber", "鲁B54321");
+        other.put("phoneNumber", "13900000004");
+        Backend.get().endpoints().collection("offers").add(other);
+        MqttClient bidder = new MqttClient(Backend.get().mqttUrl(), "other-bidder", new MemoryPersistence());
+        bidder.connect();
+        bidder.publish("saleAuction/61", new MqttMessage(new AESEncryptionUtils(AESEncryptionUtils.jj_iv,
+                AESEncryptionUtils.jj_key).encrypt(other.toJSONString()).getBytes()));
+        bidder.disconnect();
+        host.settle();
+        assertEquals("110", text(host, "tv_current_prices"));
+        assertEquals("2", text(host, "tv_jj_rsnum"));
+    }
+
+    static Host lineUp() {
+        Host host = market();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return host.tap("market_line_up").tap("line_up_btn");
+    }
+
+    @Test
+    public void theCarJoinsTheLoadingQueueAndLeavesIt() {
+        Host host = lineUp();
+        assertEquals("鲁A12345", text(host, "plate_number"));
+        assertEquals(1, Backend.get().endpoints().collection("lineUps").size());
+        host.tap("line_up_cancel").tap("commit_btn");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.get().endpoints().collection("lineUps").size());
+    }
+
+    @Test
+    public void theQueueDetailShowsTheRankOnEachDirection() {
+        Host host = lineUp().tap("line_up_detail_btn");
+        assertEquals(DetailLineUpActivity.class, host.top().getClass());
+        assertEquals("1", text(host, "rank"));
+        Screens.tapRow(host, "rv", 0);
+        assertEquals(LineListActivity.class, host.top().getClass());
+        assertEquals("济南市历城区", text(host, "tv_title"));
+    }
+
+    @Test
+    public void theQueueDataIsEdited() {
+        Host host = market();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        host.tap("market_line_up").tap("edit").tap("add_carrier_direction");
+        Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+        assertEquals(LineUpEditInformationActivity.class, host.top().getClass());
+        assertEquals(2, Screens.rows(host, "rv_carry"));
+        host.type("loadarea_first", "28").tap("save");
+        assertEquals(LineUpActivity.class, host.top().getClass());
+        JSONObject business = (JSONObject) Backend.get().endpoints().collection("business").get(0);
+        assertEquals("28-40吨", business.getString("loadArea"));
+        assertEquals(2, business.getJSONArray("carrierDirection").size());
+    }
+
+    @Test
+    public void aLoadingBillIsFollowedAndItsLoadingConfirmedWithAPhoto() throws Exception {
+        Host host = market().tap("market_loading_order");
+        assertEquals(LoadListActivity.class, host.top().getClass());
+        Screens.tapRow(host, "rv", 0);
+        assertEquals("装车中", text(host, "tv_status"));
+        host.tap("order_num");
+        assertTrue(Screens.shows(host, "刷卡入库"));
+        host.back().tap("btn_sure");
+        OrderSureActivity screen = (OrderSureActivity) host.top();
+        host.tap("product_amount_yes").tap("product_dataPlate_yes").tap("product_pack_no");
+        File picked = Screens.pickPhotoFile(host, "product_pack_pic1");
+        UnstartedTest.cropped(host, picked, screen.cropOutputUri);
+        host.tap("btn_sure");
+        JSONObject confirm = (JSONObject) Backend.get().endpoints().collection("loadConfirms").get(0);
+        assertEquals("TD20240002", confirm.getString("bill_number"));
+        assertTrue(confirm.getString("product_pack_pic1").startsWith("http"));
+    }
+
+    @Test
+    public void theOwnerSeesTheSaleWaybillsOfHisCarsAndTheirPounds() throws Exception {
+        JSONObject pound = new JSONObject(true);
+        pound.put("waybillNumber", "XS20240001");
+        pound.put("loadNumber", "BD20240041");
+        pound.put("url", "page/pound_BD20240041.pdf");
+        Backend.get().endpoints().collection("pounds").add(pound);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
+            host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_1");
+            assertEquals(WaybillListActivity.class, host.top().getClass());
+            assertEquals("XS20240001", text(host, "item_way_history_num"));
+            host.tap("btn_view_pounds");
+            assertTrue(host.text().contains("电子磅单图片:BD20240041"));
+            host.back();
+            pick(host, "car_list", 2).tap("search");
+            assertEquals("鲁B67890", text(host, "car_list"));
+            assertEquals(0, Screens.rows(host, "rv"));
+        } finally {
+            Backend.get().endpoints().collection("pounds").remove(pound);
+        }
+    }
+
+    @Test
+    public void theDriverSeesThePurchaseWaybillsOfHisCarAndTheirPounds() {
+        JSONObject pound = new JSONObject(true);
+        pound.put("waybillNumber", "CG20240001");
+        pound.put("loadNumber", "BD20240001");
+        pound.put("url", "page/pound_BD20240001.pdf");
+        Backend.get().endpoints().collection("pounds").add(pound);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            Host host = DriverHomeTest.home().tap("commit_btn").tap("rd_find").tap("icon_buy_waybill");
+            assertEquals(BuyWaybillListActivity.class, host.top().getClass());
+            assertEquals("铁矿石", text(host, "item_way_history_goods"));
+            host.tap("btn_view_pounds");
+            assertTrue(host.text().contains("电子磅单图片:BD20240001"));
+        } finally {
+            Backend.get().endpoints().collection("pounds").remove(pound);
+        }
+    }
+}

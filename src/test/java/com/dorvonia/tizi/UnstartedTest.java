@@ -1,0 +1,253 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.AcceptanceGoodsActivity;
+import com.dorvonia.tizi.activity.ApplyGoodsActivity;
+import com.dorvonia.tizi.activity.ApplyGoodsActivity2;
+import com.dorvonia.tizi.activity.CarInfoActivity;
+import com.dorvonia.tizi.activity.CarScoreActivity;
+import com.dorvonia.tizi.activity.CarrierDirectionActivity;
+import com.dorvonia.tizi.activity.DetailAgreementActivity;
+import com.dorvonia.tizi.activity.EpidemicLogActivity;
+import com.dorvonia.tizi.activity.EpidemicPreventionControlActivity;
+import com.dorvonia.tizi.activity.EvaluateShipperActivity;
+import com.dorvonia.tizi.activity.HoistoryWaybillListActivity;
+import com.dorvonia.tizi.activity.HoistoryWaybillListActivity2;
+import com.dorvonia.tizi.activity.MyPurchaseAppointmentActivity;
+import com.dorvonia.tizi.activity.OrderSure2Activity;
+import com.dorvonia.tizi.activity.PurchaseAppointmentActivity;
+import com.dorvonia.tizi.activity.StoreHouseListActivity;
+import com.dorvonia.tizi.activity.testactivity.PdfXyqsActivity;
+import com.dorvonia.tizi.bean.Load;
+import com.dorvonia.tizi.util.Constants;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 129-142: screens nothing in the app starts, opened the way the system would, after the driver's login. */
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedTest {
+    static Bundle extras(String... pairs) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            b.putString(pairs[i], pairs[i + 1]);
+        }
+        return b;
+    }
+
+    static JSONArray stored(String collection) {
+        return Backend.get().endpoints().collection(collection);
+    }
+
+    /** Sets the wheels of the date picker on top (year, month) and confirms. */
+    static Host pickDate(Host host, int year, int month) {
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        collect(host.windows().get(0), wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        return DriverHomeTest.dialogButton(host, android.R.id.button1);
+    }
+
+    private static void collect(android.view.View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theDriverDeclaresHisHealthWithAPhotoAndFindsItInTheLog() throws Exception {
+        Host host = Screens.open(DriverHomeTest.home(), EpidemicPreventionControlActivity.class, null);
+        EpidemicPreventionControlActivity form = (EpidemicPreventionControlActivity) host.top();
+        assertEquals("13900000002", ((TextView) host.find("et_mobile_number", 0)).getText().toString());
+        Screens.pickPhoto(host, "iv_travel_image");
+        assertTrue(form.travelImage, form.travelImage.contains("/files/"));
+        host.type("et_household_registration", "济南市").type("et_origin_place", "日照港").type("et_body_temperature", "36.5");
+        host.select("door_choose", 1).tap("rb_self_no").tap("rb_family_no").tap("rb_effective_satisfaction").tap("cb_confirm_info");
+        host.tap("btn_epidemic_control_info_submit");
+        assertTrue(form.isFinishing());
+        JSONObject report = stored("epidemics").getJSONObject(0);
+        assertEquals("东门", report.getString("doorName"));
+        assertEquals("满意", report.getString("isSatisfiedSolve"));
+        assertEquals(form.travelImage, report.getString("travelImage"));
+        assertEquals("您今天体温是否正常？:是/否;", report.getString("reportmsg"));
+
+        Screens.open(host, EpidemicPreventionControlActivity.class, null).tap("tv_history_log");
+        assertEquals(EpidemicLogActivity.class, host.top().getClass());
+        assertEquals(1, Screens.rows(host, "epidemic_list"));
+    }
+
+    @Test
+    public void theDriverRatesTheShipperOfAWaybill() {
+        Host host = Screens.open(DriverHomeTest.home(), EvaluateShipperActivity.class, extras("wayBillNumber", "CG20240001"));
+        Activity screen = host.top();
+        ((RatingBar) host.find("ratingBar", 0)).setRating(4);
+        host.type("editTextTextMultiLine", "装货及时").tap("btn_submit");
+        assertTrue(screen.isFinishing());
+        JSONObject rating = stored("shipperEvaluations").getJSONObject(0);
+        assertEquals("CG20240001", rating.getString("waybillNumber"));
+        assertEquals("13900000002", rating.getString("evaluateBy"));
+        assertEquals("4.0", rating.getString("evaluateLevel"));
+        assertEquals("装货及时", rating.getString("evaluateContent"));
+    }
+
+    @Test
+    public void theDriverReportsHisArrivalAndShowsTheWaybillQrAtTheGate() {
+        Load load = new Load();
+        load.setCustomerName("济南钢材经销部");
+        load.setCustomerAddress("济南市历城区");
+        load.setBusinessWorkerPhone("13700000007");
+        Bundle extras = extras("wayBillNumber", "XS20240001");
+        extras.putSerializable("load", load);
+        Host host = Screens.open(DriverHomeTest.home(), ApplyGoodsActivity.class, extras);
+        assertTrue(Screens.shows(host, "济南钢材经销部"));
+        host.tap("btn_submit");
+        assertEquals("XS20240001", stored("arrivals").getJSONObject(0).getString("waybillNumber"));
+        assertEquals("鲁A12345", stored("arrivals").getJSONObject(0).getString("carNo"));
+        assertEquals("XS20240001", stored("siteMessages").getJSONObject(0).getString("waybillNumber"));
+        host.tap("bnt_scanner");
+        assertEquals(ApplyGoodsActivity2.class, host.top().getClass());
+        assertTrue(Screens.shows(host, "XS20240001"));
+        assertNotNull(((ImageView) host.find("iv", 0)).getDrawable());
+    }
+
+    @Test
+    public void theVehicleDetailShowsTheCarWithItsCodesNamed() {
+        Host host = Screens.open(DriverHomeTest.home(), CarInfoActivity.class, extras("plateNumber", "鲁A12345"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("鲁A12345", ((TextView) host.find("plate_number", 0)).getText().toString());
+        assertEquals("LZZ1CLVB5JD000001", ((TextView) host.find("vin", 0)).getText().toString());
+        assertEquals("第一运输车队", ((TextView) host.find("carrier_unit", 0)).getText().toString());
+        assertEquals("货车", ((TextView) host.find("vehicle_class_1", 0)).getText().toString());
+    }
+
+    /** The system cropper's answer: the cropped picture written where the app asked. */
+    static Host cropped(Host host, File picked, Uri output) throws Exception {
+        Screens.jpeg(new File(output.getPath()));
+        Intent crop = new Intent("com.android.camera.action.CROP").setDataAndType(Uri.fromFile(picked), "image/*");
+        shadowOf(host.top()).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        return host.settle();
+    }
+
+    @Test
+    public void theLoadingIsConfirmedWithACompressedPhoto() throws Exception {
+        Host host = Screens.open(DriverHomeTest.home(), OrderSure2Activity.class, null);
+        OrderSure2Activity screen = (OrderSure2Activity) host.top();
+        File picked = Screens.pickPhotoFile(host, "iv2");
+        cropped(host, picked, screen.cropOutputUri);
+        assertTrue(screen.pictureFile2.isFile());
+        assertNotNull(screen.iv2.getDrawable());
+    }
+
+    @Test
+    public void theAgreementPageShowsAndTheDriverSignsTheAgreementPdf() throws Exception {
+        Host host = Screens.open(DriverHomeTest.home(), DetailAgreementActivity.class, null);
+        String page = shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("page/carrier_agreement.html"));
+
+        Screens.open(host, PdfXyqsActivity.class, null);
+        PdfXyqsActivity signing = (PdfXyqsActivity) host.top();
+        assertTrue(signing.pdfFile.length() > 0);
+        android.view.View pad = host.find("sign_view", 0);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 10, 0));
+        host.tap("btn_save");
+        assertTrue(signing.isFinishing());
+        JSONObject signed = stored("signedAgreements").getJSONObject(stored("signedAgreements").size() - 1);
+        assertEquals("鲁A12345", signed.getString("vehicleNumber"));
+        assertEquals("李强", signed.getString("driverName"));
+        assertEquals(1, new com.lowagie.text.pdf.PdfReader(signing.pdfFile.getAbsolutePath()).getNumberOfPages());
+    }
+
+    @Test
+    public void theVehicleScoresShowForTheChosenDates() {
+        Host host = DriverHomeTest.home();
+        Constants.CAR_PLATENUMBER = "鲁A12345";
+        Screens.open(host, CarScoreActivity.class, null);
+        assertEquals(0, Screens.rows(host, "car_score_list"));
+        pickDate(host.tap("start_date"), 2024, 1);
+        host.tap("btn_search");
+        assertEquals(1, Screens.rows(host, "car_score_list"));
+        assertTrue(Screens.shows(host, "按时进厂"));
+    }
+
+    @Test
+    public void thePickersHandBackTheChosenDirectionsAndGoods() {
+        Host host = Screens.open(DriverHomeTest.home(), CarrierDirectionActivity.class, null);
+        Activity screen = host.top();
+        Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("鲁B67890", shadowOf(screen).getResultIntent().getStringExtra("carrierDirectionText"));
+
+        Screens.open(host, AcceptanceGoodsActivity.class, null);
+        screen = host.top();
+        assertEquals(stored("goods").size(), Screens.rows(host, "acceptance_goods_list"));
+        Screens.tapRow(host, "acceptance_goods_list", 0).tap("submit");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, shadowOf(screen).getResultIntent().getStringArrayExtra("acceptanceGoodsId").length);
+    }
+
+    @Test
+    public void theWarehousesOfAProductListTheirStock() {
+        Host host = Screens.open(DriverHomeTest.home(), StoreHouseListActivity.class,
+                extras("cpname", "螺纹钢", "shengname", "山东省", "shiname", "济南市", "xianname", "历城区", "fhtype", "1"));
+        assertEquals(1, Screens.rows(host, "storehouse_list"));
+        assertTrue(Screens.shows(host, "一号成品库"));
+        assertTrue(Screens.shows(host, "HRB400"));
+    }
+
+    @Test
+    public void theDriverSeesTheSlotsAndLeavesTheQueueOfHisWaybill() {
+        Host host = DriverHomeTest.home();
+        JSONObject entry = new JSONObject();
+        entry.put("wnumber", "CG20240001");
+        entry.put("carno", "鲁A12345");
+        entry.put("warehouseName", "一号料场");
+        entry.put("queueName", "一号卸货队列");
+        entry.put("pdStatus", 1);
+        stored("queue").add(entry);
+        Screens.open(host, PurchaseAppointmentActivity.class, extras("waybillNum", "CG20240001"));
+        assertTrue(Screens.shows(host, "剩余可预约车辆数：17"));
+        host.tap("action");
+        assertEquals(MyPurchaseAppointmentActivity.class, host.top().getClass());
+        assertTrue(Screens.shows(host, "车牌号：鲁A12345"));
+        host.tap("cancel_purchase_appointment");
+        assertTrue(stored("queue").isEmpty());
+        assertEquals(0, Screens.rows(host, "purchase_appointment_list"));
+    }
+
+    @Test
+    public void theOldWaybillListsShowTheSettledWaybill() {
+        Host host = Screens.open(DriverHomeTest.home(), HoistoryWaybillListActivity.class, null);
+        assertTrue(Screens.shows(host, "CG20230099"));
+        Screens.open(host, HoistoryWaybillListActivity2.class, null);
+        assertEquals(HoistoryWaybillListActivity2.class, host.top().getClass());
+        assertTrue(Screens.shows(host, "CG20230099"));
+    }
+}
