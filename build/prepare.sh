@@ -56,9 +56,9 @@ for d in $T/aar/*/; do
   [ -n "$p" ] && PKGS+=("$p")
 done
 STAMP=$T/app.ap_
-if [ ! -f $STAMP ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $STAMP 2>/dev/null | head -1)" ]; then
+if [ ! -f $STAMP ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $STAMP 2>/dev/null | head -1)" ]; then
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW "${RES[@]}" \
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW "${RES[@]}" -A src/main/assets \
     --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -J $T/generated-sources/r -F $STAMP
 fi
 B=$(pwd)

@@ -201,7 +201,8 @@ public class Host {
 
     /** One round of the phone's work; false when there was nothing to do. */
     private boolean step() {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
+                || (Backend.get() != null && Backend.get().busy());
         long now = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
         clock = now;

@@ -65,8 +65,20 @@ public class OwnerTest {
 
     @Test
     public void job84TheHomeShowsTheMonthsFreightAndOpensAnEntryOnlyForACheckedOwner() {
-        Host host = home();
-        assertEquals("0.0", text(host, "pay"));
+        JSONObject paid = new JSONObject(true);
+        paid.put("carNo", "鲁B67890");
+        paid.put("revenueNo", "JS20248401");
+        paid.put("apFrnAmt", "1234.50");
+        paid.put("paymentStatus", 1);
+        paid.put("paymentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        Backend.get().endpoints().collection("settlements").add(paid);
+        Host host;
+        try {
+            host = home();
+        } finally {
+            Backend.get().endpoints().collection("settlements").remove(paid);
+        }
+        assertEquals("1234.5", text(host, "pay"));
         JSONObject me = Screens.user("13800000001", "USER");
         me.put("authState", 0);
         try {
@@ -202,26 +214,20 @@ public class OwnerTest {
         pound.put("url", "page/pound_BD20230099.pdf");
         Backend.get().endpoints().collection("pounds").add(pound);
         try {
-            pounds();
+            Host host = home().tap("waybill_img");
+            assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
+            assertEquals("鲁A12345", text(host, "car_list"));
+            pickDate(host, "start_date");
+            pickDate(host, "end_date");
+            host.tap("search");
+            assertEquals(1, Screens.rows(host, "rv"));
+            assertTrue(host.text().contains("CG20230099"));
+            host.tap("btn_view_pounds");
+            assertEquals(ViewPoundsActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("电子磅单图片:BD20230099"));
         } finally {
             Backend.get().endpoints().collection("pounds").remove(pound);
         }
-    }
-
-    private void pounds() {
-        Host host = home().tap("waybill_img");
-        assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
-        assertEquals("鲁A12345", text(host, "car_list"));
-        host.tap("start_date");
-        DriverHomeTest.dialogButton(host, android.R.id.button1);
-        host.tap("end_date");
-        DriverHomeTest.dialogButton(host, android.R.id.button1);
-        host.tap("search");
-        assertEquals(1, Screens.rows(host, "rv"));
-        assertTrue(host.text().contains("CG20230099"));
-        host.tap("btn_view_pounds");
-        assertEquals(ViewPoundsActivity.class, host.top().getClass());
-        assertTrue(host.text().contains("电子磅单图片:BD20230099"));
     }
 
     /** What the OCR stand-in reads from the picture of this name. */

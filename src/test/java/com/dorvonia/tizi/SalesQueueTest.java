@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListPopupWindow;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.BuyWaybillListActivity;
 import com.dorvonia.tizi.activity.DetailLineUpActivity;
@@ -24,7 +28,9 @@ import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -51,6 +57,17 @@ public class SalesQueueTest {
         return host.settle();
     }
 
+    /** The number-picker columns of a picker dialog, left to right. */
+    static void pickers(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     static String text(Host host, String id) {
         return ((TextView) host.find(id, 0)).getText().toString();
     }
@@ -63,7 +80,14 @@ public class SalesQueueTest {
         assertEquals("线材", text(host, "tv_product"));
         host.tap("search");
         assertEquals("操作成功", text(host, "no_message_center"));
-        host.tap("iv_product_clear").tap("search");
+        host.tap("iv_product_clear").tap("area");
+        List<NumberPicker> columns = new ArrayList<>();
+        pickers(host.windows().get(0), columns);
+        columns.get(1).setValue(1);
+        host.tap("button1").tap("search");
+        assertEquals("山东省青岛市", text(host, "area"));
+        assertEquals(0, ((SaleEnterJjActivity) host.top()).saleList.size());
+        host.tap("iv_area_clear").tap("search");
         assertEquals(1, Screens.rows(host, "sale_appoint_list"));
         assertTrue(Screens.shows(host, "螺纹钢"));
         host.tap("ll_get");
@@ -73,32 +97,55 @@ public class SalesQueueTest {
     @Test
     public void aBidIsStoredAndAnotherBidderArrivesLive() throws Exception {
         JSONObject auction = Backend.get().endpoints().config().getJSONObject("auction");
-        auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
-        Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
-        assertEquals(SaleJingjiaDetailActivity.class, host.top().getClass());
-        assertEquals("119", text(host, "edt_jj_money"));
-        host.tap("btn_jj").tap("button1");
-        assertEquals("119", text(host, "tv_current_prices"));
-        boolean stored = false;
-        for (Object o : Backend.get().endpoints().collection("offers")) {
-            stored |= "61".equals(((JSONObject) o).getString("amountId")) && "119".equals(((JSONObject) o).getString("offerPrice"));
-        }
-        assertTrue("the bid is stored", stored);
+        String end = auction.getString("end");
+        JSONArray offers = Backend.get().endpoints().collection("offers");
+        int before = offers.size();
+        try {
+            auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
+            Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
+            assertEquals(SaleJingjiaDetailActivity.class, host.top().getClass());
+            assertEquals("119", text(host, "edt_jj_money"));
+            host.tap("btn_jj").tap("button1");
+            assertEquals("119", text(host, "tv_current_prices"));
+            boolean stored = false;
+            for (Object o : Backend.get().endpoints().collection("offers")) {
+                stored |= "61".equals(((JSONObject) o).getString("amountId")) && "119".equals(((JSONObject) o).getString("offerPrice"));
+            }
+            assertTrue("the bid is stored", stored);
 
-        JSONObject other = new JSONObject();
-        other.put("amountId", "61");
-        other.put("offerPrice", "110");
-        other.put("plateNumber", "鲁B54321");
-        other.put("phoneNumber", "13900000004");
-        Backend.get().endpoints().collection("offers").add(other);
-        MqttClient bidder = new MqttClient(Backend.get().mqttUrl(), "other-bidder", new MemoryPersistence());
-        bidder.connect();
-        bidder.publish("saleAuction/61", new MqttMessage(new AESEncryptionUtils(AESEncryptionUtils.jj_iv,
-                AESEncryptionUtils.jj_key).encrypt(other.toJSONString()).getBytes()));
-        bidder.disconnect();
-        host.settle();
-        assertEquals("110", text(host, "tv_current_prices"));
-        assertEquals("2", text(host, "tv_jj_rsnum"));
+            JSONObject other = new JSONObject();
+            other.put("amountId", "61");
+            other.put("offerPrice", "110");
+            other.put("plateNumber", "鲁B54321");
+            other.put("phoneNumber", "13900000004");
+            Backend.get().endpoints().collection("offers").add(other);
+            MqttClient bidder = new MqttClient(Backend.get().mqttUrl(), "other-bidder", new MemoryPersistence());
+            bidder.connect();
+            bidder.publish("saleAuction/61", new MqttMessage(new AESEncryptionUtils(AESEncryptionUtils.jj_iv,
+                    AESEncryptionUtils.jj_key).encrypt(other.toJSONString()).getBytes()));
+            bidder.disconnect();
+            host.settle();
+            assertEquals("110", text(host, "tv_current_prices"));
+            assertEquals("2", text(host, "tv_jj_rsnum"));
+        } finally {
+            auction.put("end", end);
+            offers.subList(before, offers.size()).clear();
+        }
+    }
+
+    @Test
+    public void aBidMustUndercutTheCurrentPrice() {
+        JSONObject auction = Backend.get().endpoints().config().getJSONObject("auction");
+        String end = auction.getString("end");
+        try {
+            auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
+            Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
+            host.type("edt_jj_money", "120").tap("btn_jj");
+            assertEquals("本次报价不能大于或等于现有报价", ShadowToast.getTextOfLatestToast());
+            assertEquals("119", text(host, "edt_jj_money"));
+        } finally {
+            auction.put("end", end);
+        }
     }
 
     static Host lineUp() {
@@ -119,27 +166,46 @@ public class SalesQueueTest {
 
     @Test
     public void theQueueDetailShowsTheRankOnEachDirection() {
-        Host host = lineUp().tap("line_up_detail_btn");
-        assertEquals(DetailLineUpActivity.class, host.top().getClass());
-        assertEquals("1", text(host, "rank"));
-        Screens.tapRow(host, "rv", 0);
-        assertEquals(LineListActivity.class, host.top().getClass());
-        assertEquals("济南市历城区", text(host, "tv_title"));
+        try {
+            Host host = lineUp().tap("line_up_detail_btn");
+            assertEquals(DetailLineUpActivity.class, host.top().getClass());
+            assertEquals("1", text(host, "rank"));
+            Screens.tapRow(host, "rv", 0);
+            assertEquals(LineListActivity.class, host.top().getClass());
+            assertEquals("济南市历城区", text(host, "tv_title"));
+        } finally {
+            Backend.get().endpoints().collection("lineUps").clear();
+        }
     }
 
     @Test
     public void theQueueDataIsEdited() {
+        JSONObject business = (JSONObject) Backend.get().endpoints().collection("business").get(0);
+        JSONObject before = (JSONObject) business.clone();
+        try {
+            Host host = market();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            host.tap("market_line_up").tap("edit").tap("add_carrier_direction");
+            Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+            assertEquals(LineUpEditInformationActivity.class, host.top().getClass());
+            assertEquals(2, Screens.rows(host, "rv_carry"));
+            host.type("loadarea_first", "28").tap("save");
+            assertEquals(LineUpActivity.class, host.top().getClass());
+            assertEquals("28-40吨", business.getString("loadArea"));
+            assertEquals(2, business.getJSONArray("carrierDirection").size());
+        } finally {
+            business.clear();
+            business.putAll(before);
+        }
+    }
+
+    @Test
+    public void theLoadRangeMustSpanFourTonnes() {
         Host host = market();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        host.tap("market_line_up").tap("edit").tap("add_carrier_direction");
-        Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+        host.tap("market_line_up").tap("edit").type("loadarea_first", "38").tap("save");
+        assertEquals("请确认载重范围,最低和最高必须相差4吨以上", ShadowToast.getTextOfLatestToast());
         assertEquals(LineUpEditInformationActivity.class, host.top().getClass());
-        assertEquals(2, Screens.rows(host, "rv_carry"));
-        host.type("loadarea_first", "28").tap("save");
-        assertEquals(LineUpActivity.class, host.top().getClass());
-        JSONObject business = (JSONObject) Backend.get().endpoints().collection("business").get(0);
-        assertEquals("28-40吨", business.getString("loadArea"));
-        assertEquals(2, business.getJSONArray("carrierDirection").size());
     }
 
     @Test

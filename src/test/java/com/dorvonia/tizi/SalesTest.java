@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +82,8 @@ public class SalesTest {
             assertTrue(host.text().contains("出厂运输中"));
             Screens.tapRow(host, "market_waybill_info_list", 0);
             assertEquals(ApplyGoodsActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("XS20240001"));
+            assertTrue(host.text().contains("某建材公司"));
         } finally {
             bills.removeAll(added);
         }
@@ -202,6 +205,8 @@ public class SalesTest {
     public void job49BookASaleEntrySlot() throws Exception {
         try {
             Host host = market().tap("sale_enter_appoint");
+            DriverHomeTest.dialogButton(host.tap("area"), android.R.id.button1);
+            assertEquals("山东省济南市", ((TextView) host.find("area", 0)).getText().toString());
             bookFirstSlot(host);
             assertEquals(SaleEnterAppointInfoActivity.class, host.top().getClass());
             JSONObject booked = DriverHomeTest.find("saleAppointments", "plateNumber", "鲁A12345");

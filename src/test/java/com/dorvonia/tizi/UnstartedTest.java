@@ -17,15 +17,19 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.AcceptanceGoodsActivity;
 import com.dorvonia.tizi.activity.ApplyGoodsActivity;
 import com.dorvonia.tizi.activity.ApplyGoodsActivity2;
 import com.dorvonia.tizi.activity.CarInfoActivity;
+import com.dorvonia.tizi.activity.CarInfoNewActivity;
 import com.dorvonia.tizi.activity.CarScoreActivity;
 import com.dorvonia.tizi.activity.CarrierDirectionActivity;
 import com.dorvonia.tizi.activity.DetailAgreementActivity;
+import com.dorvonia.tizi.activity.DriverInfoNewActivity;
 import com.dorvonia.tizi.activity.EpidemicLogActivity;
 import com.dorvonia.tizi.activity.EpidemicPreventionControlActivity;
 import com.dorvonia.tizi.activity.EvaluateShipperActivity;
@@ -33,10 +37,14 @@ import com.dorvonia.tizi.activity.HoistoryWaybillListActivity;
 import com.dorvonia.tizi.activity.HoistoryWaybillListActivity2;
 import com.dorvonia.tizi.activity.MyPurchaseAppointmentActivity;
 import com.dorvonia.tizi.activity.OrderSure2Activity;
+import com.dorvonia.tizi.activity.PhotoActivity;
 import com.dorvonia.tizi.activity.PurchaseAppointmentActivity;
 import com.dorvonia.tizi.activity.StoreHouseListActivity;
+import com.dorvonia.tizi.activity.SupplyWebViewActivity;
 import com.dorvonia.tizi.activity.testactivity.PdfXyqsActivity;
 import com.dorvonia.tizi.bean.Load;
+import com.dorvonia.tizi.fragment.CarInfoOtherFragment;
+import com.dorvonia.tizi.fragment.SupplyFragment;
 import com.dorvonia.tizi.util.Constants;
 
 import java.io.File;
@@ -44,7 +52,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 129-142: screens nothing in the app starts, opened the way the system would, after the driver's login. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +69,15 @@ public class UnstartedTest {
 
     static JSONArray stored(String collection) {
         return Backend.get().endpoints().collection(collection);
+    }
+
+    static JSONObject car(String plate) {
+        for (Object o : stored("cars")) {
+            if (plate.equals(((JSONObject) o).getString("plateNumber"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     /** Sets the wheels of the date picker on top (year, month) and confirms. */
@@ -100,6 +119,24 @@ public class UnstartedTest {
         Screens.open(host, EpidemicPreventionControlActivity.class, null).tap("tv_history_log");
         assertEquals(EpidemicLogActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "epidemic_list"));
+    }
+
+    @Test
+    public void aTemperatureOutOfRangeIsRefused() {
+        Host host = Screens.open(DriverHomeTest.home(), EpidemicPreventionControlActivity.class, null);
+        host.type("et_household_registration", "济南市").type("et_origin_place", "日照港").type("et_body_temperature", "45");
+        host.select("door_choose", 1).tap("btn_epidemic_control_info_submit");
+        assertEquals("体温超出范围", ShadowToast.getTextOfLatestToast());
+        assertTrue(stored("epidemics").isEmpty() || !"45".equals(stored("epidemics").getJSONObject(stored("epidemics").size() - 1).getString("temperature")));
+    }
+
+    @Test
+    public void anUnsignedAgreementIsNotSaved() {
+        Host host = Screens.open(DriverHomeTest.home(), PdfXyqsActivity.class, null);
+        int before = stored("signedAgreements").size();
+        host.tap("btn_save");
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, stored("signedAgreements").size());
     }
 
     @Test
@@ -182,7 +219,107 @@ public class UnstartedTest {
         JSONObject signed = stored("signedAgreements").getJSONObject(stored("signedAgreements").size() - 1);
         assertEquals("鲁A12345", signed.getString("vehicleNumber"));
         assertEquals("李强", signed.getString("driverName"));
-        assertEquals(1, new com.lowagie.text.pdf.PdfReader(signing.pdfFile.getAbsolutePath()).getNumberOfPages());
+        com.lowagie.text.pdf.PdfDictionary last = new com.lowagie.text.pdf.PdfReader(signing.pdfFile.getAbsolutePath()).getPageN(1);
+        assertNotNull(last.getAsDict(com.lowagie.text.pdf.PdfName.RESOURCES).getAsDict(com.lowagie.text.pdf.PdfName.XOBJECT));
+    }
+
+    @Test
+    public void theSupplyPageCallsTheShipperAndTheSupplyListFindsAProduct() {
+        Bundle page = extras("url", System.getProperty("tizi.server") + "page/supply.html", "title", "货源详情");
+        Host host = Screens.open(DriverHomeTest.home(), SupplyWebViewActivity.class, page);
+        WebView web = (WebView) host.find("webView", 0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("page/supply.html"));
+        assertTrue(Screens.shows(host, "货源详情"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:13700000007");
+        host.settle();
+        assertTrue(host.outside().toString(), host.outside().get(host.outside().size() - 1).contains("VIEW dat=tel:"));
+
+        FragmentActivity shell = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SupplyFragment list = new SupplyFragment();
+        shell.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        host.settle();
+        assertEquals(stored("supplyStock").size(), list.supplyItems.size());
+        ((TextView) list.getView().findViewById(R.id.good_name)).setText("盘螺");
+        list.getView().findViewById(R.id.search).performClick();
+        host.settle();
+        assertEquals(1, list.supplyItems.size());
+        assertEquals("山东省-日照市-岚山区", list.supplyItems.get(0).get("address"));
+    }
+
+    @Test
+    public void theVehicleCertificatesAreCompletedWithTheOperatingPermitPhoto() throws Exception {
+        Bundle car = extras("plateNumber", "鲁A12345");
+        car.putInt("authTag", 0);
+        JSONObject saved = car("鲁A12345");
+        JSONObject before = (JSONObject) saved.clone();
+        try {
+            certificates(car);
+        } finally {
+            saved.clear();
+            saved.putAll(before);
+        }
+    }
+
+    private void certificates(Bundle car) throws Exception {
+        Host host = Screens.open(DriverHomeTest.home(), CarInfoNewActivity.class, car);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.settle();
+        assertEquals("张伟", ((TextView) host.find("carInfo_owner", 0)).getText().toString());
+        Activity editor = host.top();
+        CarInfoOtherFragment other = ((CarInfoNewActivity) editor).otherFragment;
+        File picked = Screens.pickPhotoFile(host, "carInfo_other_image");
+        cropped(host, picked, other.imageUri);
+        assertTrue(other.manageUrl, other.manageUrl.contains("/files/"));
+        host.find("carInfo_other_image", 0).performLongClick();
+        host.settle();
+        assertEquals(other.manageUrl, ((PhotoActivity) host.top()).phone);
+        host.top().onBackPressed();
+        host.settle();
+        host.type("carInfo_engineNumber", "E12345").type("topManageNumber", "370100001234")
+                .type("issuingAuthority", "济南市交通运输局").type("manageNumber", "370100005678");
+        host.tap("carInfo_save");
+        JSONObject saved = car("鲁A12345");
+        assertEquals("E12345", saved.getString("engineNumber"));
+        assertEquals("370100005678", saved.getString("manageNumber"));
+        assertEquals(other.manageUrl, saved.getString("manageUrl"));
+        assertEquals(6, saved.getIntValue("axleNumber"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theDriverCertificatesAreCompletedWithTheirPhotos() throws Exception {
+        JSONObject driver = Screens.user("13900000002", "DRIVER");
+        JSONObject before = (JSONObject) driver.clone();
+        try {
+            driverCertificates();
+        } finally {
+            driver.clear();
+            driver.putAll(before);
+        }
+    }
+
+    private void driverCertificates() throws Exception {
+        Host host = DriverHomeTest.home();
+        Constants.USERID = "2";
+        Screens.open(host, DriverInfoNewActivity.class, null);
+        DriverInfoNewActivity form = (DriverInfoNewActivity) host.top();
+        assertEquals("李强", ((TextView) host.find("driverInfo_username", 0)).getText().toString());
+        cropped(host, Screens.pickPhotoFile(host, "driverInfo_idcard_front"), form.driverInfoFragment.cropOutputUri);
+        cropped(host, Screens.pickPhotoFile(host, "driverInfo_idcard_back"), form.driverInfoFragment.cropOutputUri);
+        cropped(host, Screens.pickPhotoFile(host, "driverInfo_driving_front"), form.driverInfoDrivingFragment.cropOutputUri);
+        cropped(host, Screens.pickPhotoFile(host, "driverInfo_driving_back"), form.driverInfoDrivingFragment.cropOutputUri);
+        cropped(host, Screens.pickPhotoFile(host, "driverInfo_occupationalRequirements"), form.driverInfoOtherFragment.cameraImageUri);
+        host.type("driverInfo_licenceIssuingAuthority", "济南市交通运输局").type("driverInfo_quasiDrivingType", "A2")
+                .type("driverInfo_qualificationCertNumber", "QC-0002").type("driverInfo_qualificationType", "道路货物运输驾驶员");
+        pickDate(host.tap("driverInfo_other_validityStart"), 2024, 1);
+        pickDate(host.tap("driverInfo_other_validityEnd"), 2026, 1);
+        host.tap("driverInfo_save");
+        assertTrue(form.isFinishing());
+        JSONObject driver = Screens.user("13900000002", "DRIVER");
+        assertEquals("QC-0002", driver.getString("qualificationCertNumber"));
+        assertTrue(driver.getString("qualificationCert").contains("/files/"));
+        assertTrue(driver.getString("driverLicenseReverseUrl").contains("/files/"));
+        assertEquals("李强", driver.getString("realName"));
     }
 
     @Test

@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
  * "+key=source" adds a top-level key; a source is a parameter name, "@phone", "@plate",
  * "@idCard", "@name", "@owner" (of the caller), "#name" (the seed's config) or a 'literal'. Login, registration, identity,
  * devices, uploads, OCR, payments, the e-card, coupons lifting an embargo, appointments, bidding,
- * the update check, port bookings and scrap-steel queue places are written out below.
+ * the update check, port bookings, scrap-steel queue places and the month's freight are written out below.
  */
 public class Endpoints {
     private static final String[] TABLE = {
@@ -61,7 +61,7 @@ public class Endpoints {
             "EDIT_DRIVER save users ok200 id :name=realName",
             "DRIVER_REMOVE del users ok200 id owner=@phone role='DRIVER'",
             "DRIVER_STARNDARD one users ok200! id role='DRIVER'",
-            "DRIVER_UNBIND set users ok200 id owner=@phone :plateNumber=''",
+            "DRIVER_UNBIND set users ok0 id owner=@phone :plateNumber=''",
             "TRANSFER_DRIVER set users ok200 idCard role='DRIVER' :owner=@phone",
             "USER_BINDNG set users ok200 id owner=@phone :plateNumber=plateNumber",
             // purchase waybills, pounds, queue, appointments
@@ -105,12 +105,12 @@ public class Endpoints {
             "SALE_PHOTO_ZM set saleWaybills ok0 waybillNumber :countryCode=countryCode",
             // sale appointments, bidding, coupons
             "SELECT_SALEENTER_INFO one saleAppointments enc0! plateNumber",
-            "SELECT_SALEENTER_TIME list saleSlots enc0 ~productName +countDown='0' +couponCountDown=#saleCouponCountDown +teamCountDown='0' +second='0'",
+            "SELECT_SALEENTER_TIME list saleSlots enc0 ~productName ~shengName ~shiName +countDown='0' +couponCountDown=#saleCouponCountDown +teamCountDown='0' +second='0'",
             "SELECT_SALEENTER_CPDL list saleProducts data200:productName productType",
             "ALERT_SALEENTER save saleAppointments ok0 plateNumber :afspeakDate=bespeakDate :amountId=newId",
             "VEHICLE_LATER_TIME_RECORD list lateRecords data200 plateNumber",
             "SALE_RETURN_TICKET del saleAppointments ok200 plateNumber",
-            "SALE_JJ_LIST list auctions enc0 ~productName +countDown='0'",
+            "SALE_JJ_LIST list auctions enc0 ~productName shengName shiName +countDown='0'",
             "SALE_JJ_CJ save offers ok0 amountId=id plateNumber :offerPrice=auctionPrice :phoneNumber=@phone",
             "SALE_JJ_OFFER_LIST list offers data200 amountId",
             "YHQ_CURRENT count coupons ok200 plateNumber", "YHQ_RECORD list couponRecords data200 plateNumber",
@@ -142,7 +142,7 @@ public class Endpoints {
             "ADD_BANK_CARD save bankCards ok200 plateNumber", "QUERY_BANK_CARD one bankCards ok200! plateNumber",
             "QUERY_BANK_NAME list banks data0:bankName", "DRIVER_PAY_CARD list walletCards rows phoneNumber=@phone walletType enableTag",
             "DRIVER_PAY_CHANGE list walletChanges rows phoneNumber=@phone walletType businessNumber", "DRIVER_PAY_HISTORY list payHistory rows phoneNumber=@phone",
-            "DRIVER_PAY_MAIN_CODE one walletCodes ok0! phoneNumber=@phone", "MONTHFREIGHT cfg",
+            "DRIVER_PAY_MAIN_CODE one walletCodes ok0! phoneNumber=@phone",
             "RECHARGE_HISTORY list rechargeHistory rows phone createTime>=beginTime createTime<=endTime",
             "RECHARGE_OWNER_INFO cfg", "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber paymentStatus='0'",
             "FREIGHT_HISTORY list settlements data200 carNo=plateNumber paymentStatus='1'",
@@ -928,6 +928,30 @@ public class Endpoints {
                 x.put("paymentTime", now());
             }
             return found.isEmpty() ? fail(500, "暂无待确认的运费") : fail(200, "运费确认成功");
+        });
+        // This month's freight of an owner (by idCard): the confirmed freight of his cars paid this month.
+        routes.put("MONTHFREIGHT", (r, u) -> {
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            List<String> plates = new ArrayList<>();
+            for (Object o : collection("users")) {
+                JSONObject owner = (JSONObject) o;
+                if ("USER".equals(owner.getString("role")) && owner.getString("idCard") != null && owner.getString("idCard").equals(r.params.getString("idCard"))) {
+                    for (Object c : collection("cars")) {
+                        if (owner.getString("phoneNumber").equals(((JSONObject) c).getString("owner"))) {
+                            plates.add(((JSONObject) c).getString("plateNumber"));
+                        }
+                    }
+                }
+            }
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (Object o : collection("settlements")) {
+                JSONObject x = (JSONObject) o;
+                String paid = x.getString("paymentTime");
+                if ("1".equals(x.getString("paymentStatus")) && paid != null && paid.startsWith(month) && plates.contains(x.getString("carNo"))) {
+                    sum = sum.add(new java.math.BigDecimal(x.getString("apFrnAmt")));
+                }
+            }
+            return ok(200, sum.doubleValue());
         });
         routes.put("CARRIER_SIGNFKHPAGE", (r, u) -> {
             JSONObject d = new JSONObject(true);

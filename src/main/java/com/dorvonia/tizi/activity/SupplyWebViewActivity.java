@@ -26,8 +26,6 @@ import org.xutils.common.util.LogUtil;
 
 public class SupplyWebViewActivity extends WebViewActivity {
     public ImageView backView;
-    public ProgressBar progressBar;
-    public WebView webView;
     public String url2 = "";
     public String title2 = "";
     public String waybillNo = "";

@@ -149,8 +149,13 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
             routePoints.addAll(pendingPoints);
             fromAndTo = new RouteSearch.FromAndTo(startPoint, null);
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, strategy,null, null, "");
-            // 没有可用的RouteSearch提交查询，此处抛出空指针异常
-            throw null;
+            try {
+                RouteSearch routeSearch = new RouteSearch(YuyueActivity.this);
+                routeSearch.setRouteSearchListener(YuyueActivity.this);
+                routeSearch.calculateDriveRouteAsyn(query);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     };
 

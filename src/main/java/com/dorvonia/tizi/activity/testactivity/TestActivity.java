@@ -78,11 +78,9 @@ public class TestActivity extends BaseActivity {
         btnClear.setOnClickListener(view -> {
             tvResult.setText("");
         });
-        btnSendMsg.setOnClickListener(view -> {
-        });
+        btnSendMsg.setOnClickListener(new TestClickListener(this, 1));
 
-        btnRequest.setOnClickListener(view -> {
-        });
+        btnRequest.setOnClickListener(new TestClickListener(this, 2));
 
         rgJmf.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

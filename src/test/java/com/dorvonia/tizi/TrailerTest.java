@@ -1,0 +1,114 @@
+package com.dorvonia.tizi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvonia.tizi.activity.ChooseHangOffActivity;
+import com.dorvonia.tizi.activity.ChooseJieGuaActivity;
+import com.dorvonia.tizi.activity.ChooseTuoGuaActivity;
+import com.dorvonia.tizi.activity.GuaSuccessActivity;
+import com.dorvonia.tizi.activity.scan.ScannerActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 76, 77 and 79: trailers dropped and hooked through the scanner. */
+@RunWith(RobolectricTestRunner.class)
+public class TrailerTest {
+    /** The driver's park tab, with the camera and storage allowed for the scanner. */
+    static Host park() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return DriverHomeTest.home().tap("commit_btn").tap("rd_find");
+    }
+
+    /** The scanner reads this QR text, as its decoder hands it over. */
+    static Host scan(Host host, String text) {
+        ((ScannerActivity) host.top()).handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        return host.settle();
+    }
+
+    /** The car's hung trailers, as the stand-in stores them. */
+    static JSONArray hangs() {
+        return Backend.get().endpoints().collection("hangs");
+    }
+
+    @Test
+    public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() {
+        JSONObject hang = (JSONObject) hangs().get(0);
+        try {
+            Host host = scan(park().tap("icon_yuanqu_13"), "C001");
+            assertEquals(ChooseTuoGuaActivity.class, host.top().getClass());
+            host.type("good_name", "5678").tap("search");
+            Screens.tapRow(host, "rv", 0);
+            assertTrue(Screens.shows(host, "你确定选择鲁A5678挂脱挂吗？"));
+            host.tap("button1");
+            assertEquals(GuaSuccessActivity.class, host.top().getClass());
+            assertTrue(Screens.shows(host, "脱挂结果"));
+            assertFalse(hangs().contains(hang));
+        } finally {
+            if (!hangs().contains(hang)) {
+                hangs().add(0, hang);
+            }
+        }
+    }
+
+    @Test
+    public void job77ASaleTrailerIsHookedForTheScannedCustomer() {
+        int before = hangs().size();
+        try {
+            Host host = scan(park().tap("icon_yuanqu_11"), "C001");
+            assertEquals(ChooseJieGuaActivity.class, host.top().getClass());
+            Screens.tapRow(host, "rv", 0);
+            assertTrue(Screens.shows(host, "你确定选择鲁A1234挂接挂吗？"));
+            host.tap("button1");
+            assertEquals(GuaSuccessActivity.class, host.top().getClass());
+            assertTrue(Screens.shows(host, "接挂结果"));
+            JSONObject hang = (JSONObject) hangs().get(hangs().size() - 1);
+            assertEquals("鲁A1234挂", hang.getString("trailerNumber"));
+            assertEquals("鲁A12345", hang.getString("plateNumber"));
+            assertEquals("C001", hang.getString("customer"));
+        } finally {
+            hangs().subList(before, hangs().size()).clear();
+        }
+    }
+
+    @Test
+    public void job79APurchaseTrailerIsDroppedAfterScanningTheSiteCode() {
+        JSONObject hang = (JSONObject) hangs().get(0);
+        try {
+            Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
+            assertEquals(ChooseHangOffActivity.class, host.top().getClass());
+            host.type("cgtg_carnum", "鲁A5678挂").tap("search");
+            assertEquals(1, Screens.rows(host, "rv"));
+            host.tap("cgtg_commit");
+            assertTrue(Screens.shows(host, "你确定选择鲁A5678挂脱挂吗？"));
+            host.tap("button1");
+            assertEquals(GuaSuccessActivity.class, host.top().getClass());
+            assertFalse(hangs().contains(hang));
+        } finally {
+            if (!hangs().contains(hang)) {
+                hangs().add(0, hang);
+            }
+        }
+    }
+
+    @Test
+    public void job79ATrailerNumberMustEndInGua() {
+        Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
+        host.type("cgtg_carnum", "鲁A5678").tap("cgtg_commit");
+        assertEquals("挂车号不合规范", ShadowToast.getTextOfLatestToast());
+        assertEquals(ChooseHangOffActivity.class, host.top().getClass());
+    }
+}
