@@ -85,6 +85,9 @@ public class DriverHomeMoreTest {
         host.select("select_dialog_listview", 0);
         assertEquals(MapActivity.class, host.top().getClass());
         assertTrue(host.text().contains("定位权限使用说明"));
+        host.top().finish();
+        host.settle().tap("address_guide").select("select_dialog_listview", 1);
+        assertEquals(MapInActivity.class, host.top().getClass());
     }
 
     @Test

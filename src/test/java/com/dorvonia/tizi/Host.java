@@ -60,6 +60,11 @@ public class Host {
         Backend.get();
         Host host = new Host();
         host.bindServices();
+        // An installed app is signed; this one's certificate is a stand-in of its package name.
+        android.content.pm.PackageInfo pkg = shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName());
+        if (pkg.signatures == null) {
+            pkg.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(host.app.getPackageName().getBytes())};
+        }
         Intent intent = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(intent, -1);
         return host;

@@ -136,11 +136,11 @@ public class OwnerTest {
     public void job88TheOwnerListsHisDriversAndDeletesOneBySwiping() {
         addDriver("8801", "周涛", "370102199001018801", "");
         Host host = drivers();
-        assertEquals(3, Screens.rows(host, "driver_list"));
-        swipeMenu(host, "driver_list", 2);
+        int last = Screens.rows(host, "driver_list") - 1;
+        swipeMenu(host, "driver_list", last);
         assertTrue(Screens.shows(host, "请确认是否删除该司机"));
         host.tap("positive");
-        assertEquals(2, Screens.rows(host, "driver_list"));
+        assertEquals(last, Screens.rows(host, "driver_list"));
         assertFalse(Screens.shows(host, "周涛"));
         assertNull(find("users", "id", "8801"));
     }
@@ -150,7 +150,8 @@ public class OwnerTest {
         JSONObject d = addDriver("8901", "吴军", "370102199001018901", "");
         try {
             Host host = drivers();
-            Screens.tapRow(host, "driver_list", 2);
+            int last = Screens.rows(host, "driver_list") - 1;
+            Screens.tapRow(host, "driver_list", last);
             DriverListActivity screen = (DriverListActivity) host.top();
             androidx.recyclerview.widget.RecyclerView cars = screen.popupView.findViewById(R.id.car_list);
             assertEquals(2, cars.getAdapter().getItemCount());
@@ -162,7 +163,7 @@ public class OwnerTest {
             host.settle();
             assertEquals("鲁B67890", d.getString("plateNumber"));
             assertFalse(screen.popupWindow.isShowing());
-            assertEquals("鲁B67890", ((TextView) rowView(host, "driver_list", 2).findViewById(R.id.plate_number)).getText().toString());
+            assertEquals("鲁B67890", ((TextView) rowView(host, "driver_list", last).findViewById(R.id.plate_number)).getText().toString());
         } finally {
             Backend.get().endpoints().collection("users").remove(d);
         }
@@ -174,12 +175,12 @@ public class OwnerTest {
         d.put("owner", "13800000005");
         try {
             Host host = drivers();
-            assertEquals(2, Screens.rows(host, "driver_list"));
+            int before = Screens.rows(host, "driver_list");
             host.tap("switch_user");
             ((TextView) host.windows().get(0).findViewById(android.R.id.edit)).setText("370102199001019001");
             DriverHomeTest.dialogButton(host, android.R.id.button1);
             assertEquals("13800000001", d.getString("owner"));
-            assertEquals(3, Screens.rows(host, "driver_list"));
+            assertEquals(before + 1, Screens.rows(host, "driver_list"));
         } finally {
             Backend.get().endpoints().collection("users").remove(d);
         }
@@ -197,7 +198,7 @@ public class OwnerTest {
         JSONObject d = addDriver("9101", "王磊", "370102199001019101", "鲁B67890");
         try {
             Host host = drivers();
-            rowView(host, "driver_list", 2).findViewById(R.id.unbind).performClick();
+            rowView(host, "driver_list", Screens.rows(host, "driver_list") - 1).findViewById(R.id.unbind).performClick();
             host.settle().tap("positive");
             assertEquals("", d.getString("plateNumber"));
             assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -256,7 +257,9 @@ public class OwnerTest {
         JSONObject licence = ocr("driver_licence_9201.jpg", "2", "front", "idcard", "370102199203039208",
                 "issuingAuthority", "济南市公安局交通警察支队", "beginDate", "2020-01-01", "endDate", "2030-01-01", "quasiDriveType", "A2");
         try {
-            Host host = drivers().tap("add_driver");
+            Host host = drivers();
+            int before = Screens.rows(host, "driver_list");
+            host.tap("add_driver");
             assertEquals(CreateDriverActivity.class, host.top().getClass());
             Screens.pickPhotoFile(host, "idcard_front", "driver_id_9201.jpg");
             assertEquals("冯刚", text(host, "driver_name"));
@@ -276,7 +279,7 @@ public class OwnerTest {
             assertEquals("370102199203039208", d.getString("idCard"));
             assertEquals("2030-01-01", d.getString("driverLicenseValidityEnd"));
             assertTrue(d.getString("qualificationCert").contains("/files/"));
-            assertEquals(3, Screens.rows(host, "driver_list"));
+            assertEquals(before + 1, Screens.rows(host, "driver_list"));
             Backend.get().endpoints().collection("users").remove(d);
         } finally {
             Backend.get().endpoints().collection("ocr").remove(id);

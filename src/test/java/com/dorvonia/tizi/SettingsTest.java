@@ -158,9 +158,18 @@ public class SettingsTest {
         assertTrue(host.text(), Screens.shows(host, "crash-2024-05-01.log"));
     }
 
-    private static JSONObject driver(String phone, String plate, int affiliationStatus) {
+    private final java.util.List<JSONObject> drivers = new java.util.ArrayList<>();
+
+    /** The drivers a test added leave the seed owner's driver list after it. */
+    @org.junit.After
+    public void removeDrivers() {
+        Backend.get().endpoints().collection("users").removeAll(drivers);
+    }
+
+    private JSONObject driver(String phone, String plate, int affiliationStatus) {
         Screens.addUser(phone, "DRIVER", "Car2024xy", 1);
         JSONObject d = Screens.user(phone, "DRIVER");
+        drivers.add(d);
         d.put("owner", "13800000001");
         d.put("plateNumber", plate);
         d.put("affiliationStatus", affiliationStatus);
