@@ -247,13 +247,17 @@ public class Host {
         return true;
     }
 
-    /** The windows on the screen, topmost first: shown dialogs, then the activity. */
+    /** The windows on the screen, topmost first: the top activity's shown dialogs, then the activity. */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }

@@ -159,6 +159,8 @@ public class SalesQueueTest {
         Host host = lineUp();
         assertEquals("鲁A12345", text(host, "plate_number"));
         assertEquals(1, Backend.get().endpoints().collection("lineUps").size());
+        JSONArray logs = Backend.get().endpoints().collection("lineUpLogs");
+        assertTrue(((JSONObject) logs.get(logs.size() - 1)).getString("resBody").startsWith("{"));
         host.tap("line_up_cancel").tap("commit_btn");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.get().endpoints().collection("lineUps").size());

@@ -177,7 +177,7 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
     /**
      * 上传排队日志
      */
-    public static void uploadLineUpLog(LineUpActivity activity, String resBody, String resCode) {
+    public static void uploadLineUpLog(LineUpActivity activity, String resCode, String resBody) {
         // The server response body and code are sent as a JSON object.
         JSONObject params = new JSONObject();
         params.put("resBody", resBody);
