@@ -16,9 +16,16 @@ import com.dorvonia.tizi.util.ToastUtil;
  */
 public class RegisterCallback extends XutilsHttp.WXCallBack {
     public final RegistActivityPhoto activity;
+    /** The text shown on success. */
+    private final int successMessage;
 
     public RegisterCallback(RegistActivityPhoto activity) {
+        this(activity, R.string.remind_register_success);
+    }
+
+    protected RegisterCallback(RegistActivityPhoto activity, int successMessage) {
         this.activity = activity;
+        this.successMessage = successMessage;
     }
 
     @Override
@@ -26,7 +33,7 @@ public class RegisterCallback extends XutilsHttp.WXCallBack {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
         if ("200".equals(json.getString("code"))) {
-            ToastUtil.show(activity.getApplicationContext(), R.string.remind_register_success);
+            ToastUtil.show(activity.getApplicationContext(), successMessage);
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {

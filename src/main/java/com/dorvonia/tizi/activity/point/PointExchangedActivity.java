@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.dorvonia.tizi.adapter.ExchangedAdapter;
+import adapters.ExchangedAdapter;
 
 /**
  * 积分兑换历史

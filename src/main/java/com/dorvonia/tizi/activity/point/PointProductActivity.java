@@ -1,6 +1,6 @@
 package com.dorvonia.tizi.activity.point;
 
-import com.dorvonia.tizi.adapter.ProductAdapter;
+import adapters.ProductAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import android.app.Dialog;

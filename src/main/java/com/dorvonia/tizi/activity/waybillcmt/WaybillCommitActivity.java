@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvonia.tizi.adapter.ConfirmWaybillAdapter;
+import adapters.ConfirmWaybillAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
