@@ -269,6 +269,8 @@ public class SettingsTest {
         assertEquals("2", second.getString("flag"));
         assertEquals(0, ((MyDeviceListActivity) host.top()).deviceList.size());
         assertEquals(android.view.View.VISIBLE, host.find("rl_empty", 0).getVisibility());
+        host.tap("ll_qr");
+        assertTrue(host.text(), Screens.shows(host, "Huawei_P40") && !Screens.shows(host, "同意"));
     }
 
     @Test
