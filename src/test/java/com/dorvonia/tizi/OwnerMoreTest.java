@@ -210,7 +210,7 @@ public class OwnerMoreTest {
             assertEquals(RechargeHistoryActivity.class, host.top().getClass());
             host.tap("date_picker_layout").tap("calender_confirm_btn");
             assertEquals(20, Screens.rows(host, "rv"));
-            assertTrue(host.text().contains("3710.00"));
+            assertTrue(host.text(), host.text().contains("3710.00") && host.text().contains("客提充值0"));
             pull(host, "rv_layout", true);
             assertEquals(21, Screens.rows(host, "rv"));
         } finally {
