@@ -241,6 +241,8 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("btn_transport_evolution");
         assertEquals(EvolutionActivity.class, host.top().getClass());
+        assertEquals(5f, ((android.widget.RatingBar) host.find("rating_bar", 0)).getRating(), 0f);
+        assertTrue(host.text().contains("非常满意"));
         ((android.widget.RatingBar) host.find("rating_bar", 0)).setRating(1f);
         host.tap("commit_evolution");
         assertEquals("请填写不满意的原因", ShadowToast.getTextOfLatestToast());
@@ -257,6 +259,8 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("hoistory_waybill");
         assertEquals(HistoryWaybillListActivity.class, host.top().getClass());
+        host.tap("search");
+        assertEquals("请选择开始时间和结束时间", ShadowToast.getTextOfLatestToast());
         host.tap("start_date");
         dialogButton(host, android.R.id.button1);
         host.tap("end_date");
@@ -264,5 +268,6 @@ public class DriverHomeTest {
         host.tap("search");
         assertTrue(host.text().contains("CG20230099"));
         assertTrue(host.text().contains("卸货库房：二号料场"));
+        assertFalse(host.text().contains("运单排队"));
     }
 }

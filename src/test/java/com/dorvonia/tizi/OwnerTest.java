@@ -218,6 +218,8 @@ public class OwnerTest {
             Host host = home().tap("waybill_img");
             assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
             assertEquals("鲁A12345", text(host, "car_list"));
+            host.tap("search");
+            assertEquals("请选择开始时间和结束时间", ShadowToast.getTextOfLatestToast());
             pickDate(host, "start_date");
             pickDate(host, "end_date");
             host.tap("search");
