@@ -34,7 +34,10 @@ public class DriverWaybillTest {
             host.tap("btn_ys");
             assertEquals(CaigouYsActivity.class, host.top().getClass());
             assertTrue(host.text().contains("延时进厂"));
+            host.tap("rb_zizhu");
+            assertTrue(host.text(), host.text().contains("延时时间") && !host.text().contains("上传图片"));
             host.tap("rb_carbreak");
+            assertTrue(host.text().contains("上传图片"));
             Screens.pickPhoto(host, "rl_photo_1");
             Screens.pickPhoto(host, "rl_photo_2");
             assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
