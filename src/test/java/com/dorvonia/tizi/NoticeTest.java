@@ -41,8 +41,11 @@ public class NoticeTest {
 
     @Test
     public void theMessagesOfEachTypeAreListed() {
-        Host host = ownerHome().tap("rd_user_yq").tap("icon_yuanqu_5");
+        Host host = ownerHome().tap("rd_user_yq");
+        String label = OwnerTest.text(host, "icon_yuanqu_5");
+        host.tap("icon_yuanqu_5");
         assertEquals(MessageActivity.class, host.top().getClass());
+        assertEquals(label, OwnerTest.text(host, "tv_title"));
         host.tap("lin_type2");
         assertTrue(host.text(), Screens.shows(host, "车辆超时停留"));
         host.tap("lin_type3");

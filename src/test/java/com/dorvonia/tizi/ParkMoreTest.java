@@ -121,8 +121,11 @@ public class ParkMoreTest {
 
     @Test
     public void job78ThePurchaseTrailerIsHungOnTheCar() {
-        Host host = driverPark().tap("tv_purchase_hang_on");
+        Host host = driverPark();
+        String label = OwnerTest.text(host, "tv_purchase_hang_on");
+        host.tap("tv_purchase_hang_on");
         assertEquals(ChooseHangOnActivity.class, host.top().getClass());
+        assertEquals(label, OwnerTest.text(host, "tv_title"));
         assertTrue(Screens.shows(host, "鲁A1234挂"));
         Screens.tapRow(host, "rv", 0);
         assertTrue(Screens.shows(host, "你确定选择鲁A1234挂？"));
@@ -155,9 +158,13 @@ public class ParkMoreTest {
     public void job80TheDriverConfirmsTheFreightOfAWaybill() {
         JSONObject waiting = settlement("JS20240001");
         try {
-            Host host = driverPark().tap("icon_yuanqu_10");
+            Host host = driverPark();
+            String label = OwnerTest.text(host, "icon_yuanqu_10");
+            host.tap("icon_yuanqu_10");
             assertEquals(YunFeiActivity.class, host.top().getClass());
+            assertEquals(label, OwnerTest.text(host, "tv_title"));
             assertEquals(1, Screens.rows(host, "rv"));
+            assertTrue(host.text(), Screens.shows(host, "选中") && !Screens.shows(host, "全选"));
             Screens.tapRow(host, "rv", 0).tap("sure");
             assertEquals(YunfeiQuerenActivity.class, host.top().getClass());
             assertEquals(1, Screens.rows(host, "rv"));
@@ -178,6 +185,7 @@ public class ParkMoreTest {
         try {
             Host host = driverPark().tap("icon_yuanqu_10").tap("action");
             assertEquals(YunFeiLiShiActivity.class, host.top().getClass());
+            assertTrue(host.text(), Screens.shows(host, "(起点日期)") && Screens.shows(host, "(终点日期)"));
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(Screens.shows(host, "XS20240002"));
             host.tap("btn_tsgys");

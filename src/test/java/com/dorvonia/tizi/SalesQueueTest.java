@@ -240,8 +240,10 @@ public class SalesQueueTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
-            host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_1");
+            String label = text(host.tap("commit_btn").tap("rd_user_yq"), "icon_yuanqu_1");
+            host.tap("icon_yuanqu_1");
             assertEquals(WaybillListActivity.class, host.top().getClass());
+            assertTrue(label, Screens.shows(host, label));
             assertEquals("XS20240001", text(host, "item_way_history_num"));
             host.tap("btn_view_pounds");
             assertTrue(host.text().contains("电子磅单图片:BD20240041"));

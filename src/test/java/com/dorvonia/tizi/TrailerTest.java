@@ -48,8 +48,11 @@ public class TrailerTest {
     public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
-            Host host = scan(park().tap("icon_yuanqu_13"), "C001");
+            Host host = park();
+            String label = OwnerTest.text(host, "icon_yuanqu_13");
+            scan(host.tap("icon_yuanqu_13"), "C001");
             assertEquals(ChooseTuoGuaActivity.class, host.top().getClass());
+            assertEquals(label, OwnerTest.text(host, "tv_title"));
             host.type("good_name", "5678").tap("search");
             Screens.tapRow(host, "rv", 0);
             assertTrue(Screens.shows(host, "你确定选择鲁A5678挂脱挂吗？"));
@@ -68,8 +71,11 @@ public class TrailerTest {
     public void job77ASaleTrailerIsHookedForTheScannedCustomer() {
         int before = hangs().size();
         try {
-            Host host = scan(park().tap("icon_yuanqu_11"), "C001");
+            Host host = park();
+            String label = OwnerTest.text(host, "icon_yuanqu_11");
+            scan(host.tap("icon_yuanqu_11"), "C001");
             assertEquals(ChooseJieGuaActivity.class, host.top().getClass());
+            assertEquals(label, OwnerTest.text(host, "tv_title"));
             Screens.tapRow(host, "rv", 0);
             assertTrue(Screens.shows(host, "你确定选择鲁A1234挂接挂吗？"));
             host.tap("button1");
@@ -88,8 +94,11 @@ public class TrailerTest {
     public void job79APurchaseTrailerIsDroppedAfterScanningTheSiteCode() {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
-            Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
+            Host host = park();
+            String label = OwnerTest.text(host, "tv_purchase_hang_off");
+            scan(host.tap("tv_purchase_hang_off"), "Q0001");
             assertEquals(ChooseHangOffActivity.class, host.top().getClass());
+            assertEquals(label, OwnerTest.text(host, "tv_title"));
             host.type("cgtg_carnum", "鲁A5678挂").tap("search");
             assertEquals(1, Screens.rows(host, "rv"));
             host.tap("cgtg_commit");
