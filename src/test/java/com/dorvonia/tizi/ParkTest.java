@@ -99,7 +99,7 @@ public class ParkTest {
     public void job66CallTheServicePhone() {
         Host host = driverPark().tap("icon_yuanqu_9");
         assertEquals(ServicePhoneActivity.class, host.top().getClass());
-        assertTrue(host.text().contains("客服电话"));
+        assertTrue(host.text(), host.text().contains("客服电话") && !host.text().contains("电话一"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE);
         Screens.tapRow(host, "service_recycler", 0);
