@@ -236,7 +236,10 @@ public class ParkMoreTest {
 
     @Test
     public void job83TheTerminalFeeIsOrderedButUnionPayLeavesItUnpaid() {
-        Host host = ownerInterfaceRecharge().type("pay_amount", "200").select("charge_type", 0).tap("pay_btn");
+        Host host = ownerInterfaceRecharge();
+        String shown = host.text();
+        assertTrue(shown, shown.contains("车牌号\n鲁A12345") && !shown.matches("(?s).*(司机|身份证号|手机|卡类型|收费类型|备注).*"));
+        host.type("pay_amount", "200").select("charge_type", 0).tap("pay_btn");
         assertTrue(Screens.shows(host, "充值需要安装云闪付app，是否去安装?"));
         DriverHomeTest.dialogButton(host, android.R.id.button2);
         assertTrue(Backend.get().endpoints().collection("rechargeOrders").isEmpty());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -33,10 +34,11 @@ public class InterfaceRechargeActivity extends BaseActivity {
     public void initView() {
         chargeType = findViewById(R.id.charge_type);
         payAmount = findViewById(R.id.pay_amount);
-        for (int id : new int[]{R.id.driver_name_layout, R.id.driver_phone_layout, R.id.name, R.id.id_num,
+        for (int id : new int[]{R.id.driver_name, R.id.driver_phone, R.id.name, R.id.id_num,
                 R.id.phone, R.id.card_type, R.id.remark}) {
-            findViewById(id).setVisibility(View.GONE);
+            ((View) findViewById(id).getParent()).setVisibility(View.GONE);
         }
+        ((TextView) findViewById(R.id.charge_type_label)).setText("车牌号");
         findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.history).setOnClickListener(new RechargeClickListener(this, 0));
         findViewById(R.id.pay_btn).setOnClickListener(new RechargeClickListener(this, 1));
