@@ -304,7 +304,10 @@ public class OwnerMoreTest {
 
     @Test
     public void job105HelpShowsTheOwnersHelpText() {
-        Host host = home().tap("id_help");
+        Host host = home();
+        String tiles = host.text();
+        assertTrue(tiles, !tiles.contains("补充信息") && tiles.indexOf("帮助") == tiles.lastIndexOf("帮助"));
+        host.tap("id_help");
         assertEquals(HelpActivity.class, host.top().getClass());
         WebView web = (WebView) host.find("web_view", 0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("车主使用帮助"));

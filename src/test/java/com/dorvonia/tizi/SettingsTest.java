@@ -91,6 +91,7 @@ public class SettingsTest {
         assertEquals(DriverUserInfoActivity.class, host.top().getClass());
         assertTrue(host.text(), Screens.shows(host, "李强"));
         assertTrue(Screens.shows(host, "鲁A12345"));
+        assertFalse(Screens.shows(host, "解绑"));
     }
 
     @Test
