@@ -100,8 +100,11 @@ public class LoginTest {
     @Test
     public void aWeakPasswordLeadsToChangingIt() {
         Host host = logIn(loginScreen().tap("car_owner_login"), "13800000005", "123456");
+        assertTrue(host.text(), host.text().contains("密码过于简单，请修改密码") && host.text().contains("暂不设置"));
         host.tap("commit_btn");
         assertEquals(UpdatePasswordActivity.class, host.top().getClass());
+        host.type("old_password", "123456").type("new_password", "1234567").tap("save");
+        assertEquals("新密码需为8到16位字母和数字的组合", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

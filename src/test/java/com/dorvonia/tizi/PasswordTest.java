@@ -33,7 +33,9 @@ public class PasswordTest {
     public void aShortSmsCodeIsRefused() {
         Host host = LoginTest.loginScreen().tap("find_password");
         host.type("car_owner_phone", "13800000001").type("verification_code", "123").tap("save");
-        assertEquals(host.top().getString(R.string.remind_sms_code_1), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
+        host.type("verification_code", "123456").type("password", "12345678").tap("save");
+        assertEquals("密码需为8到16位字母和数字的组合", ShadowToast.getTextOfLatestToast());
         assertEquals(ResetPasswordActivity.class, host.top().getClass());
     }
 

@@ -53,6 +53,8 @@ public class RegistrationTest {
         Host host = registrationForm();
         host.type("car_owner_name", "赵敏").type("idCard", "110105194912310021").tap("save");
         assertEquals(host.top().getString(R.string.remind_id_card), ShadowToast.getTextOfLatestToast());
+        host.type("idCard", "11010519491231002x").type("car_owner_phone", "13700000009").type("password", "abcdefgh").tap("save");
+        assertEquals("密码需为8到16位字母和数字的组合", ShadowToast.getTextOfLatestToast());
         assertEquals(RegistActivity.class, host.top().getClass());
         assertNull(Screens.user("13700000009", "USER"));
     }
