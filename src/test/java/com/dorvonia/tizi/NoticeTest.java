@@ -27,7 +27,7 @@ public class NoticeTest {
     @Test
     public void theNoticesOfEachTabAreListedAndOneOpens() {
         Host host = ownerHome().tap("user_message");
-        assertTrue(host.text(), Screens.shows(host, "系统维护通知"));
+        assertTrue(host.text(), Screens.shows(host, "系统维护通知") && Screens.shows(host, "公告") && !Screens.shows(host, "消息一"));
         assertEquals(1, Screens.rows(host, "notice_list"));
         host.tap("ll_one");
         assertTrue(host.text(), Screens.shows(host, "厂区限速通知"));
@@ -47,7 +47,8 @@ public class NoticeTest {
         assertEquals(MessageActivity.class, host.top().getClass());
         assertEquals(label, OwnerTest.text(host, "tv_title"));
         host.tap("lin_type2");
-        assertTrue(host.text(), Screens.shows(host, "车辆超时停留"));
+        String shown = host.text();
+        assertTrue(shown, shown.contains("车辆超时停留") && shown.indexOf("区域报警") != shown.lastIndexOf("区域报警"));
         host.tap("lin_type3");
         assertTrue(!Screens.shows(host, "车辆超时停留"));
     }

@@ -196,7 +196,7 @@ public class ParkTest {
         Host host = driverPark().tap("tv_cp");
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals(URL.getInstance().XCCP, loaded(host));
-        assertTrue(host.text().contains("调查测评"));
+        assertTrue(host.text(), host.text().contains("调查测评") && !host.text().contains("标题"));
     }
 
     @Test
