@@ -32,12 +32,17 @@ public class PagesTest {
     }
 
     @Test
-    public void theCustomerServicePageOpens() {
+    public void theCustomerServicePageOpens() throws Exception {
         Host host = LoginTest.loginScreen().tap("tv_zxkf");
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertTrue(host.text().contains(host.top().getString(R.string.zxkf)));
         WebView web = (WebView) host.find("webView", 0);
         assertEquals(Constants.ZXKFURL, shadowOf(web).getLastLoadedUrl());
+        host.back();
+        LoginTest.logIn(host.tap("driver_login"), "13900000002", "Driver2024").back().tap("rd_personal").tap("iv_zxkf");
+        String page = shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(Constants.ZXKFURL + "&sessionId=13900000002&nickname=13900000002+鲁A12345"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(new java.net.URI(page).toASCIIString()).openConnection()).getResponseCode());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class Constants {
 
     /** App download page and the online customer service page, both on the app's server. */
     public static final String DOWNLOADURL = URL.SERVER + "page/app_download.html";
-    public static final String ZXKFURL = URL.SERVER + "page/online_service.html";
+    public static final String ZXKFURL = URL.SERVER + "page/online_service.html?";
 
     /** Keys of the update-check account; they are not in the code, and the local server ignores them. */
     public static final String PGYAPIKEY = "";
