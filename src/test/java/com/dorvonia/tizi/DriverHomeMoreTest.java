@@ -95,6 +95,7 @@ public class DriverHomeMoreTest {
         Host host = DriverHomeTest.home();
         host.tap("yuyue");
         assertEquals(ScanBuyWaybillActivity.class, host.top().getClass());
+        assertEquals("当前车辆：鲁A12345", ((android.widget.TextView) host.find("tv_current_car", 0)).getText().toString());
         host.tap("scan_buy_waybill");
         assertTrue(host.text().contains("用于扫描货主二维码进行采购接单"));
         host.tap("cancel_btn");

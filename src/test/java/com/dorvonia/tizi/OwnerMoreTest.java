@@ -1,6 +1,7 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,8 @@ public class OwnerMoreTest {
         try {
             Host host = home().tap("driverpay_img").tap("tv_oil_detail");
             assertTrue(host.text().contains("钱包(油)"));
+            assertEquals(10, Screens.rows(host, "list"));
+            assertFalse(SalesTest.shown(host, "list").text().contains("新奥燃气"));
             pull(host, "refreshLayout", false);
             assertEquals(10, Screens.rows(host, "list"));
             pull(host, "refreshLayout", true);

@@ -309,16 +309,16 @@ public class OwnerTest {
         d.put("qualificationCertNumber", "QC-9301");
         d.put("qualificationCertValidStart", "2021-01-01");
         d.put("qualificationCertValidEnd", "2027-01-01");
+        d.put("msgChangeTag", 0);
         try {
-            Host host = home();
-            android.os.Bundle extras = new android.os.Bundle();
-            extras.putString("userId", "9301");
-            Screens.open(host, CreateDriverActivity.class, extras);
+            Host host = drivers();
+            rowView(host, "driver_list", Screens.rows(host, "driver_list") - 1).findViewById(R.id.edit).performClick();
+            host.settle();
             assertEquals("编辑司机", text(host, "tv_title"));
             assertEquals("陈明", text(host, "driver_name"));
             assertEquals("QC-9301", text(host, "cyzgz_number"));
             host.type("driver_name", "陈明亮").type("phone_number", "13900019301").tap("save");
-            assertEquals(UserHomeActivity.class, host.top().getClass());
+            assertEquals(DriverListActivity.class, host.top().getClass());
             assertEquals("陈明亮", d.getString("realName"));
             assertEquals("13900019301", d.getString("phoneNumber"));
             assertEquals("13900009301", d.getString("oldPhoneNumber"));

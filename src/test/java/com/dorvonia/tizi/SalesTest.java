@@ -348,6 +348,8 @@ public class SalesTest {
             JSONObject booked = DriverHomeTest.find("bookings", "vehicleNumber", "鲁A12345");
             assertEquals("40", booked.getString("bookingWeight"));
             assertEquals("济南市历城区", DriverHomeTest.find("lineUps", "plateNumber", "鲁A12345").getString("carrierDirection"));
+            JSONArray logs = Backend.get().endpoints().collection("lineUpLogs");
+            assertTrue(((JSONObject) logs.get(logs.size() - 1)).getString("resBody").startsWith("{"));
         } finally {
             drop("bookings", "vehicleNumber");
             drop("lineUps", "plateNumber");

@@ -25,8 +25,8 @@ public class SaleLineUpCallback extends XutilsHttp.WXCallBack {
 
         // report the line-up response to the log endpoint
         JSONObject logObject = new JSONObject();
-        logObject.put("resBody", jsonObject.getString("code"));
-        logObject.put("resCode", jsonObject.toJSONString());
+        logObject.put("resBody", jsonObject.toJSONString());
+        logObject.put("resCode", jsonObject.getString("code"));
         XutilsHttp.getInstance().upLoadJson(activity, URL.getInstance().LINE_UP_LOG, logObject, new LineUpLogCallback(activity));
 
         // Code must be present: getInteger returns null otherwise, and intValue() throws. Success

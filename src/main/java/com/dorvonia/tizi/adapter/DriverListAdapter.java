@@ -2,6 +2,7 @@ package com.dorvonia.tizi.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.R;
+import com.dorvonia.tizi.activity.CreateDriverActivity;
 import com.dorvonia.tizi.activity.TextViewUtils;
 import com.dorvonia.tizi.activity.testactivity.LayoutInflaterUtil;
 
@@ -163,9 +165,15 @@ public class DriverListAdapter extends RecyclerView.Adapter {
             }
         });
 
+        final int changeTag = msgChangeTag;
         driverViewHolder.editLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(activity, CreateDriverActivity.class);
+                intent.putExtra("userId", driverItem.getString("id"));
+                intent.putExtra("authState", authState.intValue());
+                intent.putExtra("msgChangeTag", changeTag);
+                activity.startActivity(intent);
             }
         });
 

@@ -195,7 +195,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
         // Only request code 1 with RESULT_OK opens the scan-booking screen. Any other result is
         // ignored.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            getActivity().startActivity(new Intent(getActivity(), ScanBuyWaybillActivity.class));
+            getActivity().startActivity(new Intent(getActivity(), ScanBuyWaybillActivity.class).putExtra("plateNumber", Constants.CAR_PLATENUMBER));
         }
     }
 
@@ -231,7 +231,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
                 if (checkPlateNumber((Activity) getActivity())) {
                     return;
                 }
-                getActivity().startActivity(new Intent(getActivity(), ScanBuyWaybillActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), ScanBuyWaybillActivity.class).putExtra("plateNumber", Constants.CAR_PLATENUMBER));
                 break;
             case R.id.purchase_queue://采购排队
                 // waybillNumber is only set by a non-empty waybill list response. Before that,

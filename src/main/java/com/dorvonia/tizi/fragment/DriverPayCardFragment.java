@@ -176,6 +176,15 @@ public class DriverPayCardFragment extends Fragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // DriverPayActivity switches its pages by hide and show, which never call setUserVisibleHint.
+        if (!hidden) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_driverpay_card, container, false);
     }
