@@ -309,6 +309,11 @@ public class Host {
             settleFor(wait);
         }
         lastTap = System.currentTimeMillis();
+        // As a touch does, a tap on a view that takes no taps goes to the nearest ancestor that does.
+        for (View v = view; !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView); ) {
+            v = (View) v.getParent();
+            view = v.isClickable() ? v : view;
+        }
         if (!view.performClick() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);

@@ -1,6 +1,7 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,11 @@ public class SalesQueueTest {
         return ((TextView) host.find(id, 0)).getText().toString();
     }
 
+    /** How often part occurs in the screen's text or tree. */
+    static int count(String screen, String part) {
+        return screen.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
     @Test
     public void theBiddingHallListsLotsByProduct() {
         Host host = market().tap("sale_jj");
@@ -90,6 +96,9 @@ public class SalesQueueTest {
         host.tap("iv_area_clear").tap("search");
         assertEquals(1, Screens.rows(host, "sale_appoint_list"));
         assertTrue(Screens.shows(host, "螺纹钢"));
+        for (String placeholder : new String[]{"预约进厂进厂", "仓库名称", "车辆类型", "钢材流向"}) {
+            assertFalse(placeholder, Screens.shows(host, placeholder));
+        }
         host.tap("ll_get");
         assertEquals("当前没有最低报价", ShadowToast.getTextOfLatestToast());
     }
@@ -105,6 +114,8 @@ public class SalesQueueTest {
             Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
             assertEquals(SaleJingjiaDetailActivity.class, host.top().getClass());
             assertEquals("119", text(host, "edt_jj_money"));
+            assertEquals(1, count(host.screen(), "EditText #"));
+            assertFalse(Screens.shows(host, "仓库名称") || Screens.shows(host, "车辆类型"));
             host.tap("btn_jj").tap("button1");
             assertEquals("119", text(host, "tv_current_prices"));
             boolean stored = false;
@@ -175,6 +186,7 @@ public class SalesQueueTest {
             Screens.tapRow(host, "rv", 0);
             assertEquals(LineListActivity.class, host.top().getClass());
             assertEquals("济南市历城区", text(host, "tv_title"));
+            assertEquals("1", ((TextView) host.find("rank", 1)).getText().toString());
         } finally {
             Backend.get().endpoints().collection("lineUps").clear();
         }
@@ -191,10 +203,15 @@ public class SalesQueueTest {
             Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
             assertEquals(LineUpEditInformationActivity.class, host.top().getClass());
             assertEquals(2, Screens.rows(host, "rv_carry"));
+            assertEquals("可承运超长超宽", text(host, "rb_ccck_y"));
+            assertEquals(4, count(host.screen(), "NiceSpinner #"));
+            host.tap("add_goods").tap("cb", 1).tap("cargo_select_confirm");
+            assertTrue(text(host, "acceptance_goods").contains("铁矿石"));
             host.type("loadarea_first", "28").tap("save");
             assertEquals(LineUpActivity.class, host.top().getClass());
             assertEquals("28-40吨", business.getString("loadArea"));
             assertEquals(2, business.getJSONArray("carrierDirection").size());
+            assertTrue(business.getJSONArray("acceptanceGoods").contains("铁矿石"));
         } finally {
             business.clear();
             business.putAll(before);
@@ -243,6 +260,8 @@ public class SalesQueueTest {
             host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_1");
             assertEquals(WaybillListActivity.class, host.top().getClass());
             assertEquals("XS20240001", text(host, "item_way_history_num"));
+            assertEquals(1, count(host.text(), "搜索"));
+            assertEquals(1, count(host.screen(), "NiceSpinner #"));
             host.tap("btn_view_pounds");
             assertTrue(host.text().contains("电子磅单图片:BD20240041"));
             host.back();

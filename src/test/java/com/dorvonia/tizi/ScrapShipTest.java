@@ -129,10 +129,8 @@ public class ScrapShipTest {
         assertTrue(host.text().contains("日照港"));
         assertEquals(1, Screens.rows(host, "rv"));
         assertTrue(host.text().contains("计划号：JH20240111"));
-        android.view.ViewGroup row = (android.view.ViewGroup) ((androidx.recyclerview.widget.RecyclerView) host.find("rv", 0)).getChildAt(0);
         try {
-            row.getChildAt(1).performClick();
-            host.settle();
+            host.tap("btn_book");
             assertEquals(ShipOutBookedActivity.class, host.top().getClass());
             assertTrue(host.text().contains("JH20240111"));
             assertTrue(host.text().contains("铁矿石(铁精粉)"));

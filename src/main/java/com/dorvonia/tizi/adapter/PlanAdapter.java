@@ -1,14 +1,15 @@
 package com.dorvonia.tizi.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.ActionClickListener;
 import com.dorvonia.tizi.entity.ShipOutBean;
 
@@ -49,17 +50,8 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanHolder> {
 
     @Override
     public PlanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setPadding(24, 16, 24, 16);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView text = new TextView(context);
-        Button book = new Button(context);
-        book.setText("预约");
-        row.addView(text);
-        row.addView(book);
-        return new PlanHolder(row, text, book);
+        View row = LayoutInflater.from(context).inflate(R.layout.item_ship_plan, parent, false);
+        return new PlanHolder(row, (TextView) row.findViewById(R.id.tv_plan), (Button) row.findViewById(R.id.btn_book));
     }
 
     @Override
