@@ -106,6 +106,8 @@ public class ParkTest {
         assertTrue(host.text().contains("确定要给0531-00000000打电话吗？"));
         host.tap("positive");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
+        host.tap("phone_two");
+        assertTrue(host.outside().toString(), host.outside().get(1).contains("tel:0531-00000002"));
     }
 
     @Test
