@@ -31,11 +31,17 @@ import javax.crypto.spec.SecretKeySpec;
  * dataN = {code N, data: list}; drowsN = {code N, data: {rows, total}}; pageN = {code N, data:
  * {pages, list}}; okN = {code N, data: record}; ret = {ret "200", code 0, data, rows}; Y = {code
  * "Y", list}; encN = data AES-encrypted with the "list" pair; boolN = data: whether any matched;
- * "!" = no match answers 500; ":field" = that field of each record). Tokens: "field" or "field=source"
+ * any other word KEY = {code N, KEY: list}; "!" = no match answers 500, "?" = a match answers 500,
+ * with the 'message' that follows; ":field" = that field of each record, the distinct ones of a list,
+ * their sum for a count; ":{field}" = the record with that field alone). Tokens: "field" or "field=source"
  * filter (or key), "~field=source" filters by containment, "field^=source" by membership in the
- * source's comma list, "field>=source" / "field<=source" by range, ":field=source" sets a field, and
- * "+key=source" adds a top-level key; a source is a parameter name, "@phone", "@plate",
- * "@idCard", "@name", "@owner" (of the caller), "#name" (the seed's config) or a 'literal'. Login, registration, identity,
+ * source's comma list, "field>=source" / "field<=source" by range (a time in seconds read as a date),
+ * "field!=source" by difference, ":field=source" sets a field (":field+=source" / ":field-=source"
+ * adds / takes off an amount), and "+key=source" adds a top-level key; a source is a parameter name
+ * (a filter whose parameter is missing or empty is left out), "@phone", "@plate", "@idCard",
+ * "@name", "@owner" (of the caller), "#name" (the seed's config), "%pattern" (the time now in that
+ * pattern), "coll[filter,...].field" (that field of the records found, comma-separated) or a
+ * 'literal'. A name on several lines runs them in order and answers with the last. Login, registration, identity,
  * devices, uploads, OCR, payments, the e-card, coupons lifting an embargo, appointments, bidding,
  * the update check, port bookings, scrap-steel queue places and the month's freight are written out below.
  */
@@ -65,14 +71,14 @@ public class Endpoints {
             "TRANSFER_DRIVER set users ok200 idCard role='DRIVER' :owner=@phone",
             "USER_BINDNG set users ok200 id owner=@phone :plateNumber=plateNumber",
             // purchase waybills, pounds, queue, appointments
-            "WAYBILL_LIST list waybills drows200 wCarNo=plateNumber type",
-            "WAYBILL_LIST_CG_HISTORY list waybills data200 wCarNo type",
+            "WAYBILL_LIST list waybills drows200 wCarNo=plateNumber wCarNo^=cars[owner=@owner].plateNumber type type!='9'",
+            "WAYBILL_LIST_CG_HISTORY list waybills data200 wCarNo type wCreatetime>=startTime wCreatetime<=endTime",
             "RLREADYPAY list waybills data200 idCard type='1'",
             "CONFIRM_WAYBILL_LIST list waybills data0 wCarNo=plateNumber type='2'",
             "CANCLE_WAYBILL set waybills ok0 wNumber :type='9'",
             "CANCLE_WAYBILL_V2 set waybills ok0 wNumber :type='9' :wMemo=reason",
             "SAVE_POUNDS save pounds ok200 wNumber", "CAIGOU_JIEDAN save pounds ok200 toNumber",
-            "VERIFY_WAYBILL save waybillChecks ok200 wNumber",
+            "VERIFY_WAYBILL set waybills ok200 wNumber :type='0'", "VERIFY_WAYBILL save waybillChecks ok200 wNumber",
             "GET_POUND_LIST_BY_WAYBILL_NUMBER list pounds Y! waybillNumber=waybillNumber",
             "GET_CMS_LIST list ships data200 partnerId", "GET_CYDWS_LIST list carriers data200 partnerId",
             "GET_GOODS_BYCM_LIST_WK list shipGoods data200 partnerId watercraft",
@@ -80,14 +86,20 @@ public class Endpoints {
             "GET_CYS_TYPE one partners ok200! partnerId", "GET_GYS_LIST list partners data200 ~partnerName",
             "GET_TRANSPORT_NAME list transportUnits data0 partnerName ~pName=transportUnit",
             "FLOW_LINE one flowLines ok0! waybillNumber", "TRAVEL_PLAN one travelPlans ok0! waybillNumber",
-            "INSERT_QUEUE save queue ok0 wnumber=wNumber", "UPDATE_QUEUE_BY_DRIVER del queue ok0 wnumber=wNumber",
-            "UNLOAD_QUEUE count queue ok200", "SELECT_STATUS_LIST_BY_NUM list queue data200 +msg='10'",
+            "INSERT_QUEUE save queue ok0 wnumber=wNumber :carno=waybills[wNumber=wNumber].wCarNo :goodsName=waybills[wNumber=wNumber].gName"
+                    + " :warehouseName=waybills[wNumber=wNumber].warehouseName",
+            "UPDATE_QUEUE_BY_DRIVER del queue ok0 wnumber=wNumber", "UNLOAD_QUEUE count queue ok200",
+            "SELECT_STATUS_LIST_BY_NUM list queue data200 warehouseName=queue[wnumber=wNumber].warehouseName +msg='10'",
             "GET_LINE_STATUS_BY_WAYBILL_NUMBER one queue ok200! wnumber=wNumber",
             "CGYY_STOREROOM list storerooms data0:warehouseName goodsName",
-            "CGYY_ZHIKA_PD cfg", "GTIME_JCFD cfg", "VEHICLE_LATER_TIME_RECORD_CG cfg",
-            "SELECT_CGYY_TIME list timeSlots data0 goodsName +goodsName=goodsName +warehouseName=warehouseName +carType='1'",
-            "CGYY_ENTER_V2 save appointments ok0 waybillNo :plateNumber=plateNumber",
-            "ALERT_PURCHASE_ENTER save appointments ok0 waybillNo=waybillNo",
+            "CGYY_ZHIKA_PD exists appointments bool0 plateNumber=@plate goodsName +goodsName=goodsName +type='0'", "GTIME_JCFD cfg",
+            "VEHICLE_LATER_TIME_RECORD_CG count delays ok200:delayTime vehicleNumber createTime>=%yyyy-MM",
+            "SELECT_CGYY_TIME list timeSlots data0 goodsName warehouseName bookingStartTime>=searchStartTime bookingStartTime<=searchEndTime"
+                    + " +goodsName=goodsName +warehouseName=warehouseName +carType='1'",
+            "CGYY_ENTER_V2 save appointments ok0 waybillNo :plateNumber=plateNumber :bookingStartTime=timeSlots[id=id].bookingStartTime",
+            "ALERT_PURCHASE_ENTER save appointments ok0 waybillNo=waybillNo :bespeakDate=timeSlots[id=changeId].bespeakDate"
+                    + " :startTime=timeSlots[id=changeId].startTime :endTime=timeSlots[id=changeId].endTime"
+                    + " :bookingStartTime=timeSlots[id=changeId].bookingStartTime",
             "SELECT_CGYY_INFO one appointments ok200! waybillNo=orderNo",
             "SELECT_RESERVATION_LIST_BY_WNUMBER list reservations data200 wNumber",
             "CAIGOUYSJC log delays ok0",
@@ -100,7 +112,8 @@ public class Endpoints {
             "SALE_LOAD_DETAIL list orders data200 billNumber",
             "GET_SHJWD one saleWaybills ok200!:shjwd waybillNumber shjwd~=''",
             "DELIVER_GOODS list supply data0 shipProvince receiveProvince", "FIND_DELIVER_GOODS list supplyStock data200 ~cpname=goodsName",
-            "FIND_WAREHOUSE list warehouses data200", "ARRIVE_POSITION log arrivals ok200", "SITE_MSG log siteMessages ok200",
+            "FIND_WAREHOUSE list warehouses data200 goodsName province city district",
+            "ARRIVE_POSITION log arrivals ok200", "SITE_MSG log siteMessages ok200",
             "LOAD_CONFIRM log loadConfirms ok200", "SAVE_COMMIT_PHOTO save photos ok0 waybillNumber",
             "SALE_PHOTO_ZM set saleWaybills ok0 waybillNumber :countryCode=countryCode",
             // sale appointments, bidding, coupons
@@ -110,16 +123,20 @@ public class Endpoints {
             "ALERT_SALEENTER save saleAppointments ok0 plateNumber :afspeakDate=bespeakDate :amountId=newId",
             "VEHICLE_LATER_TIME_RECORD list lateRecords data200 plateNumber",
             "SALE_RETURN_TICKET del saleAppointments ok200 plateNumber",
-            "SALE_JJ_LIST list auctions enc0 ~productName shengName shiName +countDown='0'",
+            "SALE_JJ_LIST list auctions enc0 ~productName shengName shiName",
             "SALE_JJ_CJ save offers ok0 amountId=id plateNumber :offerPrice=auctionPrice :phoneNumber=@phone",
             "SALE_JJ_OFFER_LIST list offers data200 amountId",
-            "YHQ_CURRENT count coupons ok200 plateNumber", "YHQ_RECORD list couponRecords data200 plateNumber",
+            "YHQ_CURRENT count coupons ok200 plateNumber",
+            "YHQ_RECORD list couponRecords data200 plateNumber createTime>=searchStartTime createTime<=searchEndTime",
             // line-up and steel booking
             "ISNEEDLOCATION cfg", "CHECKORDERCAR cfg", "GET_CLIENT cfg", "IS_EXAMINATION cfg",
-            "SALE_LINE_UP save lineUps ok0 plateNumber", "LINE_UP_INFO one lineUps ok0! plateNumber",
+            "SALE_LINE_UP save lineUps ok0 plateNumber :lineUpType=type", "LINE_UP_INFO one lineUps ok0! plateNumber",
             "LINE_UP_CANCEL del lineUps ok0 plateNumber", "LINE_UP_LOG log lineUpLogs ok0",
-            "SALE_BOOKING_LIST list steelPlans data200", "SALE_BOOKING save bookings ok0 vehicleNumber",
-            "SALE_BOOKING_RECORD one bookings ok200! vehicleNumber", "SALE_CANCEL_BOOKING del bookings ok0 id=bookingRecordId",
+            "SALE_BOOKING_LIST list steelPlans data200", "SALE_BOOKING set steelPlans ok0 id=bookingId :surplusWeight-=bookingWeight",
+            "SALE_BOOKING save bookings ok0 vehicleNumber", "SALE_BOOKING_RECORD one bookings ok200! vehicleNumber",
+            "SALE_CANCEL_BOOKING set steelPlans ok0 id=bookings[id=bookingRecordId].bookingId"
+                    + " :surplusWeight+=bookings[id=bookingRecordId].bookingWeight",
+            "SALE_CANCEL_BOOKING del bookings ok0 id=bookingRecordId",
             // scrap steel
             "GET_SCRAP_PLAN list scrapPlans data0", "STEEL_INSERT_LINE save steelLine ok0 plateNumber",
             "GET_STEEL_LINE_INFO one steelLine ok0! plateNumber", "STEEL_QUEUE_INFO list steelLine data0 ~transportGoods",
@@ -127,7 +144,8 @@ public class Endpoints {
             "FGJJ_INFO one fgBids ok0! plateNumber", "FGJJ_BIDDING_LIST list fgBids data0 configurationId=id",
             "FGJJ_CJ save fgBids ok0 configurationId plateNumber", "FGBD save fgBinds ok0 configurationId plateNumber",
             // trailers
-            "GET_SHARED_HANGING_CONDITION cfg", "GET_SHARED_OUT_CONDITION cfg",
+            "GET_SHARED_HANGING_CONDITION one hangs ok0?'当前车辆已挂车' plateNumber=vehicle",
+            "GET_SHARED_OUT_CONDITION one hangs ok0!'当前车辆没有挂车' plateNumber=vehicle",
             "GET_SHARED_HANGING_TRAILER_LIST list trailers rows hooked='0'",
             "GET_SHARED_HANGING save hangs ok0 trailerNumber :plateNumber=vehicleNumber",
             "GET_SHARED_OUT_TRAILER_LIST list hangs data0 plateNumber=vehicle ~trailerNumber",
@@ -135,7 +153,7 @@ public class Endpoints {
             "UNIN_LIST list trailers data200 ~trailerNumber hooked='0'", "TRAILER_HANGING save hangs ok200 trailerNumber :plateNumber=plateNumber",
             "TRAILER_LIST list hangs data200 ~trailerNumber", "TRAILER_OUT del hangs ok200 trailerNumber plateNumber",
             // ports
-            "GET_PORT_NAME cfg", "GET_PORT_PLAN list portPlans rows portName",
+            "GET_PORT_NAME list portPlans portName200:portName", "GET_PORT_PLAN list portPlans rows portName",
             "PORT_BOOK save portBooks ok0 vehicleNumber", "FIND_PORT_BOOK one portBooks ok0! vehicleNumber",
             "CANCEL_PORT_BOOK del portBooks ok0 id",
             // money: bank cards, wallets, settlement, credit, points
@@ -144,12 +162,12 @@ public class Endpoints {
             "DRIVER_PAY_CHANGE list walletChanges rows phoneNumber=@phone walletType businessNumber", "DRIVER_PAY_HISTORY list payHistory rows phoneNumber=@phone",
             "DRIVER_PAY_MAIN_CODE one walletCodes ok0! phoneNumber=@phone",
             "RECHARGE_HISTORY list rechargeHistory rows phone createTime>=beginTime createTime<=endTime",
-            "RECHARGE_OWNER_INFO cfg", "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber paymentStatus='0'",
-            "FREIGHT_HISTORY list settlements data200 carNo=plateNumber paymentStatus='1'",
+            "FINDWAITSETTLEACCOUNTVEHICLE list settlements data200 carNo=plateNumber paymentStatus='0'",
+            "FREIGHT_HISTORY list settlements data200 carNo=plateNumber paymentStatus='1' outKfTime>=startTime outKfTime<=endTime",
             "FREIGHT_TS_GYSXT set settlements ok200 loadNumber=billNumber :hasUploadSupplier='true'",
             "SETTLE_ACCOUNTS_HISTORY_DETAIL one settlements ok200! revenueNo",
             "CAR_SHOUXIN_LIST list shouxinWaybills data0 wCarNo^=carLists", "CAR_SHOUXIN_HISTORY_LIST list shouxin data0 vehicleOwnerIdCard",
-            "SHOUXIN_MONEY one shouxinLimits ok0! portName",
+            "SHOUXIN_MONEY one shouxinLimits ok0!:{creditLine} portName",
             "POINT_ALL_GIFT list gifts data0 ~stationName", "POINT_CHANGE_QUERY list giftOrders data0 idCard",
             "POINT_QUERY one points ok0! idCard",
             // vehicle compliance
@@ -157,7 +175,7 @@ public class Endpoints {
             "VEHICLE_BLACK_REMOVE set blacklist ok200 blId :blStatus='2'", "VEHICLE_BLACK_REMOVE_YF set blacklist ok200 blId :blStatus='2'",
             "VEHICLE_INTEGRAL one integrals ok200! plateNumber=vehicle", "VEHICLE_INTEGRAL_NEW one integrals ok200! plateNumber",
             "VEHICLE_INTEGRAL_RECORD list integralRecords data200 plateNumber=vehicle",
-            "VEHICLE_INTEGRAL_RECORD_NEW list integralRecords data200 plateNumber",
+            "VEHICLE_INTEGRAL_RECORD_NEW list integralRecords data200 plateNumber createTime>=searchStartTime createTime<=searchEndTime",
             "VEHICLE_LOCATION_FEES one fees ok0! plateNumber", "VEHICLE_PUNISHMENT_BY_PLATENUMBER list punishments data0 plateNumber",
             "VEHICLE_SCORE_BY_PLATENUMBER list scores data0 plateNumber",
             // notices, messages, feedback, agreements, epidemic form, park map, evaluation
@@ -171,7 +189,9 @@ public class Endpoints {
             "ADD_TMS_EPIDEMIC_LIST log epidemics ok0", "GET_TMS_EPIDEMIC_LIST list epidemics rows phoneNumber",
             "QUERY_DOOR_LIST list doors rows:doorName", "QUESTIONNAIRE list questions data0",
             "DRIVER_SERVICE_PHONE list servicePhones data0", "DISCIPLINARY_TELEPHONE list servicePhones data0",
-            "COMMIT_EVOLUTION log evaluations ok0", "JYQ_EVOLUTION log evaluations ok0", "EVALUATE_SHIPPER log shipperEvaluations ok200",
+            "COMMIT_EVOLUTION set waybills ok0 wNumber=waybillno :isAppraise='1'",
+            "COMMIT_EVOLUTION set saleWaybills ok0 waybillNumber=waybillno :isAppraise='1'", "COMMIT_EVOLUTION log evaluations ok0",
+            "JYQ_EVOLUTION log evaluations ok0", "EVALUATE_SHIPPER log shipperEvaluations ok200",
             "YQCD_CXZB list parkPoints data200 buildingType", "YQCD_ADDZB save parkPoints ok0 id", "YQCD_UPDZB save parkPoints ok0 id",
             // devices bound to an account ("0" asked, "1" bound, "2" refused)
             "DEV_BINDING_REQUEST save devices ok0 bd_account bdtype phoneId :flag='0'",
@@ -215,7 +235,12 @@ public class Endpoints {
         this.server = server;
         for (String line : TABLE) {
             String[] t = line.split(" ");
-            routes.put(t[0], generic(t));
+            Handler before = routes.get(t[0]);
+            Handler h = generic(t);
+            routes.put(t[0], before == null ? h : (r, u) -> {
+                before.handle(r, u);
+                return h.handle(r, u);
+            });
         }
         handWritten();
     }
@@ -303,6 +328,18 @@ public class Endpoints {
         if (source.startsWith("#")) {
             return config().getString(source.substring(1));
         }
+        if (source.startsWith("%")) {
+            return new SimpleDateFormat(source.substring(1)).format(new Date());
+        }
+        int open = source.indexOf('[');
+        if (open > 0) {
+            int close = source.lastIndexOf(']');
+            List<String> found = new ArrayList<>();
+            for (JSONObject rec : select(source.substring(0, open), Arrays.asList(source.substring(open + 1, close).split(",")), r, u)) {
+                found.add(rec.getString(source.substring(close + 2)));
+            }
+            return found.isEmpty() ? null : String.join(",", found);
+        }
         if (source.startsWith("@")) {
             JSONObject me = need(u);
             switch (source) {
@@ -332,14 +369,16 @@ public class Endpoints {
             String t = f.replace("~", "");
             int eq = t.indexOf('=');
             String field = eq < 0 ? t : t.substring(0, eq);
-            String v = value(eq < 0 ? field : t.substring(eq + 1), r, u);
-            String test = contains ? "contains" : field.endsWith("^") ? "within" : field.endsWith(">") ? "from" : field.endsWith("<") ? "to" : "equals";
-            field = field.replaceFirst("[\\^<>]$", "");
+            String source = eq < 0 ? field : t.substring(eq + 1);
+            String v = value(source, r, u);
+            String test = contains ? "contains" : field.endsWith("^") ? "within" : field.endsWith(">") ? "from" : field.endsWith("<") ? "to"
+                    : field.endsWith("!") ? "differs" : "equals";
+            field = field.replaceFirst("[\\^<>!]$", "");
             boolean negate = f.contains("~='") && v.isEmpty(); // field~='' : field must be filled
             if (negate) {
                 conds.add(new String[]{field, null, "filled"});
-            } else if (v != null && !v.isEmpty()) {
-                conds.add(new String[]{field, v, test});
+            } else if (v != null && !v.isEmpty() || source.matches("[@%].*|.*\\[.*")) { // the caller's or a found value holds even empty
+                conds.add(new String[]{field, v, v == null ? "none" : test});
             }
         }
         for (Object o : collection(coll)) {
@@ -360,8 +399,9 @@ public class Endpoints {
         return out;
     }
 
-    /** Whether a stored value passes a filter: equal, containing, listed, or on the side of a date. */
+    /** Whether a stored value passes a filter: equal, different, containing, listed, or on the side of a date. */
     private static boolean holds(String test, String have, String v) {
+        have = "from".equals(test) || "to".equals(test) ? date(have) : have;
         switch (test) {
             case "contains":
                 return have.contains(v);
@@ -371,9 +411,18 @@ public class Endpoints {
                 return have.compareTo(v) >= 0;
             case "to":
                 return have.substring(0, Math.min(have.length(), v.length())).compareTo(v) <= 0;
+            case "differs":
+                return !have.equals(v);
+            case "none":
+                return false;
             default:
                 return have.equals(v);
         }
+    }
+
+    /** A stored time as a date: seconds since 1970 (as the waybills keep it) turned into one, a date as it is. */
+    private static String date(String time) {
+        return time.matches("\\d{9,11}") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(time) * 1000)) : time;
     }
 
     private Handler generic(String[] t) {
@@ -466,24 +515,44 @@ public class Endpoints {
     private void apply(JSONObject rec, List<String> sets, BackendServer.Req r, JSONObject u) {
         for (String s : sets) {
             int eq = s.indexOf('=');
-            rec.put(s.substring(0, eq), value(s.substring(eq + 1), r, u));
+            String field = s.substring(0, eq).replaceFirst("[+-]$", "");
+            String v = value(s.substring(eq + 1), r, u);
+            if (field.length() < eq) { // field+= / field-= : the stored amount changed by the value
+                java.math.BigDecimal by = new java.math.BigDecimal(v == null || v.isEmpty() ? "0" : v);
+                java.math.BigDecimal had = rec.getBigDecimal(field) == null ? java.math.BigDecimal.ZERO : rec.getBigDecimal(field);
+                v = had.add(s.charAt(eq - 1) == '-' ? by.negate() : by).toPlainString();
+            }
+            rec.put(field, v);
         }
     }
 
     @SuppressWarnings("unchecked")
     private JSONObject envelope(String env, String kind, Object data, BackendServer.Req r) throws Exception {
+        String miss = env.contains("'") ? env.substring(env.indexOf('\'') + 1, env.lastIndexOf('\'')) : "暂无数据";
+        env = env.replaceFirst("'.*'", "");
         boolean strict = env.contains("!");
         String project = env.contains(":") ? env.substring(env.indexOf(':') + 1) : null;
-        String shape = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[0-9]", "");
-        String digits = env.replace("!", "").replaceFirst(":.*", "").replaceAll("[^0-9]", "");
+        String shape = env.replaceAll("[!?]", "").replaceFirst(":.*", "").replaceAll("[0-9]", "");
+        String digits = env.replaceAll("[!?]", "").replaceFirst(":.*", "").replaceAll("[^0-9]", "");
         int code = digits.isEmpty() ? 0 : Integer.parseInt(digits);
-        data = project != null && data instanceof JSONObject ? ((JSONObject) data).get(project) : data;
+        if (project != null && data instanceof JSONObject) {
+            Object value = ((JSONObject) data).get(project.replaceAll("[{}]", ""));
+            data = project.startsWith("{") ? new JSONObject(true).fluentPut(project.replaceAll("[{}]", ""), value) : value;
+        }
         boolean empty = data == null || data instanceof List && ((List<?>) data).isEmpty();
-        if (strict && empty) {
-            return fail(500, "暂无数据");
+        if (strict && empty || env.contains("?") && !empty) {
+            return fail(500, miss);
         }
         if ("del".equals(kind) || "set".equals(kind)) {
             return data == null ? fail(500, "记录不存在") : ok(code, null);
+        }
+        if ("count".equals(kind) && project != null) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (Object o : (List<?>) data) {
+                String x = ((JSONObject) o).getString(project);
+                sum = sum.add(new java.math.BigDecimal(x == null || x.isEmpty() ? "0" : x));
+            }
+            return ok(code, sum.toPlainString());
         }
         if ("count".equals(kind)) {
             return ok(code, ((List<?>) data).size());
@@ -495,6 +564,7 @@ public class Endpoints {
             List<Object> list = new ArrayList<>((List<Object>) data);
             if (project != null) {
                 list.replaceAll(o -> ((JSONObject) o).get(project));
+                list = new ArrayList<>(new java.util.LinkedHashSet<>(list));
             }
             int total = list.size();
             List<Object> page = page(list, r);
@@ -535,7 +605,8 @@ public class Endpoints {
                 case "enc":
                     return ok(code, crypt("list", Cipher.ENCRYPT_MODE, JSON.toJSONString(page)));
                 default: {
-                    JSONObject o = ok(code, page);
+                    JSONObject o = fail(code, "操作成功");
+                    o.put(shape, page);
                     o.put("total", total);
                     return o;
                 }
@@ -651,6 +722,7 @@ public class Endpoints {
         v.remove("password");
         v.put("name", u.getString("realName"));
         v.put("account", u.getString("phoneNumber"));
+        v.put("affiliationStatus", "DRIVER".equals(u.getString("role")) && u.getString("owner") != null && !u.getString("owner").isEmpty() ? 1 : 0);
         return v;
     }
 
@@ -799,6 +871,7 @@ public class Endpoints {
             d.put("idCardReverse", owner.getString("idCardReverseUrl"));
             return ok(200, d);
         });
+        routes.put("RECHARGE_OWNER_INFO", routes.get("OWNER_INFO"));
         Handler driverInfo = (r, u) -> {
             JSONObject d = r.params.containsKey("id") ? null : need(u);
             for (Object o : collection("users")) {
@@ -1176,15 +1249,28 @@ public class Endpoints {
             } else if (entry) {
                 a.put("startTime", new SimpleDateFormat("yyyy-MM-dd ").format(new Date()) + auction.getString("start") + ":00");
             }
-            String[] end = auction.getString("end").split(":");
-            Calendar c = Calendar.getInstance();
-            c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(end[0]));
-            c.set(Calendar.MINUTE, Integer.parseInt(end[1]));
-            c.set(Calendar.SECOND, end.length > 2 ? Integer.parseInt(end[2]) : 0);
-            a.put("countDown", String.valueOf(Math.max(0, (c.getTimeInMillis() - System.currentTimeMillis()) / 1000)));
+            a.put("countDown", auctionLeft());
             for (String k : new String[]{"auctionBrowserTime", "dealBrowserTime", "offerTime"}) {
                 a.put(k, auction.getString(k));
             }
+            return a;
+        });
+        // The bidding hall counts down to the end of the day's bidding too.
+        Handler hall = routes.get("SALE_JJ_LIST");
+        routes.put("SALE_JJ_LIST", (r, u) -> {
+            JSONObject a = (JSONObject) hall.handle(r, u);
+            a.put("countDown", auctionLeft());
+            return a;
+        });
+        // The purchase history reads a waybill's time (kept in seconds, as the home list reads it) as a date.
+        Handler history = routes.get("WAYBILL_LIST_CG_HISTORY");
+        routes.put("WAYBILL_LIST_CG_HISTORY", (r, u) -> {
+            JSONObject a = (JSONObject) history.handle(r, u);
+            JSONArray rows = JSON.parseArray(JSON.toJSONString(a.get("data")));
+            for (Object o : rows) {
+                ((JSONObject) o).computeIfPresent("wCreatetime", (k, t) -> date(t.toString()));
+            }
+            a.put("data", rows);
             return a;
         });
         // Line-up: the time a car joins, and its place in the queue (1 + the cars that joined before it).
@@ -1240,6 +1326,16 @@ public class Endpoints {
                 return a;
             });
         }
+    }
+
+    /** Seconds left of the day's bidding (the seed's config "auction" end). */
+    private String auctionLeft() {
+        String[] end = config().getJSONObject("auction").getString("end").split(":");
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(end[0]));
+        c.set(Calendar.MINUTE, Integer.parseInt(end[1]));
+        c.set(Calendar.SECOND, end.length > 2 ? Integer.parseInt(end[2]) : 0);
+        return String.valueOf(Math.max(0, (c.getTimeInMillis() - System.currentTimeMillis()) / 1000));
     }
 
     /**
