@@ -3,11 +3,11 @@ package com.dorvonia.tizi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.CaigouJinChangeActivity;
 import com.dorvonia.tizi.activity.MapActivity;
 import com.dorvonia.tizi.activity.MapInActivity;
+import com.dorvonia.tizi.activity.PurchaseAppointActivity;
 import com.dorvonia.tizi.activity.PurchaseAppointInfoActivity;
 import com.dorvonia.tizi.activity.buy.ScanBuyWaybillActivity;
 import com.dorvonia.tizi.activity.scan.ScannerActivity;
@@ -37,6 +37,16 @@ public class DriverHomeMoreTest {
             assertTrue(host.text().contains("登记时间：2024-06-01 07:10:00"));
             host.tap("tv_look_late");
             assertEquals("当月已使用延时时长：0", ShadowToast.getTextOfLatestToast());
+            host.tap("btn_alert");
+            assertEquals(PurchaseAppointActivity.class, host.top().getClass());
+            host.tap("rl_storeroom").select("select_dialog_listview", 2);
+            host.tap("search");
+            assertEquals(1, Screens.rows(host, "purchase_appointment_list"));
+            assertTrue(SalesTest.shown(host, "purchase_appointment_list").text().contains("2024-06-01 14:00"));
+            host.tap("purchase_appoint_enter").tap("commit_btn");
+            assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
+            assertTrue(host.text().contains("卸货仓库：二号料场"));
+            assertTrue(host.text().contains("2024-06-01 14:00-16:00"));
         } finally {
             Backend.get().endpoints().collection("appointments").remove(a);
         }
@@ -51,30 +61,11 @@ public class DriverHomeMoreTest {
 
     @Test
     public void job42TheCarOrderShowsTheFlowLineOfTheWaybill() {
-        JSONObject flow = new JSONObject(true);
-        flow.put("waybillNumber", "CG20240001");
-        flow.put("now", 1);
-        JSONArray lines = new JSONArray();
-        for (String name : new String[]{"入厂", "一号料场卸货", "出厂"}) {
-            JSONObject line = new JSONObject(true);
-            line.put("name", name);
-            line.put("time", "2024-06-01 08:00");
-            lines.add(line);
-        }
-        flow.put("flowLines", lines);
         Host host = DriverHomeTest.home();
         host.tap("car_order");
         assertEquals(CaigouJinChangeActivity.class, host.top().getClass());
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
-        Backend.get().endpoints().collection("flowLines").add(flow);
-        try {
-            host.top().finish();
-            host.settle().tap("car_order");
-            assertEquals(3, Screens.rows(host, "rv"));
-            assertTrue(host.text().contains("一号料场卸货"));
-        } finally {
-            Backend.get().endpoints().collection("flowLines").remove(flow);
-        }
+        assertEquals(3, Screens.rows(host, "rv"));
+        assertTrue(host.text().contains("一号料场卸货"));
     }
 
     @Test
@@ -88,6 +79,9 @@ public class DriverHomeMoreTest {
         host.top().finish();
         host.settle().tap("address_guide").select("select_dialog_listview", 1);
         assertEquals(MapInActivity.class, host.top().getClass());
+        assertEquals(3, Screens.rows(host, "rv"));
+        assertTrue(SalesTest.shown(host, "rv").text().contains("东门"));
+        assertEquals(1, ((MapInActivity) host.top()).avoidPolygonPoints.size());
     }
 
     @Test

@@ -101,6 +101,7 @@ public class DriverHomeTest {
         Host host = home();
         assertTrue(host.text().contains("CG20240001"));
         assertTrue(host.text().contains("未制卡"));
+        assertTrue(host.text().contains("接单时间：" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1717214400000L))));
         assertFalse(host.text().contains("当前队列已停止叫车"));
         Backend.get().endpoints().collection("queue").add(queue);
         try {
@@ -129,6 +130,26 @@ public class DriverHomeTest {
         host.tap("search");
         assertTrue(host.text().contains("您可以提前或延后30分钟进厂"));
         assertTrue(host.text().contains("一号料场"));
+        assertEquals(2, Screens.rows(host, "purchase_appointment_list"));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        JSONObject later = new JSONObject(true);
+        later.put("id", "3930");
+        later.put("goodsName", "铁矿石");
+        later.put("warehouseName", "一号料场");
+        later.put("bespeakDate", year + "-06-01");
+        later.put("startTime", "08:00");
+        later.put("bookingStartTime", year + "-06-01 08:00-10:00");
+        Backend.get().endpoints().collection("timeSlots").add(later);
+        try {
+            UnstartedTest.pickDate(host.tap("rl_start_time"), year, 1);
+            UnstartedTest.pickDate(host.tap("rl_end_time"), year, 12);
+            host.tap("search");
+            assertEquals(1, Screens.rows(host, "purchase_appointment_list"));
+            assertTrue(SalesTest.shown(host, "purchase_appointment_list").text().contains(year + "-06-01 08:00"));
+        } finally {
+            Backend.get().endpoints().collection("timeSlots").remove(later);
+        }
+        host.tap("iv_stime_clear").tap("iv_etime_clear").tap("search");
         host.tap("purchase_appoint_enter");
         assertTrue(host.text().contains("确定提交采购预约吗？"));
         host.tap("commit_btn");
@@ -138,6 +159,7 @@ public class DriverHomeTest {
             host.tap("commit_btn");
             assertEquals(PurchaseAppointInfoActivity.class, host.top().getClass());
             assertTrue(host.text().contains("车牌号：鲁A12345"));
+            assertTrue(host.text().contains("2024-06-01 08:00-10:00"));
             JSONObject booked = find("appointments", "waybillNo", "CG20240001");
             assertEquals("一号料场", booked.getString("warehouseName"));
             assertEquals("08:00", booked.getString("startTime"));
@@ -159,6 +181,25 @@ public class DriverHomeTest {
         assertEquals(PurchaseLineListActivity.class, host.top().getClass());
         assertNotNull(find("queue", "wnumber", "CG20240001"));
         assertTrue(host.text().contains("预计等待时长(分钟)：10分钟"));
+        assertTrue(host.text().contains("鲁A12345") && host.text().contains("铁矿石") && host.text().contains("一号料场"));
+        JSONArray queue = Backend.get().endpoints().collection("queue");
+        JSONObject ahead = new JSONObject(true);
+        ahead.put("wnumber", "CG20249033");
+        ahead.put("carno", "鲁B67890");
+        ahead.put("warehouseName", "一号料场");
+        JSONObject elsewhere = (JSONObject) ahead.clone();
+        elsewhere.put("warehouseName", "二号料场");
+        queue.add(0, ahead);
+        queue.add(0, elsewhere);
+        try {
+            host.top().finish();
+            host.settle().tap("purchase_queue");
+            assertEquals(1, Screens.rows(host, "rv"));
+            assertTrue(host.text().contains("预计等待时长(分钟)：20分钟"));
+        } finally {
+            queue.remove(ahead);
+            queue.remove(elsewhere);
+        }
         host.tap("list_detail");
         assertTrue(host.text().contains("确定要取消排队吗"));
         dialogButton(host, android.R.id.button1);
@@ -184,6 +225,8 @@ public class DriverHomeTest {
             dialogButton(host, android.R.id.button1);
             assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
             assertEquals("9", w.getString("type"));
+            assertFalse(host.text().contains("CG20249036"));
+            assertTrue(host.text().contains("CG20240001"));
         } finally {
             Backend.get().endpoints().collection("waybills").remove(w);
         }
@@ -194,21 +237,8 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("btn_view_pounds");
         assertEquals(ViewPoundsActivity.class, host.top().getClass());
-        assertEquals("暂无磅单", ShadowToast.getTextOfLatestToast());
-        JSONObject pound = new JSONObject(true);
-        pound.put("waybillNumber", "CG20240001");
-        pound.put("loadNumber", "BD20240001");
-        pound.put("url", "page/pound_BD20240001.pdf");
-        Backend.get().endpoints().collection("pounds").add(pound);
-        try {
-            host.top().finish();
-            host.settle().tap("btn_view_pounds");
-            assertEquals(ViewPoundsActivity.class, host.top().getClass());
-            assertEquals(1, Screens.rows(host, "recycler_view"));
-            assertTrue(host.text().contains("电子磅单图片:BD20240001"));
-        } finally {
-            Backend.get().endpoints().collection("pounds").remove(pound);
-        }
+        assertEquals(1, Screens.rows(host, "recycler_view"));
+        assertTrue(host.text().contains("电子磅单图片:BD20240001"));
     }
 
     @Test
@@ -247,9 +277,15 @@ public class DriverHomeTest {
         host.type("et_content", "司机等待时间太长了，卸货很慢");
         host.tap("commit_evolution");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        JSONObject rated = find("evaluations", "appraise", "司机等待时间太长了，卸货很慢");
-        assertEquals("CG20240001", rated.getString("waybillno"));
-        assertEquals("0", rated.getString("degreeOfSatisfaction"));
+        try {
+            JSONObject rated = find("evaluations", "appraise", "司机等待时间太长了，卸货很慢");
+            assertEquals("CG20240001", rated.getString("waybillno"));
+            assertEquals("0", rated.getString("degreeOfSatisfaction"));
+            assertEquals(com.dorvonia.tizi.activity.HomeActivity.class, host.top().getClass());
+            assertFalse(host.text().contains("运输评价"));
+        } finally {
+            find("waybills", "wNumber", "CG20240001").put("isAppraise", "0");
+        }
     }
 
     @Test
@@ -257,12 +293,14 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("hoistory_waybill");
         assertEquals(HistoryWaybillListActivity.class, host.top().getClass());
-        host.tap("start_date");
-        dialogButton(host, android.R.id.button1);
-        host.tap("end_date");
-        dialogButton(host, android.R.id.button1);
+        UnstartedTest.pickDate(host.tap("start_date"), 2024, 1);
+        UnstartedTest.pickDate(host.tap("end_date"), 2024, 12);
+        host.tap("search");
+        assertFalse(host.text().contains("CG20230099"));
+        UnstartedTest.pickDate(host.tap("start_date"), 2023, 1);
         host.tap("search");
         assertTrue(host.text().contains("CG20230099"));
         assertTrue(host.text().contains("卸货库房：二号料场"));
+        assertTrue(host.text().contains("接单时间：" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1703044800000L))));
     }
 }

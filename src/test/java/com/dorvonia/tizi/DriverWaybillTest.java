@@ -48,8 +48,11 @@ public class DriverWaybillTest {
             assertEquals("2", late.getString("delayType"));
             assertEquals("30", late.getString("delayTime"));
             assertEquals("鲁A12345", late.getString("vehicleNumber"));
+            host.tap("tv_look_late");
+            assertEquals("当月已使用延时时长：30", ShadowToast.getTextOfLatestToast());
         } finally {
             Backend.get().endpoints().collection("appointments").remove(a);
+            Backend.get().endpoints().collection("delays").remove(DriverHomeTest.find("delays", "waybillNo", "CG20240001"));
         }
     }
     @Test
@@ -86,6 +89,11 @@ public class DriverWaybillTest {
             assertEquals("顺达物流车队", checked.getString("transportUnit"));
             assertEquals("131", checked.getString("transportUnitId"));
             assertTrue(checked.getString("poundListUrl").startsWith("http"));
+            host.top().finish();
+            host.settle().tap("waybill_commit");
+            assertTrue(host.top() instanceof com.dorvonia.tizi.activity.HomeActivity);
+            w.put("type", "2");
+            host.tap("waybill_commit");
             host.tap("btn_cancle");
             assertTrue(host.text().contains("此操作将取消该条运单，您确认要操作吗？"));
             DriverHomeTest.dialogButton(host, android.R.id.button1);

@@ -36,19 +36,27 @@ public class IdentityTest {
         return host;
     }
 
+    /** The seed's owner whose identity is not checked yet: his stored ID-card number passes the form's check. */
     @Test
     public void anOwnerSendsBothIdCardPhotos() throws Exception {
-        Host host = identityForm("13700000111");
-        assertTrue(host.text(), host.text().contains("赵敏"));
-        Screens.pickPhoto(host, "idcard_front");
-        Screens.pickPhoto(host, "idcard_back");
-        host.tap("save");
-        assertEquals("保存成功，请等待审核通过", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class, host.top().getClass());
-        JSONObject user = Screens.user("13700000111", "USER");
-        assertTrue(user.getString("idCardFrontUrl").contains("/files/"));
-        assertTrue(user.getString("idCardReverseUrl").contains("/files/"));
-        assertEquals(1, user.getIntValue("authState"));
+        JSONObject user = Screens.user("13800000003", "USER");
+        JSONObject before = (JSONObject) user.clone();
+        try {
+            Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000003", "Pending2024");
+            assertEquals(UserInfoActivity.class, host.top().getClass());
+            assertTrue(host.text(), host.text().contains("王芳") && host.text().contains("370102199003033450"));
+            Screens.pickPhoto(host, "idcard_front");
+            Screens.pickPhoto(host, "idcard_back");
+            host.tap("save");
+            assertEquals("保存成功，请等待审核通过", ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class, host.top().getClass());
+            assertTrue(user.getString("idCardFrontUrl").contains("/files/"));
+            assertTrue(user.getString("idCardReverseUrl").contains("/files/"));
+            assertEquals(1, user.getIntValue("authState"));
+        } finally {
+            user.clear();
+            user.putAll(before);
+        }
     }
 
     @Test

@@ -240,7 +240,7 @@ public class OwnerMoreTest {
         assertEquals(PointExchangedActivity.class, host.top().getClass());
         assertTrue(host.text().contains("保温杯"));
         JSONObject points = stored("points").get(1);
-        assertEquals("370102198001011234", points.getString("idCard"));
+        assertEquals("370102198001011237", points.getString("idCard"));
         assertEquals("250", points.getString("creditLimit"));
         points.put("creditLimit", "350");
         List<JSONObject> orders = stored("giftOrders");
@@ -250,7 +250,7 @@ public class OwnerMoreTest {
     @Test
     public void job101TheExchangeHistoryListsMyOrders() {
         JSONObject order = new JSONObject(true);
-        order.put("idCard", "370102198001011234");
+        order.put("idCard", "370102198001011237");
         order.put("productName", "洗衣液");
         order.put("changePoints", "60");
         order.put("stationName", "厂区积分站");
@@ -273,7 +273,7 @@ public class OwnerMoreTest {
         assertEquals(1, Screens.rows(host, "rv"));
         host.tap("btn_show_fk");
         assertEquals(ShouXinCodeActivity.class, host.top().getClass());
-        assertTrue(host.text().contains("20000.00"));
+        assertTrue(host.text().contains("20000.00") && !host.text().contains("portName"));
         JSONObject code = stored("shouxinCodes").get(0);
         Backend.get().endpoints().collection("shouxinCodes").remove(code);
         assertEquals("CG20240001", code.getString("waybillNumber"));

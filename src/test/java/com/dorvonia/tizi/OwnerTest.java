@@ -218,8 +218,8 @@ public class OwnerTest {
             Host host = home().tap("waybill_img");
             assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
             assertEquals("鲁A12345", text(host, "car_list"));
-            pickDate(host, "start_date");
-            pickDate(host, "end_date");
+            UnstartedTest.pickDate(host.tap("start_date"), 2023, 1);
+            UnstartedTest.pickDate(host.tap("end_date"), 2024, 1);
             host.tap("search");
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(host.text().contains("CG20230099"));

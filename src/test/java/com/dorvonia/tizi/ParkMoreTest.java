@@ -1,6 +1,7 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,9 @@ import com.dorvonia.tizi.activity.YunfeiQuerenActivity;
 import com.dorvonia.tizi.activity.yhq.YhqListActivity;
 import com.dorvonia.tizi.fragment.SignWebViewActivity;
 import com.unionpay.UPPayAssistEx;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,8 +91,12 @@ public class ParkMoreTest {
         record.put("beforeChangeNumber", "0");
         record.put("afterChangeNumber", "1");
         record.put("changeReason", "安全积分奖励");
-        record.put("createTime", "2024-06-03 10:00:00");
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JSONObject old = (JSONObject) record.clone();
+        old.put("changeReason", "节日赠送");
+        old.put("createTime", "2024-06-03 10:00:00");
         Backend.get().endpoints().collection("couponRecords").add(record);
+        Backend.get().endpoints().collection("couponRecords").add(old);
         try {
             Host host = driverPark().tap("icon_yhq");
             assertEquals(YhqListActivity.class, host.top().getClass());
@@ -98,10 +106,12 @@ public class ParkMoreTest {
             pickYearsBack(host.tap("rl_start_time"), 1);
             pickYearsBack(host.tap("rl_end_time"), 0);
             host.tap("search");
-            assertEquals(held("couponRecords"), Screens.rows(host, "yhq_list"));
+            assertEquals(held("couponRecords") - 1, Screens.rows(host, "yhq_list"));
             assertTrue(Screens.shows(host, "变更原因: 安全积分奖励"));
+            assertFalse(Screens.shows(host, "节日赠送"));
         } finally {
             Backend.get().endpoints().collection("couponRecords").remove(record);
+            Backend.get().endpoints().collection("couponRecords").remove(old);
         }
     }
 
@@ -122,6 +132,17 @@ public class ParkMoreTest {
     @Test
     public void job78ThePurchaseTrailerIsHungOnTheCar() {
         Host host = driverPark().tap("tv_purchase_hang_on");
+        assertEquals("当前车辆已挂车", ShadowToast.getTextOfLatestToast());
+        JSONObject hung = (JSONObject) Backend.get().endpoints().collection("hangs").remove(0);
+        try {
+            hangOn(host);
+        } finally {
+            Backend.get().endpoints().collection("hangs").add(0, hung);
+        }
+    }
+
+    private void hangOn(Host host) {
+        host.tap("tv_purchase_hang_on");
         assertEquals(ChooseHangOnActivity.class, host.top().getClass());
         assertTrue(Screens.shows(host, "鲁A1234挂"));
         Screens.tapRow(host, "rv", 0);
@@ -178,6 +199,10 @@ public class ParkMoreTest {
         try {
             Host host = driverPark().tap("icon_yuanqu_10").tap("action");
             assertEquals(YunFeiLiShiActivity.class, host.top().getClass());
+            assertEquals(0, Screens.rows(host, "rv"));
+            UnstartedTest.pickDate(host.tap("start_date"), 2024, 5);
+            UnstartedTest.pickDate(host.tap("end_date"), 2024, 6);
+            host.tap("search");
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(Screens.shows(host, "XS20240002"));
             host.tap("btn_tsgys");

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -74,10 +72,10 @@ public class ParkTest {
         DriverHomeTest.dialogButton(host, android.R.id.button1);
         host.tap("search");
         assertEquals("结束时间不能小于或等于开始时间", ShadowToast.getTextOfLatestToast());
-        host.tap("rl_start_time");
-        ViewGroup picker = (ViewGroup) host.windows().get(0).findViewById(android.R.id.title).getParent().getParent();
-        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2024);
-        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        UnstartedTest.pickDate(host.tap("rl_start_time"), 2024, 6);
+        host.tap("search");
+        assertEquals(0, Screens.rows(host, "car_score_list"));
+        UnstartedTest.pickDate(host.tap("rl_start_time"), 2024, 1);
         host.tap("search");
         assertEquals(1, Screens.rows(host, "car_score_list"));
         assertTrue(host.text().contains("变更积分: -2"));
@@ -134,16 +132,9 @@ public class ParkTest {
         assertEquals("EC20240001", new QRCodeReader().decode(image).getText());
     }
 
+    /** The seed's embargo of the driver's car. */
     static JSONObject embargo() {
-        JSONObject b = new JSONObject(true);
-        b.put("blId", 161);
-        b.put("plateNumber", "鲁A12345");
-        b.put("blStatus", 0);
-        b.put("createTime", "2024-05-21 09:00:00");
-        b.put("blReason", "未按预约时间进厂");
-        b.put("autoManage", "1");
-        Backend.get().endpoints().collection("blacklist").add(b);
-        return b;
+        return DriverHomeTest.find("blacklist", "plateNumber", "鲁A12345");
     }
 
     @Test
@@ -167,7 +158,7 @@ public class ParkTest {
             assertEquals(null, DriverHomeTest.find("coupons", "plateNumber", "鲁A12345"));
             assertEquals("移出禁运", DriverHomeTest.find("couponRecords", "plateNumber", "鲁A12345").getString("changeReason"));
         } finally {
-            Backend.get().endpoints().collection("blacklist").remove(b);
+            b.put("blStatus", 0);
             coupons.clear();
             coupons.addAll(before);
             records.clear();
@@ -187,7 +178,7 @@ public class ParkTest {
             assertTrue(host.text().contains("已处理"));
             assertEquals(2, b.getIntValue("blStatus"));
         } finally {
-            Backend.get().endpoints().collection("blacklist").remove(b);
+            b.put("blStatus", 0);
         }
     }
 

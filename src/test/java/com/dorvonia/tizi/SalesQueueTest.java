@@ -90,6 +90,7 @@ public class SalesQueueTest {
         host.tap("iv_area_clear").tap("search");
         assertEquals(1, Screens.rows(host, "sale_appoint_list"));
         assertTrue(Screens.shows(host, "螺纹钢"));
+        assertTrue(host.find("tv_countdown", 0).isShown());
         host.tap("ll_get");
         assertEquals("当前没有最低报价", ShadowToast.getTextOfLatestToast());
     }
@@ -181,6 +182,22 @@ public class SalesQueueTest {
     }
 
     @Test
+    public void theCustomerQueueListShowsItsType() {
+        JSONObject business = (JSONObject) Backend.get().endpoints().collection("business").get(0);
+        business.put("lineUpType", 2);
+        try {
+            Host host = lineUp();
+            assertTrue(Screens.shows(host, "客提"));
+            host.tap("line_up_detail_btn");
+            assertEquals(LineListActivity.class, host.top().getClass());
+            assertTrue(Screens.shows(host, "客提"));
+        } finally {
+            business.put("lineUpType", 0);
+            Backend.get().endpoints().collection("lineUps").clear();
+        }
+    }
+
+    @Test
     public void theQueueDataIsEdited() {
         JSONObject business = (JSONObject) Backend.get().endpoints().collection("business").get(0);
         JSONObject before = (JSONObject) business.clone();
@@ -256,21 +273,12 @@ public class SalesQueueTest {
 
     @Test
     public void theDriverSeesThePurchaseWaybillsOfHisCarAndTheirPounds() {
-        JSONObject pound = new JSONObject(true);
-        pound.put("waybillNumber", "CG20240001");
-        pound.put("loadNumber", "BD20240001");
-        pound.put("url", "page/pound_BD20240001.pdf");
-        Backend.get().endpoints().collection("pounds").add(pound);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE);
-            Host host = DriverHomeTest.home().tap("commit_btn").tap("rd_find").tap("icon_buy_waybill");
-            assertEquals(BuyWaybillListActivity.class, host.top().getClass());
-            assertEquals("铁矿石", text(host, "item_way_history_goods"));
-            host.tap("btn_view_pounds");
-            assertTrue(host.text().contains("电子磅单图片:BD20240001"));
-        } finally {
-            Backend.get().endpoints().collection("pounds").remove(pound);
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host host = DriverHomeTest.home().tap("commit_btn").tap("rd_find").tap("icon_buy_waybill");
+        assertEquals(BuyWaybillListActivity.class, host.top().getClass());
+        assertEquals("铁矿石", text(host, "item_way_history_goods"));
+        host.tap("btn_view_pounds");
+        assertTrue(host.text().contains("电子磅单图片:BD20240001"));
     }
 }

@@ -348,9 +348,14 @@ public class SalesTest {
             JSONObject booked = DriverHomeTest.find("bookings", "vehicleNumber", "鲁A12345");
             assertEquals("40", booked.getString("bookingWeight"));
             assertEquals("济南市历城区", DriverHomeTest.find("lineUps", "plateNumber", "鲁A12345").getString("carrierDirection"));
+            host.top().finish();
+            OwnerMoreTest.pull(host.settle(), "refreshLayout", false);
+            assertEquals(SteelAppointmentActivity.class, host.top().getClass());
+            assertTrue(shown(host, "steel_appointment_list").text().contains("剩余可预约货品量：260吨"));
         } finally {
             drop("bookings", "vehicleNumber");
             drop("lineUps", "plateNumber");
+            DriverHomeTest.find("steelPlans", "id", "71").put("surplusWeight", "300");
         }
     }
 
@@ -362,6 +367,10 @@ public class SalesTest {
         b.put("bookingProduct", "螺纹钢");
         b.put("bookingDirection", "济南");
         b.put("price", "110");
+        b.put("bookingId", 71);
+        b.put("bookingWeight", "40");
+        JSONObject plan = DriverHomeTest.find("steelPlans", "id", "71");
+        plan.put("surplusWeight", "260");
         Backend.get().endpoints().collection("bookings").add(b);
         try {
             Host host = market().tap("steel_appointment");
@@ -371,8 +380,11 @@ public class SalesTest {
             DriverHomeTest.dialogButton(host, android.R.id.button1);
             assertEquals(HomeActivity.class, host.top().getClass());
             assertEquals(null, DriverHomeTest.find("bookings", "vehicleNumber", "鲁A12345"));
+            host.tap("rd_market").tap("steel_appointment");
+            assertTrue(shown(host, "steel_appointment_list").text().contains("剩余可预约货品量：300吨"));
         } finally {
             Backend.get().endpoints().collection("bookings").remove(b);
+            plan.put("surplusWeight", "300");
         }
     }
 }

@@ -122,9 +122,21 @@ public class ScrapShipTest {
         assertEquals(HomeActivity.class, host.top().getClass());
     }
     @Test
-    public void job127BookAShipOutSlotAtAPort() {
+    public void job127BookAShipOutSlotAtAPort() throws Exception {
+        JSONObject qingdao = new JSONObject(true);
+        qingdao.put("id", "1127");
+        qingdao.put("planId", "JH20241127");
+        qingdao.put("portName", "青岛港");
+        Backend.get().endpoints().collection("portPlans").add(qingdao);
         Host host = DriverHomeTest.home();
-        host.tap("ship_out");
+        try {
+            SalesQueueTest.pick(host.tap("ship_out"), "ship_name_spinner", 1);
+            assertTrue(host.text().contains("计划号：JH20241127"));
+        } finally {
+            Backend.get().endpoints().collection("portPlans").remove(qingdao);
+        }
+        host.top().finish();
+        host.settle().tap("ship_out");
         assertEquals(ShipOutActivity.class, host.top().getClass());
         assertTrue(host.text().contains("日照港"));
         assertEquals(1, Screens.rows(host, "rv"));

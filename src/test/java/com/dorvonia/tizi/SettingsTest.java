@@ -100,6 +100,9 @@ public class SettingsTest {
         String owner = Screens.user("13800000001", "USER").getString("realName");
         assertTrue(host.text(), Screens.shows(host, owner));
         assertTrue(Screens.shows(host, "13800000001"));
+        host.top().finish();
+        host.settle().select("mygridview", 4);
+        assertTrue(host.text(), Screens.shows(host, "确定解绑车主吗？"));
     }
 
     @Test
@@ -166,13 +169,13 @@ public class SettingsTest {
         Backend.get().endpoints().collection("users").removeAll(drivers);
     }
 
+    /** A driver of the seed owner (affiliationStatus 1, as the app reads it) or of none (0). */
     private JSONObject driver(String phone, String plate, int affiliationStatus) {
         Screens.addUser(phone, "DRIVER", "Car2024xy", 1);
         JSONObject d = Screens.user(phone, "DRIVER");
         drivers.add(d);
-        d.put("owner", "13800000001");
+        d.put("owner", affiliationStatus == 1 ? "13800000001" : "");
         d.put("plateNumber", plate);
-        d.put("affiliationStatus", affiliationStatus);
         return d;
     }
 
@@ -184,14 +187,15 @@ public class SettingsTest {
         confirm(host);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", d.getString("owner"));
+        host.select("mygridview", 4);
+        assertEquals("您还没车主呢", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aDriverWithoutOwnerCannotUnbind() {
-        JSONObject d = driver("13700001112", "鲁A12345", 0);
+        driver("13700001112", "鲁A12345", 0);
         driverSettings("13700001112", "Car2024xy").select("mygridview", 4);
         assertEquals("您还没车主呢", ShadowToast.getTextOfLatestToast());
-        assertEquals("13800000001", d.getString("owner"));
     }
 
     @Test

@@ -10,9 +10,11 @@ import android.Manifest;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.ChooseHangOffActivity;
+import com.dorvonia.tizi.activity.ChooseHangOnActivity;
 import com.dorvonia.tizi.activity.ChooseJieGuaActivity;
 import com.dorvonia.tizi.activity.ChooseTuoGuaActivity;
 import com.dorvonia.tizi.activity.GuaSuccessActivity;
+import com.dorvonia.tizi.activity.HomeActivity;
 import com.dorvonia.tizi.activity.scan.ScannerActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -97,6 +99,14 @@ public class TrailerTest {
             host.tap("button1");
             assertEquals(GuaSuccessActivity.class, host.top().getClass());
             assertFalse(hangs().contains(hang));
+            host.tap("btn");
+            for (int i = 0; i < 3 && !(host.top() instanceof HomeActivity); i++) {
+                host.back();
+            }
+            host.tap("tv_purchase_hang_off");
+            assertEquals("当前车辆没有挂车", ShadowToast.getTextOfLatestToast());
+            host.tap("tv_purchase_hang_on");
+            assertEquals(ChooseHangOnActivity.class, host.top().getClass());
         } finally {
             if (!hangs().contains(hang)) {
                 hangs().add(0, hang);

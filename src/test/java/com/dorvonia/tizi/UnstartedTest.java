@@ -1,6 +1,7 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import com.dorvonia.tizi.activity.MyPurchaseAppointmentActivity;
 import com.dorvonia.tizi.activity.OrderSure2Activity;
 import com.dorvonia.tizi.activity.PhotoActivity;
 import com.dorvonia.tizi.activity.PurchaseAppointmentActivity;
+import com.dorvonia.tizi.activity.RechargeActivity;
 import com.dorvonia.tizi.activity.StoreHouseListActivity;
 import com.dorvonia.tizi.activity.SupplyWebViewActivity;
 import com.dorvonia.tizi.activity.testactivity.PdfXyqsActivity;
@@ -357,6 +359,9 @@ public class UnstartedTest {
         assertEquals(1, Screens.rows(host, "storehouse_list"));
         assertTrue(Screens.shows(host, "一号成品库"));
         assertTrue(Screens.shows(host, "HRB400"));
+        Screens.open(host, StoreHouseListActivity.class,
+                extras("cpname", "螺纹钢", "shengname", "山东省", "shiname", "日照市", "xianname", "岚山区", "fhtype", "1"));
+        assertEquals(0, Screens.rows(host, "storehouse_list"));
     }
 
     @Test
@@ -379,10 +384,29 @@ public class UnstartedTest {
         assertEquals(0, Screens.rows(host, "purchase_appointment_list"));
     }
 
+    /** A driver's recharge form (the park tab sends drivers to their owner instead) names the driver's owner. */
+    @Test
+    public void theRechargeFormOfADriverNamesHisOwner() {
+        Host host = Screens.open(DriverHomeTest.home(), RechargeActivity.class, null);
+        assertTrue(Screens.shows(host, "张伟"));
+        assertTrue(Screens.shows(host, "370102198001011237"));
+    }
+
     @Test
     public void theOldWaybillListsShowTheSettledWaybill() {
-        Host host = Screens.open(DriverHomeTest.home(), HoistoryWaybillListActivity.class, null);
-        assertTrue(Screens.shows(host, "CG20230099"));
+        JSONObject other = new JSONObject(true);
+        other.put("wNumber", "CG20239139");
+        other.put("wCarNo", "鲁C11111");
+        other.put("type", "1");
+        stored("waybills").add(other);
+        Host host;
+        try {
+            host = Screens.open(DriverHomeTest.home(), HoistoryWaybillListActivity.class, null);
+            assertTrue(Screens.shows(host, "CG20230099"));
+            assertFalse(Screens.shows(host, "CG20239139"));
+        } finally {
+            stored("waybills").remove(other);
+        }
         Screens.open(host, HoistoryWaybillListActivity2.class, null);
         assertEquals(HoistoryWaybillListActivity2.class, host.top().getClass());
         assertTrue(Screens.shows(host, "CG20230099"));
