@@ -199,8 +199,11 @@ public class ParkMoreTest {
         try {
             Host host = driverPark().tap("icon_yuanqu_10").tap("action");
             assertEquals(YunFeiLiShiActivity.class, host.top().getClass());
+            DriverHomeTest.dialogButton(host.tap("start_date"), android.R.id.button1);
+            DriverHomeTest.dialogButton(host.tap("end_date"), android.R.id.button1);
+            host.tap("search");
             assertEquals(0, Screens.rows(host, "rv"));
-            UnstartedTest.pickDate(host.tap("start_date"), 2024, 5);
+            UnstartedTest.pickDate(host.tap("start_date"), 2024, 4);
             UnstartedTest.pickDate(host.tap("end_date"), 2024, 6);
             host.tap("search");
             assertEquals(1, Screens.rows(host, "rv"));
