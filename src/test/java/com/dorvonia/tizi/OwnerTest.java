@@ -220,8 +220,8 @@ public class OwnerTest {
             assertEquals("鲁A12345", text(host, "car_list"));
             host.tap("search");
             assertEquals("请选择开始时间和结束时间", ShadowToast.getTextOfLatestToast());
-            pickDate(host, "start_date");
-            pickDate(host, "end_date");
+            UnstartedTest.pickDate(host.tap("start_date"), 2023, 1);
+            UnstartedTest.pickDate(host.tap("end_date"), 2024, 1);
             host.tap("search");
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(host.text().contains("CG20230099"));

@@ -350,9 +350,14 @@ public class SalesTest {
             assertEquals("济南市历城区", DriverHomeTest.find("lineUps", "plateNumber", "鲁A12345").getString("carrierDirection"));
             JSONArray logs = Backend.get().endpoints().collection("lineUpLogs");
             assertTrue(((JSONObject) logs.get(logs.size() - 1)).getString("resBody").startsWith("{"));
+            host.top().finish();
+            OwnerMoreTest.pull(host.settle(), "refreshLayout", false);
+            assertEquals(SteelAppointmentActivity.class, host.top().getClass());
+            assertTrue(shown(host, "steel_appointment_list").text().contains("剩余可预约货品量：260吨"));
         } finally {
             drop("bookings", "vehicleNumber");
             drop("lineUps", "plateNumber");
+            DriverHomeTest.find("steelPlans", "id", "71").put("surplusWeight", "300");
         }
     }
 
@@ -364,6 +369,10 @@ public class SalesTest {
         b.put("bookingProduct", "螺纹钢");
         b.put("bookingDirection", "济南");
         b.put("price", "110");
+        b.put("bookingId", 71);
+        b.put("bookingWeight", "40");
+        JSONObject plan = DriverHomeTest.find("steelPlans", "id", "71");
+        plan.put("surplusWeight", "260");
         Backend.get().endpoints().collection("bookings").add(b);
         try {
             Host host = market().tap("steel_appointment");
@@ -373,8 +382,11 @@ public class SalesTest {
             DriverHomeTest.dialogButton(host, android.R.id.button1);
             assertEquals(HomeActivity.class, host.top().getClass());
             assertEquals(null, DriverHomeTest.find("bookings", "vehicleNumber", "鲁A12345"));
+            host.tap("rd_market").tap("steel_appointment");
+            assertTrue(shown(host, "steel_appointment_list").text().contains("剩余可预约货品量：300吨"));
         } finally {
             Backend.get().endpoints().collection("bookings").remove(b);
+            plan.put("surplusWeight", "300");
         }
     }
 }
