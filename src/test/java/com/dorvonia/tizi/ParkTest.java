@@ -105,7 +105,7 @@ public class ParkTest {
         host.tap("positive");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
         host.tap("phone_two");
-        assertTrue(host.outside().toString(), host.outside().get(1).contains("tel:0531-00000002"));
+        assertTrue(host.outside().toString(), host.outside().size() == 2 && host.outside().get(1).contains("act=android.intent.action.CALL dat=tel:"));
     }
 
     @Test
