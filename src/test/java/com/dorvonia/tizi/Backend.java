@@ -4,7 +4,7 @@ import com.dorvonia.tizi.server.BackendServer;
 
 /**
  * The backend stand-in that the tests talk to: started once, on a free loopback port, from the seed,
- * unless system property tizi.server already names one (as the start command sets it).
+ * unless system property tizi.server already names one.
  */
 public final class Backend {
     private static BackendServer server;

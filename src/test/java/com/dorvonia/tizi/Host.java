@@ -13,15 +13,30 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +44,11 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The phone's part, on Robolectric: starts the manifest's launcher, starts the activities the app asks for,
@@ -54,6 +71,8 @@ public class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> outside = new ArrayList<>();
+    /** What an activity asked the system or another app for and waits for (a permission, a photo): {activity, intent}. */
+    private final List<Object[]> asked = new ArrayList<>();
 
     /** Starts the launcher activity of the manifest, as a tap on the app's icon does. */
     public static Host launch() {
@@ -64,6 +83,11 @@ public class Host {
         android.content.pm.PackageInfo pkg = shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName());
         if (pkg.signatures == null) {
             pkg.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(host.app.getPackageName().getBytes())};
+        }
+        // An installed phone has a device id of its own.
+        if (Settings.Secure.getString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                    String.format("%016x", new java.security.SecureRandom().nextLong()));
         }
         Intent intent = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         host.start(intent, -1);
@@ -243,57 +267,159 @@ public class Host {
                 requestCode = shadowOf(top).getNextStartedActivityForResult().requestCode;
             }
         }
+        if (top != null && (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) || photoAsked(next) != null)) {
+            asked.add(new Object[]{top, next});
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && granted(next, true)) {
+                answerPermissions(true); // the system answers at once what the user allowed before
+            }
+            return true;
+        }
         start(next, requestCode);
         return true;
     }
 
-    /** The windows on the screen, topmost first: the top activity's shown dialogs, then the activity. */
+    /** The photo intent (gallery pick, camera, crop) inside this intent, or null. */
+    private static Intent photoAsked(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        String action = intent == null ? null : intent.getAction();
+        return Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                || MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || "com.android.camera.action.CROP".equals(action) ? intent : null;
+    }
+
+    private boolean granted(Intent request, boolean all) {
+        for (String name : request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+            if ((app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) != all) {
+                return !all;
+            }
+        }
+        return all;
+    }
+
+    /** The latest request of the top activity of this kind (permission or photo), taken off the list. */
+    private Object[] take(boolean permission) {
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            Intent intent = (Intent) asked.get(i)[1];
+            if (asked.get(i)[0] == top() && permission == PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return asked.remove(i);
+            }
+        }
+        throw new IllegalStateException(permission ? "no permission is asked" : "no photo is asked");
+    }
+
+    /** The user's answer to the permission request on the screen, delivered as the system does. */
+    public Host allow() {
+        return answerPermissions(true).settle();
+    }
+
+    public Host deny() {
+        return answerPermissions(false).settle();
+    }
+
+    private Host answerPermissions(boolean allow) {
+        Object[] ask = take(true);
+        Intent request = (Intent) ask[1];
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(names[i]);
+            }
+            results[i] = app.checkSelfPermission(names[i]);
+        }
+        shadowOf((Activity) ask[0]).receiveResult(request, Activity.RESULT_OK, new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return this;
+    }
+
+    /**
+     * Answers the gallery, camera or crop request on the screen with this image file, as the phone's app would:
+     * a pick gives the file's Uri, a camera or crop writes the image to the output Uri it was given.
+     */
+    public Host photo(File image) throws java.io.IOException {
+        Object[] ask = take(false);
+        Intent intent = photoAsked((Intent) ask[1]);
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = new Intent().setData(Uri.fromFile(image));
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(image.toPath(), out);
+            }
+            data = null;
+        }
+        shadowOf((Activity) ask[0]).receiveResult((Intent) ask[1], Activity.RESULT_OK, data);
+        return settle();
+    }
+
+    /**
+     * The windows on the screen, topmost first: the top activity's shown popups and dialogs (and those of no
+     * activity), then the activity.
+     */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            android.content.Context owner = dialog.getContext();
+        if (top() == null) {
+            return roots;
+        }
+        List<View> added = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            View root = added.get(i);
+            android.content.Context owner = root.getContext();
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top())) {
-                roots.add(dialog.getWindow().getDecorView());
+            if (type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.getVisibility() == View.VISIBLE
+                    && (!(owner instanceof Activity) || owner == top())) {
+                roots.add(root);
             }
         }
-        if (top() != null) {
-            roots.add(top().getWindow().getDecorView());
-        }
+        roots.add(top().getWindow().getDecorView());
         return roots;
     }
 
-    /** The Nth (from 0) shown view with this id name, searching the topmost window first. */
+    private static int type(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+    }
+
+    /** The Nth (from 0) shown view with this id name (the app's or Android's), searching the topmost window first. */
     public View find(String idName, int nth) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) {
-            id = app.getResources().getIdentifier(idName, "id", "android");
-        }
+        return find(idName, nth, false);
+    }
+
+    /**
+     * As find; reaching only the windows a finger reaches: the topmost one, and those under it while the ones
+     * above let touches through. A view without an id may be named by its class, as the screen prints it.
+     */
+    private View find(String idName, int nth, boolean touch) {
+        int own = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int android = app.getResources().getIdentifier(idName, "id", "android");
         List<View> found = new ArrayList<>();
         for (View root : windows()) {
-            collect(root, id, found);
+            collect(root, own, android, own == 0 && android == 0 ? idName : null, found);
+            if (touch && (((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                break;
+            }
         }
         if (found.size() <= nth) {
-            throw new IllegalArgumentException("no view " + idName + " #" + nth + " on the screen");
+            throw new IllegalArgumentException("no view " + idName + " #" + nth + (touch ? " in reach on the screen" : " on the screen"));
         }
         return found.get(nth);
     }
 
-    private static void collect(View view, int id, List<View> found) {
+    private static void collect(View view, int own, int android, String type, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() == id) {
+        if (type == null ? view.getId() != 0 && (view.getId() == own || view.getId() == android)
+                : view.getId() == View.NO_ID && view.getClass().getSimpleName().equals(type)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
+                collect(group.getChildAt(i), own, android, type, found);
             }
         }
     }
@@ -302,43 +428,110 @@ public class Host {
         return tap(idName, 0);
     }
 
+    /** Taps the view: the touch lands on the nearest clickable view at or above it, or on its row of a list. */
     public Host tap(String idName, int nth) {
-        View view = find(idName, nth);
+        View view = find(idName, nth, true);
         long wait = lastTap + TAP_MS - System.currentTimeMillis();
         if (wait > 0) {
             settleFor(wait);
         }
         lastTap = System.currentTimeMillis();
-        if (!view.performClick() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.isClickable()) {
+                v.performClick();
+                break;
+            }
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof android.widget.AbsSpinner)) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (!(v.getParent() instanceof View)) {
+                view.performClick();
+                break;
+            }
         }
         return settle();
     }
 
     public Host type(String idName, String text) {
-        ((EditText) find(idName, 0)).setText(text);
+        ((EditText) find(idName, 0, true)).setText(text);
         return settle();
     }
 
     public Host select(String idName, int position) {
-        AdapterView<?> view = (AdapterView<?>) find(idName, 0);
+        return select(idName, String.valueOf(position));
+    }
+
+    /**
+     * Picks an item: the row at this position of a list (a tap on a RecyclerView's row), or, in a number picker,
+     * the value shown as this text (or this number), as turning the wheel does.
+     */
+    public Host select(String idName, String value) {
+        View found = find(idName, 0, true);
+        if (found instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) found;
+            int old = picker.getValue();
+            String[] names = picker.getDisplayedValues();
+            int chosen = names != null && java.util.Arrays.asList(names).contains(value)
+                    ? picker.getMinValue() + java.util.Arrays.asList(names).indexOf(value) : Integer.parseInt(value);
+            picker.setValue(chosen);
+            NumberPicker.OnValueChangeListener listener = ((ShadowNumberPicker) Shadow.extract(picker)).getOnValueChangeListener();
+            if (listener != null && picker.getValue() != old) {
+                listener.onValueChange(picker, old, picker.getValue());
+            }
+            return settle();
+        }
+        int position = Integer.parseInt(value);
+        if (found instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) found;
+            if (list.getLayoutManager().findViewByPosition(position) == null) {
+                list.scrollToPosition(position);
+                settle();
+            }
+            View row = list.getLayoutManager().findViewByPosition(position);
+            if (row == null) {
+                throw new IllegalArgumentException("no row " + position + " in " + idName);
+            }
+            row.performClick();
+            return settle();
+        }
+        AdapterView<?> view = (AdapterView<?>) found;
         view.setSelection(position);
         View child = view.getChildAt(position - view.getFirstVisiblePosition());
         view.performItemClick(child, position, view.getItemIdAtPosition(position));
         return settle();
     }
 
-    public Host back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
-                return settle();
-            }
+    /**
+     * A finger pressed on the view, moved by dx, dy pixels and lifted: it presses at the view's edge the move comes
+     * from (in the middle across it), so a slider or stars are moved from their start, a row is swiped from its far
+     * side and a list is pulled from its top.
+     */
+    public Host drag(String idName, int nth, int dx, int dy) {
+        View view = find(idName, nth, true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + (dx > 0 ? 1 : dx < 0 ? view.getWidth() - 1 : view.getWidth() / 2f);
+        float y = at[1] + (dy > 0 ? 1 : dy < 0 ? view.getHeight() - 1 : view.getHeight() / 2f);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0, steps = 10; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float done = Math.min(i, steps) / (float) steps;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * done, y + dy * done, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        top().onBackPressed();
+        return settle();
+    }
+
+    /** The back key, to the topmost window. */
+    public Host back() {
+        View root = windows().get(0);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
@@ -351,16 +544,25 @@ public class Host {
         return out.toString();
     }
 
-    /** The screen as a tree of views with ids and texts, dialogs first, and the latest toast. */
+    /** The screen as a tree of views with ids and texts, topmost window first, the latest toast and what is asked. */
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
         for (View root : windows()) {
-            out.append(root == windows().get(windows().size() - 1) ? "-- activity\n" : "-- dialog\n");
+            out.append(type(root) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "-- activity\n"
+                    : type(root) >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type(root) <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    ? "-- popup\n" : "-- dialog\n");
             print(root, 0, out, true);
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (Object[] ask : asked) {
+            Intent intent = (Intent) ask[1];
+            if (ask[0] == top()) {
+                out.append(photoAsked(intent) != null ? "-- asks for a photo (" + photoAsked(intent).getAction() + "): photo FILE\n"
+                        : "-- asks for " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + ": allow | deny\n");
+            }
         }
         return out.toString();
     }
@@ -375,6 +577,11 @@ public class Host {
             CharSequence t = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             text = t != null && t.length() > 0 ? t.toString() : hint != null ? "(" + hint + ")" : null;
+        }
+        if (view instanceof android.widget.AbsSeekBar) {
+            ProgressBar bar = (ProgressBar) view;
+            text = view instanceof RatingBar ? ((RatingBar) view).getRating() + "/" + ((RatingBar) view).getNumStars()
+                    : bar.getProgress() + "/" + bar.getMax();
         }
         if (tree && (id != null || text != null)) {
             out.append("  ".repeat(Math.min(depth, 20))).append(view.getClass().getSimpleName());
@@ -407,7 +614,7 @@ public class Host {
         }
     }
 
-    /** Draws the screen into a PNG file: the activity, dimmed under a dialog drawn in its middle. */
+    /** Draws the screen into a PNG file: the activity, dimmed under each dialog drawn in its middle, popups where they are. */
     public void png(String file) throws Exception {
         List<View> roots = windows();
         View activity = roots.get(roots.size() - 1);
@@ -416,11 +623,18 @@ public class Host {
         bitmap.eraseColor(0xFFFFFFFF);
         Canvas canvas = new Canvas(bitmap);
         activity.draw(canvas);
-        if (roots.size() > 1) {
-            View dialog = roots.get(0);
-            canvas.drawColor(0x99000000);
-            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
-            dialog.draw(canvas);
+        for (int i = roots.size() - 2; i >= 0; i--) {
+            View window = roots.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            canvas.save();
+            if (type(window) >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type(window) <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                canvas.translate(params.x, params.y);
+            } else {
+                canvas.drawColor(0x99000000);
+                canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
+            canvas.restore();
         }
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

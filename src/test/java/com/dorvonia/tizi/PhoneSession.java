@@ -22,9 +22,10 @@ public class PhoneSession {
         Host host = Host.launch().settle();
         show(host, "screen.png");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        System.out.println("commands: tap ID [N] | type ID TEXT | select ID POSITION | back | screen | png FILE | quit");
+        System.out.println("commands: tap ID [N] | type ID TEXT | select ID POSITION|VALUE | drag ID DX DY [N] | allow | deny"
+                + " | photo FILE | back | screen | png FILE | quit");
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split("\\s+", 3);
+            String[] words = line.trim().split("\\s+", line.trim().startsWith("drag") ? 5 : 3);
             try {
                 switch (words[0]) {
                     case "tap":
@@ -34,12 +35,26 @@ public class PhoneSession {
                         host.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "select":
-                        host.select(words[1], Integer.parseInt(words[2]));
+                        host.select(words[1], words[2]);
+                        break;
+                    case "drag":
+                        host.drag(words[1], words.length > 4 ? Integer.parseInt(words[4]) : 0, Integer.parseInt(words[2]),
+                                Integer.parseInt(words[3]));
+                        break;
+                    case "allow":
+                        host.allow();
+                        break;
+                    case "deny":
+                        host.deny();
+                        break;
+                    case "photo":
+                        host.photo(new java.io.File(words[1]));
                         break;
                     case "back":
                         host.back();
                         break;
                     case "screen":
+                        host.settle();
                         break;
                     case "png":
                         host.png(words.length > 1 ? words[1] : "screen.png");
@@ -54,7 +69,7 @@ public class PhoneSession {
                         continue;
                 }
                 show(host, null);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 System.out.println("! " + e);
             }
         }

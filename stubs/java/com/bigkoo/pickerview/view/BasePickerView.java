@@ -78,8 +78,9 @@ public abstract class BasePickerView {
         return t;
     }
 
-    protected NumberPicker column(LinearLayout row, String label, int min, int max, String[] names) {
+    protected NumberPicker column(LinearLayout row, int id, String label, int min, int max, String[] names) {
         NumberPicker p = new NumberPicker(context);
+        p.setId(id);
         p.setDisplayedValues(null);
         p.setMinValue(min);
         p.setMaxValue(Math.max(min, max));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -21,6 +22,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<List<T>> items2;
     private List<List<List<T>>> items3;
     private final NumberPicker[] pickers = new NumberPicker[3];
+    private static final int[] IDS = {R.id.options1, R.id.options2, R.id.options3};
 
     public OptionsPickerView(PickerConfig c) {
         super(c.context);
@@ -42,7 +44,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         int n = items3 != null ? 3 : items2 != null ? 2 : 1;
         for (int i = 0; i < n; i++) {
             final int col = i;
-            pickers[i] = column(row, null, 0, 0, null);
+            pickers[i] = column(row, IDS[i], null, 0, 0, null);
             pickers[i].setOnValueChangedListener((p, o, v) -> fill(col + 1));
         }
         fill(0);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -23,6 +24,7 @@ public class TimePickerView extends BasePickerView {
     private final String[] labels;
     private boolean cyclic;
     private final NumberPicker[] pickers = new NumberPicker[6];
+    private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
 
     public TimePickerView(PickerOptions o) {
         this(o.context, o.timeSelectListener, o.type, o.date, o.startDate, o.endDate, new String[]{
@@ -62,7 +64,7 @@ public class TimePickerView extends BasePickerView {
         int[][] ranges = {{firstYear, lastYear}, {1, 12}, {1, 31}, {0, 23}, {0, 59}, {0, 59}};
         for (int i = 0; i < 6; i++) {
             if (i >= shown.length || !shown[i]) continue;
-            NumberPicker p = column(row, labels[i], ranges[i][0], ranges[i][1], null);
+            NumberPicker p = column(row, IDS[i], labels[i], ranges[i][0], ranges[i][1], null);
             p.setWrapSelectorWheel(cyclic);
             p.setValue(date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
             pickers[i] = p;
