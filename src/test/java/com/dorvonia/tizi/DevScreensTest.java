@@ -51,7 +51,7 @@ public class DevScreensTest {
 
     @Test
     public void aParkPointNeedsAName() {
-        Host host = Screens.open(DriverHomeTest.home(), YqcdActivity.class, null);
+        Host host = Screens.open(DriverHomeTest.home(), YqcdActivity.class, null).tap("commit_btn").allow();
         int before = Backend.get().endpoints().collection("parkPoints").size();
         host.tap("btn_finish");
         assertEquals("请输入采点名称", ShadowToast.getTextOfLatestToast());

@@ -27,7 +27,7 @@ public class DriverHomeTest {
     static Host home() {
         Host host = LoginTest.loginScreen().tap("driver_login");
         LoginTest.logIn(host, "13900000002", "Driver2024");
-        return host.back();
+        return host.tap("commit_btn");
     }
 
     /** Taps a button of the platform's dialog on top (android:id/button1 is the positive one). */

@@ -389,7 +389,8 @@ public class Host {
 
     /**
      * As find; reaching only the windows a finger reaches: the topmost one, and those under it while the ones
-     * above let touches through. A view without an id may be named by its class, as the screen prints it.
+     * above let touches through. A clickable view or a slider without an id is named by its class, as the screen
+     * prints it.
      */
     private View find(String idName, int nth, boolean touch) {
         int own = app.getResources().getIdentifier(idName, "id", app.getPackageName());
@@ -408,12 +409,13 @@ public class Host {
         return found.get(nth);
     }
 
-    private static void collect(View view, int own, int android, String type, List<View> found) {
+    private void collect(View view, int own, int android, String type, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (type == null ? view.getId() != 0 && (view.getId() == own || view.getId() == android)
-                : view.getId() == View.NO_ID && view.getClass().getSimpleName().equals(type)) {
+                : name(view.getId()) == null && (view.isClickable() || view instanceof android.widget.AbsSeekBar)
+                && view.getClass().getSimpleName().equals(type)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -583,7 +585,7 @@ public class Host {
             text = view instanceof RatingBar ? ((RatingBar) view).getRating() + "/" + ((RatingBar) view).getNumStars()
                     : bar.getProgress() + "/" + bar.getMax();
         }
-        if (tree && (id != null || text != null)) {
+        if (tree && (id != null || text != null || view.isClickable())) {
             out.append("  ".repeat(Math.min(depth, 20))).append(view.getClass().getSimpleName());
             if (id != null) {
                 out.append(" #").append(id);

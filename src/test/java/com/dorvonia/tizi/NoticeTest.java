@@ -26,7 +26,7 @@ public class NoticeTest {
 
     @Test
     public void theNoticesOfEachTabAreListedAndOneOpens() {
-        Host host = ownerHome().tap("user_message");
+        Host host = ownerHome().tap("commit_btn").tap("user_message");
         assertTrue(host.text(), Screens.shows(host, "系统维护通知"));
         assertEquals(1, Screens.rows(host, "notice_list"));
         host.tap("ll_one");
@@ -41,7 +41,7 @@ public class NoticeTest {
 
     @Test
     public void theMessagesOfEachTypeAreListed() {
-        Host host = ownerHome().tap("rd_user_yq").tap("icon_yuanqu_5");
+        Host host = ownerHome().tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_5");
         assertEquals(MessageActivity.class, host.top().getClass());
         host.tap("lin_type2");
         assertTrue(host.text(), Screens.shows(host, "车辆超时停留"));

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OwnerMoreTest {
     /** The seed owner on his home tab, the day's notice closed. */
     static Host home() {
-        return LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024").back();
+        return LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024").tap("commit_btn");
     }
 
     /** Drags a pull-to-refresh layout: down refreshes; up, at the end of its list, loads the next page. */

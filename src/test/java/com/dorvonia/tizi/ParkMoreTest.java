@@ -221,7 +221,7 @@ public class ParkMoreTest {
     static Host ownerInterfaceRecharge() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
         assertEquals(UserHomeActivity.class, host.top().getClass());
-        host.tap("rd_user_yq").tap("tv_interface_charge");
+        host.tap("commit_btn").tap("rd_user_yq").tap("tv_interface_charge");
         assertEquals(InterfaceRechargeActivity.class, host.top().getClass());
         return host;
     }

@@ -87,7 +87,7 @@ public class ParkTest {
     @Test
     public void job65AnOwnerPicksOneOfHisCarsForItsPoints() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
-        host.tap("rd_user_yq").tap("icon_yuanqu_6");
+        host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_6");
         assertEquals(MyVehicleListActivity.class, host.top().getClass());
         assertEquals(2, Screens.rows(host, "my_vehicle_list"));
         Screens.tapRow(host, "my_vehicle_list", 1);

@@ -40,7 +40,7 @@ public class PasswordTest {
     private static Host changePasswordScreen(String phone, String password) {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), phone, password);
         assertEquals(UserHomeActivity.class, host.top().getClass());
-        host.tap("rd_user_personal").select("mygridview", 2);
+        host.tap("commit_btn").tap("rd_user_personal").select("mygridview", 2);
         assertEquals(UpdatePasswordActivity.class, host.top().getClass());
         return host;
     }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SalesQueueTest {
     static Host market() {
-        return DriverHomeTest.home().tap("commit_btn").tap("rd_market");
+        return DriverHomeTest.home().tap("rd_market");
     }
 
     /** Picks the item at position from the list a NiceSpinner drops down. */
@@ -264,7 +264,7 @@ public class SalesQueueTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            Host host = DriverHomeTest.home().tap("commit_btn").tap("rd_find").tap("icon_buy_waybill");
+            Host host = DriverHomeTest.home().tap("rd_find").tap("icon_buy_waybill");
             assertEquals(BuyWaybillListActivity.class, host.top().getClass());
             assertEquals("铁矿石", text(host, "item_way_history_goods"));
             host.tap("btn_view_pounds");

@@ -34,13 +34,13 @@ public class SettingsTest {
     static Host ownerSettings(String phone, String password) {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), phone, password);
         assertEquals(UserHomeActivity.class, host.top().getClass());
-        return host.tap("rd_user_personal");
+        return host.tap("commit_btn").tap("rd_user_personal");
     }
 
     static Host driverSettings(String phone, String password) {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("driver_login"), phone, password);
         assertEquals(HomeActivity.class, host.top().getClass());
-        return host.back().tap("rd_personal");
+        return host.tap("commit_btn").tap("rd_personal");
     }
 
     /** Taps the confirm button of the dialog on top. */

@@ -40,7 +40,7 @@ public class ShellTest {
         LoginTest.logIn(host, "13900000002", "Driver2024");
         assertEquals(HomeActivity.class, host.top().getClass());
         assertTrue("the app notice is shown", host.text().contains("通知"));
-        host.back();
+        host.tap("commit_btn");
         assertEquals(DriverHomeFragment.class, shown(host));
         assertEquals(MarketFragment.class, shown(host.tap("rd_market")));
         assertEquals(YuanQuFragment.class, shown(host.tap("rd_find")));
@@ -58,7 +58,7 @@ public class ShellTest {
     public void theOwnerShellSwitchesItsFourTabsAndOpensSettings() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
         assertEquals(UserHomeActivity.class, host.top().getClass());
-        host.back();
+        host.tap("commit_btn");
         assertEquals(HomeFragment.class, shown(host));
         assertEquals(MarketFragment.class, shown(host.tap("rd_user_market")));
         assertEquals(YuanQuFragment.class, shown(host.tap("rd_user_yq")));

@@ -30,7 +30,7 @@ public class TrailerTest {
     static Host park() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return DriverHomeTest.home().tap("commit_btn").tap("rd_find");
+        return DriverHomeTest.home().tap("rd_find");
     }
 
     /** The scanner reads this QR text, as its decoder hands it over. */
