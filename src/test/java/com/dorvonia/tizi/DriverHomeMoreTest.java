@@ -97,10 +97,7 @@ public class DriverHomeMoreTest {
         assertEquals(ScanBuyWaybillActivity.class, host.top().getClass());
         host.tap("scan_buy_waybill");
         assertTrue(host.text().contains("用于扫描货主二维码进行采购接单"));
-        host.tap("cancel_btn");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("scan_buy_waybill");
+        host.tap("commit_btn").allow().tap("scan_buy_waybill");
         assertEquals(ScannerActivity.class, host.top().getClass());
         assertEquals(2, host.top().getIntent().getIntExtra("type", -1));
     }

@@ -32,14 +32,7 @@ public class DriverHomeTest {
 
     /** Taps a button of the platform's dialog on top (android:id/button1 is the positive one). */
     static Host dialogButton(Host host, int id) {
-        for (View root : host.windows()) {
-            View button = root.findViewById(id);
-            if (button != null && button.isShown()) {
-                button.performClick();
-                return host.settle();
-            }
-        }
-        throw new IllegalArgumentException("no dialog button " + id);
+        return host.tap(org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     /** Drags the captcha's slider so the piece lands on the gap, as a person who sees the picture would. */
@@ -227,7 +220,7 @@ public class DriverHomeTest {
             host.tap("btn_cancle_waybill");
             dialogButton(host, android.R.id.button1);
             assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
-            ((android.widget.EditText) host.windows().get(0).findViewById(android.R.id.edit)).setText("车辆故障无法进厂");
+            host.type("edit", "车辆故障无法进厂");
             dialogButton(host, android.R.id.button1);
             assertEquals("9", w.getString("type"));
             assertEquals("车辆故障无法进厂", w.getString("wMemo"));
@@ -241,7 +234,8 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("btn_transport_evolution");
         assertEquals(EvolutionActivity.class, host.top().getClass());
-        ((android.widget.RatingBar) host.find("rating_bar", 0)).setRating(1f);
+        host.drag("rating_bar", 0, host.find("rating_bar", 0).getWidth() / 5, 0);
+        assertTrue(host.text(), host.text().contains("1.0/5"));
         host.tap("commit_evolution");
         assertEquals("请填写不满意的原因", ShadowToast.getTextOfLatestToast());
         host.type("et_content", "司机等待时间太长了，卸货很慢");

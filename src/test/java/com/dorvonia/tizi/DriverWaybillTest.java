@@ -95,36 +95,12 @@ public class DriverWaybillTest {
             Backend.get().endpoints().collection("waybills").remove(w);
         }
     }
-    /** The camera's frame (NV21, grey levels) showing a QR code with this text. */
-    static byte[] qrFrame(String text, int size) throws Exception {
-        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
-        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
-                com.google.zxing.BarcodeFormat.QR_CODE, size, size, hints);
-        byte[] frame = new byte[size * size * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                frame[y * size + x] = m.get(x, y) ? 0 : (byte) 255;
-            }
-        }
-        return frame;
-    }
-
     @Test
     public void job38EnterAndSaveAWeighingSlipAfterScanningTheSuppliersCode() throws Exception {
         Host host = DriverHomeTest.home();
-        host.tap("yuyue");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("scan_buy_waybill");
-        ScannerActivity scanner = (ScannerActivity) host.top();
-        android.hardware.Camera camera = android.hardware.Camera.open();
-        android.hardware.Camera.Parameters p = camera.getParameters();
-        p.setPreviewSize(240, 240);
-        camera.setParameters(p);
-        scanner.onPreviewFrame(qrFrame("P001:日照钢铁原料供应公司", 240), camera);
-        host.settle();
+        host.tap("yuyue").tap("scan_buy_waybill").tap("commit_btn").allow().tap("scan_buy_waybill");
+        assertEquals(ScannerActivity.class, host.top().getClass());
+        Screens.scan(host, "P001:日照钢铁原料供应公司");
         assertEquals(EditPoundsActivity.class, host.top().getClass());
         assertTrue(host.text().contains("日照钢铁原料供应公司"));
         host.type("et_gys_name", "港务");

@@ -297,15 +297,24 @@ public class Host {
         return all;
     }
 
-    /** The latest request of the top activity of this kind (permission or photo), taken off the list. */
-    private Object[] take(boolean permission) {
+    /** The top activity's latest request, which the system's dialog or the other app shows over it; or null. */
+    private Object[] asking() {
         for (int i = asked.size() - 1; i >= 0; i--) {
-            Intent intent = (Intent) asked.get(i)[1];
-            if (asked.get(i)[0] == top() && permission == PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-                return asked.remove(i);
+            if (asked.get(i)[0] == top()) {
+                return asked.get(i);
             }
         }
-        throw new IllegalStateException(permission ? "no permission is asked" : "no photo is asked");
+        return null;
+    }
+
+    /** The request on the screen, if it is of this kind (permission or photo), taken off the list. */
+    private Object[] take(boolean permission) {
+        Object[] ask = asking();
+        if (ask == null || permission != PackageManager.ACTION_REQUEST_PERMISSIONS.equals(((Intent) ask[1]).getAction())) {
+            throw new IllegalStateException(permission ? "no permission is asked" : "no photo is asked");
+        }
+        asked.remove(ask);
+        return ask;
     }
 
     /** The user's answer to the permission request on the screen, delivered as the system does. */
@@ -344,7 +353,8 @@ public class Host {
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent data = new Intent().setData(Uri.fromFile(image));
         if (output != null) {
-            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : app.getContentResolver().openOutputStream(output)) {
                 Files.copy(image.toPath(), out);
             }
             data = null;
@@ -393,6 +403,9 @@ public class Host {
      * prints it.
      */
     private View find(String idName, int nth, boolean touch) {
+        if (touch && asking() != null) {
+            throw new IllegalStateException("the phone waits for an answer to what it asks (allow, deny, photo FILE or back)");
+        }
         int own = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         int android = app.getResources().getIdentifier(idName, "id", "android");
         List<View> found = new ArrayList<>();
@@ -507,16 +520,16 @@ public class Host {
     }
 
     /**
-     * A finger pressed on the view, moved by dx, dy pixels and lifted: it presses at the view's edge the move comes
-     * from (in the middle across it), so a slider or stars are moved from their start, a row is swiped from its far
-     * side and a list is pulled from its top.
+     * A finger pressed on the view, moved by dx, dy pixels and lifted: it presses the shown part of the view at the
+     * edge the move comes from (in the middle across it), so a slider or stars are moved from their start, a row is
+     * swiped from its far side and a list is pulled from its top.
      */
     public Host drag(String idName, int nth, int dx, int dy) {
         View view = find(idName, nth, true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + (dx > 0 ? 1 : dx < 0 ? view.getWidth() - 1 : view.getWidth() / 2f);
-        float y = at[1] + (dy > 0 ? 1 : dy < 0 ? view.getHeight() - 1 : view.getHeight() / 2f);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = dx > 0 ? shown.left + 1 : dx < 0 ? shown.right - 1 : shown.exactCenterX();
+        float y = dy > 0 ? shown.top + 1 : dy < 0 ? shown.bottom - 1 : shown.exactCenterY();
         long down = SystemClock.uptimeMillis();
         for (int i = 0, steps = 10; i <= steps + 1; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -529,8 +542,16 @@ public class Host {
         return settle();
     }
 
-    /** The back key, to the topmost window. */
+    /** The back key, to the topmost window; over what the phone asks, it goes back without an answer. */
     public Host back() {
+        Object[] ask = asking();
+        if (ask != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(((Intent) ask[1]).getAction())) {
+            return answerPermissions(false).settle();
+        } else if (ask != null) {
+            asked.remove(ask);
+            shadowOf((Activity) ask[0]).receiveResult((Intent) ask[1], Activity.RESULT_CANCELED, null);
+            return settle();
+        }
         View root = windows().get(0);
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -609,6 +630,9 @@ public class Host {
     }
 
     private String name(int id) {
+        if (id == View.NO_ID || id >>> 24 == 0) {
+            return null; // no resource's id
+        }
         try {
             return app.getResources().getResourceEntryName(id);
         } catch (RuntimeException e) {

@@ -3,12 +3,6 @@ package com.dorvonia.tizi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.activity.HomeActivity;
 import com.dorvonia.tizi.activity.LoginActivity;
@@ -77,7 +71,7 @@ public class IdentityTest {
         Host host = twoPageForm("13700000117");
         File picked = Screens.pickPhotoFile(host, "idcard_front");
         UserInfoFragment page = ((UserInfoNewActivity) host.top()).infoFragment;
-        File cropped = Screens.jpeg(new File(page.cameraUri.getPath()));
+        File cropped = new File(page.cameraUri.getPath());
         JSONObject fields = new JSONObject(true);
         fields.put("name", "孙立");
         fields.put("idcard", "11010519800101001X");
@@ -92,9 +86,7 @@ public class IdentityTest {
         read.put("fields", fields);
         Backend.get().endpoints().collection("ocr").add(read);
         try {
-            Intent crop = new Intent("com.android.camera.action.CROP").setDataAndType(Uri.fromFile(picked), "image/*");
-            shadowOf(host.top()).receiveResult(crop, Activity.RESULT_OK, new Intent());
-            host.settle();
+            host.photo(picked);
             assertEquals("孙立", page.userName.getText().toString());
             host.tap("id_userInfoNewNext").type("transportOptNumber", "110101000117").tap("userInfo_finish");
             assertEquals(HomeActivity.class, host.top().getClass());

@@ -33,7 +33,7 @@ public class NoticeTest {
         assertTrue(host.text(), Screens.shows(host, "厂区限速通知"));
         assertTrue(!Screens.shows(host, "系统维护通知"));
         host.tap("ll_two");
-        Screens.tapRow(host, "notice_list", 0);
+        host.select("notice_list", 0);
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals("<p>本周六22:00系统维护。</p>", host.top().getIntent().getStringExtra("htmlData"));
         assertEquals(1, CarApplication.instance.daoSession.getNoticeDao().queryBuilder().list().size());

@@ -5,14 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -30,8 +24,6 @@ import com.dorvonia.tizi.activity.shouxin.ShouXinCodeActivity;
 import com.dorvonia.tizi.activity.shouxin.ShouXinHistoryActivity;
 import com.dorvonia.tizi.activity.shouxin.ShouXinWaybillListActivity;
 import com.dorvonia.tizi.util.URL;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.tamsiree.rxfeature.tool.RxQrBarTool;
 import com.unionpay.UPPayAssistEx;
 
@@ -43,7 +35,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 95-105: the owner's wallet, recharge, points, credit, filing pages and help. */
@@ -54,37 +45,12 @@ public class OwnerMoreTest {
         return LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024").tap("commit_btn");
     }
 
-    /** Drags a pull-to-refresh layout: down refreshes; up, at the end of its list, loads the next page. */
-    static Host pull(Host host, String layoutId, boolean up) {
-        View layout = host.find(layoutId, 0);
-        if (up) {
-            RecyclerView list = list(layout);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            host.settle();
+    /** A finger drags over a pull-to-refresh layout: down refreshes; up, once drags scrolled its list to the end, loads the next page. */
+    static Host pull(Host host, String layoutId, String listId, boolean up) {
+        for (int i = 0; up && i < 20 && host.find(listId, 0).canScrollVertically(1); i++) {
+            host.drag(layoutId, 0, 0, -3000);
         }
-        long t = SystemClock.uptimeMillis();
-        float[] ys = up ? new float[]{900, 850, 100, 100} : new float[]{100, 150, 900, 900};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        return host.settle();
-    }
-
-    /** The list inside a layout. */
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
+        return host.drag(layoutId, 0, 0, up ? -600 : 600);
     }
 
     static String qr(Host host, String imageId) {
@@ -132,9 +98,9 @@ public class OwnerMoreTest {
         try {
             Host host = home().tap("driverpay_img").tap("tv_oil_detail");
             assertTrue(host.text().contains("钱包(油)"));
-            pull(host, "refreshLayout", false);
+            pull(host, "refreshLayout", "list", false);
             assertEquals(10, Screens.rows(host, "list"));
-            pull(host, "refreshLayout", true);
+            pull(host, "refreshLayout", "list", true);
             assertEquals(12, Screens.rows(host, "list"));
             host.tap("detail");
             assertEquals(DriverPayAmountActivity.class, host.top().getClass());
@@ -211,7 +177,7 @@ public class OwnerMoreTest {
             host.tap("date_picker_layout").tap("calender_confirm_btn");
             assertEquals(20, Screens.rows(host, "rv"));
             assertTrue(host.text().contains("3710.00"));
-            pull(host, "rv_layout", true);
+            pull(host, "rv_layout", "rv", true);
             assertEquals(21, Screens.rows(host, "rv"));
         } finally {
             history.removeAll(added);
@@ -219,22 +185,15 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job100PointsAreExchangedForAGiftAtTheScannedStation() {
+    public void job100PointsAreExchangedForAGiftAtTheScannedStation() throws Exception {
         Host host = home().tap("point_exchange_img");
         assertEquals(PointProductActivity.class, host.top().getClass());
         assertTrue(host.text().contains("350"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         host.tap("tv_go_exchange");
         assertEquals(ScannerActivity.class, host.top().getClass());
-        ((ScannerActivity) host.top()).handleDecode(new Result("厂区积分站", null, null, BarcodeFormat.QR_CODE));
-        host.settle();
+        Screens.scan(host.tap("cancel_btn"), "厂区积分站");
         assertEquals(2, Screens.rows(host, "point_product_rv"));
-        RecyclerView list = (RecyclerView) host.find("point_product_rv", 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ((ViewGroup) list.getLayoutManager().findViewByPosition(0)).getChildAt(3).performClick();
+        host.tap("Button", 1);
         assertEquals("100", ((android.widget.TextView) host.find("tv_total_jf", 0)).getText().toString());
         host.tap("btn_order").tap("commit_btn");
         assertEquals(PointExchangedActivity.class, host.top().getClass());

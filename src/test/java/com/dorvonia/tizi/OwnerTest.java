@@ -16,7 +16,6 @@ import com.dorvonia.tizi.activity.DriverListActivity;
 import com.dorvonia.tizi.activity.OwnerWaybillListActivity;
 import com.dorvonia.tizi.activity.ViewPoundsActivity;
 import com.dorvonia.tizi.activity.UserHomeActivity;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +31,19 @@ public class OwnerTest {
         return host.tap("commit_btn");
     }
 
-    /** Swipes the row of a swipe-menu list open and taps the first item of its right menu. */
-    static Host swipeMenu(Host host, String listId, int position) {
-        SwipeMenuLayout row = (SwipeMenuLayout) rowView(host, listId, position);
-        row.smoothOpenRightMenu(0);
-        row.computeScroll();
-        ((ViewGroup) row.findViewById(com.dorvonia.tizi.R.id.swipe_right)).getChildAt(0).performClick();
-        return host.settle();
+    /**
+     * A finger scrolls a swipe-menu list until the row with this text in this field shows, swipes that row to the
+     * left and taps the item its right menu shows.
+     */
+    static Host swipeMenu(Host host, String listId, String fieldId, String text) {
+        if (!Screens.shows(host, text)) {
+            host.drag(listId, 0, 0, -600);
+        }
+        int row = 0;
+        while (!text.equals(((TextView) host.find(fieldId, row)).getText().toString())) {
+            row++;
+        }
+        return host.drag("swipe_content", row, -300, 0).tap("LinearLayout", row);
     }
 
     /** The laid-out row of a list (RecyclerView) with this id name. */
@@ -101,7 +106,7 @@ public class OwnerTest {
         Backend.get().endpoints().collection("cars").add(car);
         Host host = home().tap("car_img");
         assertEquals(3, Screens.rows(host, "car_list"));
-        swipeMenu(host, "car_list", 2);
+        swipeMenu(host, "car_list", "car_number", "鲁C24680");
         assertTrue(Screens.shows(host, "请确认是否删除该车辆"));
         host.tap("positive");
         assertEquals(2, Screens.rows(host, "car_list"));
@@ -137,7 +142,7 @@ public class OwnerTest {
         addDriver("8801", "周涛", "370102199001018801", "");
         Host host = drivers();
         int last = Screens.rows(host, "driver_list") - 1;
-        swipeMenu(host, "driver_list", last);
+        swipeMenu(host, "driver_list", "driver_name", "周涛");
         assertTrue(Screens.shows(host, "请确认是否删除该司机"));
         host.tap("positive");
         assertEquals(last, Screens.rows(host, "driver_list"));
@@ -151,16 +156,10 @@ public class OwnerTest {
         try {
             Host host = drivers();
             int last = Screens.rows(host, "driver_list") - 1;
-            Screens.tapRow(host, "driver_list", last);
+            host.select("driver_list", last);
             DriverListActivity screen = (DriverListActivity) host.top();
-            androidx.recyclerview.widget.RecyclerView cars = screen.popupView.findViewById(R.id.car_list);
-            assertEquals(2, cars.getAdapter().getItemCount());
-            cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            cars.layout(0, 0, 1080, 1920);
-            cars.getLayoutManager().findViewByPosition(1).performClick();
-            screen.popupView.findViewById(R.id.submit).performClick();
-            host.settle();
+            assertEquals(2, Screens.rows(host, "car_list"));
+            host.select("car_list", 1).tap("submit");
             assertEquals("鲁B67890", d.getString("plateNumber"));
             assertFalse(screen.popupWindow.isShowing());
             assertEquals("鲁B67890", ((TextView) rowView(host, "driver_list", last).findViewById(R.id.plate_number)).getText().toString());
@@ -329,9 +328,7 @@ public class OwnerTest {
 
     /** Taps a drop-down chooser and picks the item at this position from its list. */
     static Host choose(Host host, String spinnerId, int position) {
-        host.tap(spinnerId);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(position);
-        return host.settle();
+        return host.tap(spinnerId).tap("text1", position);
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -373,7 +370,7 @@ public class OwnerTest {
             choose(host, "vehicle_class_2", 1);
             host.type("loadarea_first", "25").type("loadarea_second", "30");
             host.tap("add_carrier_direction");
-            Screens.tapRow(host, "carrier_direction_list", 0);
+            host.select("carrier_direction_list", 0);
             host.tap("submit");
             assertTrue(Screens.shows(host, "济南市历城区"));
             host.tap("add_goods");

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
-import android.Manifest;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.view.View;
 import android.widget.NumberPicker;
 
 import com.dorvonia.tizi.activity.BlackKouFeiListActivity;
@@ -28,7 +26,6 @@ import com.unionpay.UPPayAssistEx;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,12 +58,8 @@ public class ParkMoreTest {
 
     /** Picks a date in the picker dialog on top, this many years before the one it offers. */
     static Host pickYearsBack(Host host, int years) {
-        View dialog = host.windows().get(0);
-        NumberPicker year = (NumberPicker) ((android.view.ViewGroup) ((android.view.ViewGroup) dialog.findViewById(android.R.id.title)
-                .getParent().getParent()).getChildAt(1)).getChildAt(0);
-        year.setValue(year.getValue() - years);
-        dialog.findViewById(android.R.id.button1).performClick();
-        return host.settle();
+        int offered = ((NumberPicker) host.find("year", 0)).getValue();
+        return host.select("year", String.valueOf(offered - years)).tap("button1");
     }
 
     /** How many records of this collection the backend holds for the seed driver's car. */
@@ -111,11 +104,10 @@ public class ParkMoreTest {
         assertEquals(VehicleLocationFeesActivity.class, host.top().getClass());
         assertTrue(Screens.shows(host, "鲁A12345"));
         assertTrue(Screens.shows(host, "2024-12-31"));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
         host.tap("tv_cz_message");
         assertTrue(Screens.shows(host, "确定要给0531-00000000打电话吗？"));
-        host.tap("positive");
+        host.tap("positive").tap("commit_btn").allow();
+        host.tap("tv_cz_message").tap("positive");
         assertTrue(host.outside().get(host.outside().size() - 1).contains("act=android.intent.action.CALL"));
     }
 
@@ -124,7 +116,7 @@ public class ParkMoreTest {
         Host host = driverPark().tap("tv_purchase_hang_on");
         assertEquals(ChooseHangOnActivity.class, host.top().getClass());
         assertTrue(Screens.shows(host, "鲁A1234挂"));
-        Screens.tapRow(host, "rv", 0);
+        host.select("rv", 0);
         assertTrue(Screens.shows(host, "你确定选择鲁A1234挂？"));
         DriverHomeTest.dialogButton(host, android.R.id.button1);
         assertEquals(GuaSuccessActivity.class, host.top().getClass());
@@ -158,7 +150,7 @@ public class ParkMoreTest {
             Host host = driverPark().tap("icon_yuanqu_10");
             assertEquals(YunFeiActivity.class, host.top().getClass());
             assertEquals(1, Screens.rows(host, "rv"));
-            Screens.tapRow(host, "rv", 0).tap("sure");
+            host.select("rv", 0).tap("sure");
             assertEquals(YunfeiQuerenActivity.class, host.top().getClass());
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(Screens.shows(host, "1408.00"));
@@ -182,7 +174,7 @@ public class ParkMoreTest {
             assertTrue(Screens.shows(host, "XS20240002"));
             host.tap("btn_tsgys");
             assertTrue(settled.getBooleanValue("hasUploadSupplier"));
-            Screens.tapRow(host, "rv", 0);
+            host.select("rv", 0);
             assertEquals(YunfeiLishiDetailActivity.class, host.top().getClass());
             assertTrue(Screens.shows(host, "1320.00"));
             assertTrue(Screens.shows(host, "33.00"));

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 62-72: the park tab's services. */
@@ -74,10 +70,7 @@ public class ParkTest {
         DriverHomeTest.dialogButton(host, android.R.id.button1);
         host.tap("search");
         assertEquals("结束时间不能小于或等于开始时间", ShadowToast.getTextOfLatestToast());
-        host.tap("rl_start_time");
-        ViewGroup picker = (ViewGroup) host.windows().get(0).findViewById(android.R.id.title).getParent().getParent();
-        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2024);
-        DriverHomeTest.dialogButton(host, android.R.id.button1);
+        host.tap("rl_start_time").select("year", "2024").tap("button1");
         host.tap("search");
         assertEquals(1, Screens.rows(host, "car_score_list"));
         assertTrue(host.text().contains("变更积分: -2"));
@@ -90,7 +83,7 @@ public class ParkTest {
         host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_6");
         assertEquals(MyVehicleListActivity.class, host.top().getClass());
         assertEquals(2, Screens.rows(host, "my_vehicle_list"));
-        Screens.tapRow(host, "my_vehicle_list", 1);
+        host.select("my_vehicle_list", 1);
         assertEquals(VehicleIntegralNewActivity.class, host.top().getClass());
         assertTrue(host.text().contains("车牌号: 鲁B67890"));
     }
@@ -100,11 +93,10 @@ public class ParkTest {
         Host host = driverPark().tap("icon_yuanqu_9");
         assertEquals(ServicePhoneActivity.class, host.top().getClass());
         assertTrue(host.text().contains("客服电话"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
-        Screens.tapRow(host, "service_recycler", 0);
+        host.select("service_recycler", 0);
         assertTrue(host.text().contains("确定要给0531-00000000打电话吗？"));
-        host.tap("positive");
+        host.tap("positive").tap("commit_btn").allow();
+        host.select("service_recycler", 0).tap("positive");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
     }
 
@@ -115,9 +107,7 @@ public class ParkTest {
         assertEquals(1, Screens.rows(host, "supply_list"));
         assertTrue(host.text().contains("螺纹钢"));
         assertTrue(host.text().contains("河北省_石家庄市_长安区"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
-        host.tap("contact");
+        host.tap("contact").allow().tap("contact");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
     }
 

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListPopupWindow;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,18 +15,13 @@ import com.dorvonia.tizi.activity.LineListActivity;
 import com.dorvonia.tizi.activity.LineUpActivity;
 import com.dorvonia.tizi.activity.LineUpEditInformationActivity;
 import com.dorvonia.tizi.activity.LoadListActivity;
-import com.dorvonia.tizi.activity.OrderSureActivity;
 import com.dorvonia.tizi.activity.WaybillListActivity;
 import com.dorvonia.tizi.activity.salejj.SaleEnterJjActivity;
 import com.dorvonia.tizi.activity.salejj.SaleJingjiaDetailActivity;
 import com.dorvonia.tizi.util.AESEncryptionUtils;
-import com.dorvonia.tizi.view.spinner.NiceSpinner;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -49,23 +40,8 @@ public class SalesQueueTest {
     }
 
     /** Picks the item at position from the list a NiceSpinner drops down. */
-    static Host pick(Host host, String spinnerId, int position) throws Exception {
-        host.tap(spinnerId);
-        java.lang.reflect.Field f = NiceSpinner.class.getDeclaredField("popup");
-        f.setAccessible(true);
-        ((ListPopupWindow) f.get(host.find(spinnerId, 0))).performItemClick(position);
-        return host.settle();
-    }
-
-    /** The number-picker columns of a picker dialog, left to right. */
-    static void pickers(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
+    static Host pick(Host host, String spinnerId, int position) {
+        return host.tap(spinnerId).tap("text1", position);
     }
 
     static String text(Host host, String id) {
@@ -81,10 +57,7 @@ public class SalesQueueTest {
         host.tap("search");
         assertEquals("操作成功", text(host, "no_message_center"));
         host.tap("iv_product_clear").tap("area");
-        List<NumberPicker> columns = new ArrayList<>();
-        pickers(host.windows().get(0), columns);
-        columns.get(1).setValue(1);
-        host.tap("button1").tap("search");
+        host.select("options2", "青岛市").tap("button1").tap("search");
         assertEquals("山东省青岛市", text(host, "area"));
         assertEquals(0, ((SaleEnterJjActivity) host.top()).saleList.size());
         host.tap("iv_area_clear").tap("search");
@@ -172,7 +145,7 @@ public class SalesQueueTest {
             Host host = lineUp().tap("line_up_detail_btn");
             assertEquals(DetailLineUpActivity.class, host.top().getClass());
             assertEquals("1", text(host, "rank"));
-            Screens.tapRow(host, "rv", 0);
+            host.select("rv", 0);
             assertEquals(LineListActivity.class, host.top().getClass());
             assertEquals("济南市历城区", text(host, "tv_title"));
         } finally {
@@ -188,7 +161,7 @@ public class SalesQueueTest {
             Host host = market();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             host.tap("market_line_up").tap("edit").tap("add_carrier_direction");
-            Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+            host.select("carrier_direction_list", 1).tap("submit");
             assertEquals(LineUpEditInformationActivity.class, host.top().getClass());
             assertEquals(2, Screens.rows(host, "rv_carry"));
             host.type("loadarea_first", "28").tap("save");
@@ -214,15 +187,13 @@ public class SalesQueueTest {
     public void aLoadingBillIsFollowedAndItsLoadingConfirmedWithAPhoto() throws Exception {
         Host host = market().tap("market_loading_order");
         assertEquals(LoadListActivity.class, host.top().getClass());
-        Screens.tapRow(host, "rv", 0);
+        host.select("rv", 0);
         assertEquals("装车中", text(host, "tv_status"));
         host.tap("order_num");
         assertTrue(Screens.shows(host, "刷卡入库"));
         host.back().tap("btn_sure");
-        OrderSureActivity screen = (OrderSureActivity) host.top();
         host.tap("product_amount_yes").tap("product_dataPlate_yes").tap("product_pack_no");
-        File picked = Screens.pickPhotoFile(host, "product_pack_pic1");
-        UnstartedTest.cropped(host, picked, screen.cropOutputUri);
+        host.photo(Screens.pickPhotoFile(host, "product_pack_pic1"));
         host.tap("btn_sure");
         JSONObject confirm = (JSONObject) Backend.get().endpoints().collection("loadConfirms").get(0);
         assertEquals("TD20240002", confirm.getString("bill_number"));

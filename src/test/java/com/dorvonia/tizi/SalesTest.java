@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,17 +46,6 @@ public class SalesTest {
         return host;
     }
 
-    /** Drags a finger up over the pull-to-refresh layout, as one does to load the next page. */
-    static Host pullUp(Host host, String layoutId) {
-        View layout = host.find(layoutId, 0);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 400, 0));
-        return host.settle();
-    }
-
     @Test
     public void job44SaleWaybillsPageByPageAndTheDetailOfOneInTransport() {
         JSONArray bills = Backend.get().endpoints().collection("saleWaybills");
@@ -76,11 +63,11 @@ public class SalesTest {
         try {
             Host host = market();
             assertEquals(10, Screens.rows(host, "market_waybill_info_list"));
-            pullUp(host, "market_refresh_layout");
-            assertEquals(11, Screens.rows(host, "market_waybill_info_list"));
-            assertTrue(shown(host, "market_waybill_info_list").text().contains("XS20240001"));
+            assertTrue(host.text().contains("XS20240001"));
             assertTrue(host.text().contains("出厂运输中"));
-            Screens.tapRow(host, "market_waybill_info_list", 0);
+            OwnerMoreTest.pull(host, "market_refresh_layout", "market_waybill_info_list", true);
+            assertEquals(11, Screens.rows(host, "market_waybill_info_list"));
+            host.select("market_waybill_info_list", 0);
             assertEquals(ApplyGoodsActivity.class, host.top().getClass());
             assertTrue(host.text().contains("XS20240001"));
             assertTrue(host.text().contains("某建材公司"));

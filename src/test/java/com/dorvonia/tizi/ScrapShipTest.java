@@ -36,7 +36,7 @@ public class ScrapShipTest {
             assertTrue(host.text().contains("重废"));
             host.tap("btn_line");
             assertEquals("请选择要排队的产品", ShadowToast.getTextOfLatestToast());
-            Screens.tapRow(host, "cy_goods_rv", 0);
+            host.select("cy_goods_rv", 0);
             host.tap("btn_line");
             JSONObject mine = DriverHomeTest.find("steelLine", "plateNumber", "鲁A12345");
             assertEquals("重废", mine.getString("transportGoods"));
@@ -110,7 +110,7 @@ public class ScrapShipTest {
     public void job126TheBiddingVariantOfTheScrapQueue() {
         Host host = Screens.open(DriverHomeTest.home(), FgjjInfoActivity.class, null);
         assertTrue(host.text().contains("废钢竞价信息"));
-        Screens.tapRow(host, "cy_goods_rv", 1);
+        host.select("cy_goods_rv", 1);
         host.tap("btn_line");
         assertEquals("中废", DriverHomeTest.find("steelLine", "plateNumber", "鲁A12345").getString("transportGoods"));
         assertTrue(host.text().contains("排队序号：1"));

@@ -1,14 +1,9 @@
 package com.dorvonia.tizi;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,24 +56,15 @@ final class Screens {
         Backend.get().endpoints().collection("users").add(u);
     }
 
-    /** Taps the row of a list (RecyclerView) with this id name. */
-    static Host tapRow(Host host, String listId, int position) {
-        RecyclerView list = (RecyclerView) host.find(listId, 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(position).performClick();
-        return host.settle();
-    }
-
     static int rows(Host host, String listId) {
         RecyclerView list = (RecyclerView) host.find(listId, 0);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /**
-     * Picks a photo for the image view with this id name: the permissions are granted, the app's
-     * chooser offers the gallery, and the gallery answers with a small JPEG file.
+     * Picks a photo for the image view with this id name: the app's notice on the permissions is confirmed and the
+     * permissions asked are allowed (then the image is tapped again), the app's chooser offers the gallery (or only
+     * the camera), which answers with a small JPEG file.
      */
     static Host pickPhoto(Host host, String imageId) throws Exception {
         pickPhotoFile(host, imageId);
@@ -92,19 +78,22 @@ final class Screens {
 
     /** As {@link #pickPhotoFile(Host, String)}, the gallery answering with a file of this name. */
     static File pickPhotoFile(Host host, String imageId, String name) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.tap(imageId);
-        View gallery = host.windows().get(0).findViewById(android.R.id.button2);
-        gallery.performClick();
-        host.settle();
-        Activity top = host.top();
-        Intent asked = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        File jpg = jpeg(new File(app.getCacheDir(), name));
-        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
-        host.settle();
+        allowIfAsked(host.tap(imageId));
+        if (shows(host, "权限使用说明")) {
+            allowIfAsked(host.tap("commit_btn"));
+        }
+        if (!shows(host, "选择图片")) {
+            allowIfAsked(host.tap(imageId));
+        }
+        allowIfAsked(host.tap(shows(host, "从相册选择") ? "button2" : "button1"));
+        File jpg = jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
+        host.photo(jpg);
         return jpg;
+    }
+
+    /** Allows the permissions the screen asks for, if it asks. */
+    static Host allowIfAsked(Host host) {
+        return host.screen().contains(": allow | deny") ? host.allow() : host;
     }
 
     /** Writes a small JPEG to this file. */
@@ -115,6 +104,30 @@ final class Screens {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** A picture of the QR code of this text, as a PNG file a user gives the scanner's album. */
+    static File qr(String text) throws Exception {
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240, hints);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The scanner reads this QR text from a picture the user picks in its album. */
+    static Host scan(Host host, String text) throws Exception {
+        return host.tap("Button").photo(qr(text));
     }
 
     static boolean shows(Host host, String text) {

@@ -122,6 +122,8 @@ public class SettingsTest {
         host.tap("rl_bind").tap("commit_btn");
         assertEquals(android.view.View.VISIBLE, ((BindPhoneActivity) host.top()).tvBindStatus.getVisibility());
         assertEquals(1, devices("13700001141"));
+        String phoneId = android.provider.Settings.Secure.getString(host.top().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        assertEquals(phoneId, DriverHomeTest.find("devices", "bd_account", "13700001141").getString("phoneId"));
         host.tap("rl_bind").tap("commit_btn");
         assertEquals(android.view.View.GONE, ((BindPhoneActivity) host.top()).tvBindStatus.getVisibility());
         assertEquals(0, devices("13700001141"));
@@ -198,10 +200,8 @@ public class SettingsTest {
     public void aDriverSwitchesTheCurrentCar() {
         JSONObject d = driver("13700001121", "鲁A12345", 1);
         Host host = driverSettings("13700001121", "Car2024xy").select("mygridview", 8);
-        androidx.appcompat.app.AlertDialog list = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(host.text(), Screens.shows(host, "鲁B67890"));
-        list.getListView().performItemClick(null, 1, 1);
-        host.settle();
+        host.select("select_dialog_listview", 1);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("鲁B67890", d.getString("plateNumber"));
         assertEquals("鲁B67890", ((android.widget.TextView) host.find("plate", 0)).getText().toString());
@@ -342,10 +342,8 @@ public class SettingsTest {
         Screens.open(host, com.dorvonia.tizi.activity.ScanBuyWaybillActivity.class, extras);
         assertEquals(com.dorvonia.tizi.activity.ScanBuyWaybillActivity.class, host.top().getClass());
         host.tap("btn_change_car");
-        androidx.appcompat.app.AlertDialog list = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(host.text(), Screens.shows(host, "鲁B67890"));
-        list.getListView().performItemClick(null, 1, 1);
-        host.settle();
+        host.select("select_dialog_listview", 1);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("鲁B67890", d.getString("plateNumber"));
         assertTrue(host.text(), Screens.shows(host, "鲁B67890"));

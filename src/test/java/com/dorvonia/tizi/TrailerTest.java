@@ -3,9 +3,6 @@ package com.dorvonia.tizi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,29 +11,24 @@ import com.dorvonia.tizi.activity.ChooseJieGuaActivity;
 import com.dorvonia.tizi.activity.ChooseTuoGuaActivity;
 import com.dorvonia.tizi.activity.GuaSuccessActivity;
 import com.dorvonia.tizi.activity.scan.ScannerActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 76, 77 and 79: trailers dropped and hooked through the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerTest {
-    /** The driver's park tab, with the camera and storage allowed for the scanner. */
+    /** The driver's park tab. */
     static Host park() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return DriverHomeTest.home().tap("rd_find");
     }
 
-    /** The scanner reads this QR text, as its decoder hands it over. */
-    static Host scan(Host host, String text) {
-        ((ScannerActivity) host.top()).handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE));
-        return host.settle();
+    /** The scanner, not allowed the camera (its notice closed), reads this QR text from a picture in its album. */
+    static Host scan(Host host, String text) throws Exception {
+        assertEquals(ScannerActivity.class, host.top().getClass());
+        return Screens.scan(host.tap("cancel_btn"), text);
     }
 
     /** The car's hung trailers, as the stand-in stores them. */
@@ -45,13 +37,13 @@ public class TrailerTest {
     }
 
     @Test
-    public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() {
+    public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() throws Exception {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
             Host host = scan(park().tap("icon_yuanqu_13"), "C001");
             assertEquals(ChooseTuoGuaActivity.class, host.top().getClass());
             host.type("good_name", "5678").tap("search");
-            Screens.tapRow(host, "rv", 0);
+            host.select("rv", 0);
             assertTrue(Screens.shows(host, "你确定选择鲁A5678挂脱挂吗？"));
             host.tap("button1");
             assertEquals(GuaSuccessActivity.class, host.top().getClass());
@@ -65,12 +57,12 @@ public class TrailerTest {
     }
 
     @Test
-    public void job77ASaleTrailerIsHookedForTheScannedCustomer() {
+    public void job77ASaleTrailerIsHookedForTheScannedCustomer() throws Exception {
         int before = hangs().size();
         try {
             Host host = scan(park().tap("icon_yuanqu_11"), "C001");
             assertEquals(ChooseJieGuaActivity.class, host.top().getClass());
-            Screens.tapRow(host, "rv", 0);
+            host.select("rv", 0);
             assertTrue(Screens.shows(host, "你确定选择鲁A1234挂接挂吗？"));
             host.tap("button1");
             assertEquals(GuaSuccessActivity.class, host.top().getClass());
@@ -85,7 +77,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job79APurchaseTrailerIsDroppedAfterScanningTheSiteCode() {
+    public void job79APurchaseTrailerIsDroppedAfterScanningTheSiteCode() throws Exception {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
             Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
@@ -105,7 +97,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job79ATrailerNumberMustEndInGua() {
+    public void job79ATrailerNumberMustEndInGua() throws Exception {
         Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
         host.type("cgtg_carnum", "鲁A5678").tap("cgtg_commit");
         assertEquals("挂车号不合规范", ShadowToast.getTextOfLatestToast());

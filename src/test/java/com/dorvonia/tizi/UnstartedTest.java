@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,21 +78,7 @@ public class UnstartedTest {
 
     /** Sets the wheels of the date picker on top (year, month) and confirms. */
     static Host pickDate(Host host, int year, int month) {
-        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
-        collect(host.windows().get(0), wheels);
-        wheels.get(0).setValue(year);
-        wheels.get(1).setValue(month);
-        return DriverHomeTest.dialogButton(host, android.R.id.button1);
-    }
-
-    private static void collect(android.view.View v, java.util.List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return host.select("year", String.valueOf(year)).select("month", String.valueOf(month)).tap("button1");
     }
 
     @Test
@@ -143,7 +125,7 @@ public class UnstartedTest {
     public void theDriverRatesTheShipperOfAWaybill() {
         Host host = Screens.open(DriverHomeTest.home(), EvaluateShipperActivity.class, extras("wayBillNumber", "CG20240001"));
         Activity screen = host.top();
-        ((RatingBar) host.find("ratingBar", 0)).setRating(4);
+        host.drag("ratingBar", 0, host.find("ratingBar", 0).getWidth() * 3 / 4, 0);
         host.type("editTextTextMultiLine", "装货及时").tap("btn_submit");
         assertTrue(screen.isFinishing());
         JSONObject rating = stored("shipperEvaluations").getJSONObject(0);
@@ -183,20 +165,12 @@ public class UnstartedTest {
         assertEquals("货车", ((TextView) host.find("vehicle_class_1", 0)).getText().toString());
     }
 
-    /** The system cropper's answer: the cropped picture written where the app asked. */
-    static Host cropped(Host host, File picked, Uri output) throws Exception {
-        Screens.jpeg(new File(output.getPath()));
-        Intent crop = new Intent("com.android.camera.action.CROP").setDataAndType(Uri.fromFile(picked), "image/*");
-        shadowOf(host.top()).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        return host.settle();
-    }
-
     @Test
     public void theLoadingIsConfirmedWithACompressedPhoto() throws Exception {
         Host host = Screens.open(DriverHomeTest.home(), OrderSure2Activity.class, null);
         OrderSure2Activity screen = (OrderSure2Activity) host.top();
         File picked = Screens.pickPhotoFile(host, "iv2");
-        cropped(host, picked, screen.cropOutputUri);
+        host.photo(picked);
         assertTrue(screen.pictureFile2.isFile());
         assertNotNull(screen.iv2.getDrawable());
     }
@@ -210,10 +184,7 @@ public class UnstartedTest {
         Screens.open(host, PdfXyqsActivity.class, null);
         PdfXyqsActivity signing = (PdfXyqsActivity) host.top();
         assertTrue(signing.pdfFile.length() > 0);
-        android.view.View pad = host.find("sign_view", 0);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 10, 0));
+        host.drag("sign_view", 0, 55, 5);
         host.tap("btn_save");
         assertTrue(signing.isFinishing());
         JSONObject signed = stored("signedAgreements").getJSONObject(stored("signedAgreements").size() - 1);
@@ -268,7 +239,7 @@ public class UnstartedTest {
         Activity editor = host.top();
         CarInfoOtherFragment other = ((CarInfoNewActivity) editor).otherFragment;
         File picked = Screens.pickPhotoFile(host, "carInfo_other_image");
-        cropped(host, picked, other.imageUri);
+        host.photo(picked);
         assertTrue(other.manageUrl, other.manageUrl.contains("/files/"));
         host.find("carInfo_other_image", 0).performLongClick();
         host.settle();
@@ -304,11 +275,11 @@ public class UnstartedTest {
         Screens.open(host, DriverInfoNewActivity.class, null);
         DriverInfoNewActivity form = (DriverInfoNewActivity) host.top();
         assertEquals("李强", ((TextView) host.find("driverInfo_username", 0)).getText().toString());
-        cropped(host, Screens.pickPhotoFile(host, "driverInfo_idcard_front"), form.driverInfoFragment.cropOutputUri);
-        cropped(host, Screens.pickPhotoFile(host, "driverInfo_idcard_back"), form.driverInfoFragment.cropOutputUri);
-        cropped(host, Screens.pickPhotoFile(host, "driverInfo_driving_front"), form.driverInfoDrivingFragment.cropOutputUri);
-        cropped(host, Screens.pickPhotoFile(host, "driverInfo_driving_back"), form.driverInfoDrivingFragment.cropOutputUri);
-        cropped(host, Screens.pickPhotoFile(host, "driverInfo_occupationalRequirements"), form.driverInfoOtherFragment.cameraImageUri);
+        host.photo(Screens.pickPhotoFile(host, "driverInfo_idcard_front"));
+        host.photo(Screens.pickPhotoFile(host, "driverInfo_idcard_back"));
+        host.photo(Screens.pickPhotoFile(host, "driverInfo_driving_front"));
+        host.photo(Screens.pickPhotoFile(host, "driverInfo_driving_back"));
+        host.photo(Screens.pickPhotoFile(host, "driverInfo_occupationalRequirements"));
         host.type("driverInfo_licenceIssuingAuthority", "济南市交通运输局").type("driverInfo_quasiDrivingType", "A2")
                 .type("driverInfo_qualificationCertNumber", "QC-0002").type("driverInfo_qualificationType", "道路货物运输驾驶员");
         pickDate(host.tap("driverInfo_other_validityStart"), 2024, 1);
@@ -338,14 +309,14 @@ public class UnstartedTest {
     public void thePickersHandBackTheChosenDirectionsAndGoods() {
         Host host = Screens.open(DriverHomeTest.home(), CarrierDirectionActivity.class, null);
         Activity screen = host.top();
-        Screens.tapRow(host, "carrier_direction_list", 1).tap("submit");
+        host.select("carrier_direction_list", 1).tap("submit");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("鲁B67890", shadowOf(screen).getResultIntent().getStringExtra("carrierDirectionText"));
 
         Screens.open(host, AcceptanceGoodsActivity.class, null);
         screen = host.top();
         assertEquals(stored("goods").size(), Screens.rows(host, "acceptance_goods_list"));
-        Screens.tapRow(host, "acceptance_goods_list", 0).tap("submit");
+        host.select("acceptance_goods_list", 0).tap("submit");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getStringArrayExtra("acceptanceGoodsId").length);
     }
