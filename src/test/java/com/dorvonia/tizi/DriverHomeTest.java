@@ -234,7 +234,7 @@ public class DriverHomeTest {
         Host host = home();
         host.tap("btn_transport_evolution");
         assertEquals(EvolutionActivity.class, host.top().getClass());
-        host.drag("rating_bar", 0, host.find("rating_bar", 0).getWidth() / 5, 0);
+        host.drag("rating_bar", 0, host.find("rating_bar", 0).getWidth() / 10, 0);
         assertTrue(host.text(), host.text().contains("1.0/5"));
         host.tap("commit_evolution");
         assertEquals("请填写不满意的原因", ShadowToast.getTextOfLatestToast());

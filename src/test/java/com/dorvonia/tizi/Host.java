@@ -33,10 +33,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +54,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The phone's part, on Robolectric: starts the manifest's launcher, starts the activities the app asks for,
- * delivers their results and goes back on finish(); finds views by id name, taps, types and selects, and
- * prints or draws the screen. Used by the start command and by the tests.
+ * delivers their results and goes back on finish(); holds the permission and photo requests the app sends out until
+ * the user answers them; finds views by id name, taps, types, selects and drags, and prints or draws the screen.
+ * Used by the start command and by the tests.
  */
 public class Host {
     private static class Entry {
@@ -269,7 +272,7 @@ public class Host {
         }
         if (top != null && (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) || photoAsked(next) != null)) {
             asked.add(new Object[]{top, next});
-            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && granted(next, true)) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && allGranted(next)) {
                 answerPermissions(true); // the system answers at once what the user allowed before
             }
             return true;
@@ -288,13 +291,13 @@ public class Host {
                 || MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || "com.android.camera.action.CROP".equals(action) ? intent : null;
     }
 
-    private boolean granted(Intent request, boolean all) {
+    private boolean allGranted(Intent request) {
         for (String name : request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
-            if ((app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) != all) {
-                return !all;
+            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+                return false;
             }
         }
-        return all;
+        return true;
     }
 
     /** The top activity's latest request, which the system's dialog or the other app shows over it; or null. */
@@ -351,15 +354,15 @@ public class Host {
         Object[] ask = take(false);
         Intent intent = photoAsked((Intent) ask[1]);
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Intent data = new Intent().setData(Uri.fromFile(image));
-        if (output != null) {
-            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
-                    : app.getContentResolver().openOutputStream(output)) {
-                Files.copy(image.toPath(), out);
-            }
-            data = null;
+        if (output != null && "file".equals(output.getScheme())) {
+            Files.copy(image.toPath(), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        } else if (output != null) {
+            // a media store entry, which no provider keeps here: what it reads is the picture
+            byte[] picture = Files.readAllBytes(image.toPath());
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(picture));
         }
-        shadowOf((Activity) ask[0]).receiveResult((Intent) ask[1], Activity.RESULT_OK, data);
+        shadowOf((Activity) ask[0]).receiveResult((Intent) ask[1], Activity.RESULT_OK,
+                output == null ? new Intent().setData(Uri.fromFile(image)) : null);
         return settle();
     }
 
