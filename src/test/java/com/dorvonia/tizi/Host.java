@@ -491,10 +491,8 @@ public class Host {
         if (found instanceof NumberPicker) {
             NumberPicker picker = (NumberPicker) found;
             int old = picker.getValue();
-            String[] names = picker.getDisplayedValues();
-            int chosen = names != null && java.util.Arrays.asList(names).contains(value)
-                    ? picker.getMinValue() + java.util.Arrays.asList(names).indexOf(value) : Integer.parseInt(value);
-            picker.setValue(chosen);
+            List<String> names = picker.getDisplayedValues() == null ? new ArrayList<>() : java.util.Arrays.asList(picker.getDisplayedValues());
+            picker.setValue(names.contains(value) ? picker.getMinValue() + names.indexOf(value) : Integer.parseInt(value));
             NumberPicker.OnValueChangeListener listener = ((ShadowNumberPicker) Shadow.extract(picker)).getOnValueChangeListener();
             if (listener != null && picker.getValue() != old) {
                 listener.onValueChange(picker, old, picker.getValue());

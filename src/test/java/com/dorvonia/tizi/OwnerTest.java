@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -331,21 +330,6 @@ public class OwnerTest {
         return host.tap(spinnerId).tap("text1", position);
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void job86TheOwnerAddsACarFromItsLicencePhotos() throws Exception {
         JSONObject[] reads = {
@@ -374,9 +358,7 @@ public class OwnerTest {
             host.tap("submit");
             assertTrue(Screens.shows(host, "济南市历城区"));
             host.tap("add_goods");
-            View goods = find(host.windows().get(0), androidx.recyclerview.widget.RecyclerView.class);
-            ((ViewGroup) goods).getChildAt(0).performClick();
-            host.settle().tap("cargo_select_confirm");
+            host.select("cargo_select_rv", 0).tap("cargo_select_confirm");
             assertEquals("钢材 ", text(host, "acceptance_goods"));
             host.tap("save");
             assertEquals(ShadowToast.getTextOfLatestToast(), CarListActivity.class, host.top().getClass());

@@ -22,7 +22,7 @@ public class PhoneSession {
         Host host = Host.launch().settle();
         show(host, "screen.png");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        System.out.println("commands: tap ID [N] | type ID TEXT | select ID POSITION|VALUE | drag ID DX DY [N] | allow | deny"
+        System.out.println("commands: tap ID [N] | type ID TEXT | select ID VALUE | drag ID DX DY [N] | allow | deny"
                 + " | photo FILE | back | screen | png FILE | quit");
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", line.trim().startsWith("drag") ? 5 : 3);
@@ -48,7 +48,7 @@ public class PhoneSession {
                         host.deny();
                         break;
                     case "photo":
-                        host.photo(new java.io.File(words[1]));
+                        host.photo(new java.io.File(line.trim().substring(words[0].length()).trim()));
                         break;
                     case "back":
                         host.back();
