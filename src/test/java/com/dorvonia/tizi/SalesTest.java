@@ -120,7 +120,7 @@ public class SalesTest {
     public void job47GoodsPhotosThenTheReceiptPhoto() throws Exception {
         JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
         try {
-            Host host = shown(market(), "market_waybill_info_list").tap("btn_photo");
+            Host host = market().tap("btn_photo");
             assertEquals(CommitPhotoActivity.class, host.top().getClass());
             host.tap("tv_commit");
             assertEquals(host.top().getString(R.string.remind_commit), ShadowToast.getTextOfLatestToast());
@@ -133,13 +133,13 @@ public class SalesTest {
             for (int i = 1; i <= 6; i++) {
                 assertTrue(goods.getString("goodsImg" + i).startsWith("http"));
             }
-            shown(host, "market_waybill_info_list").tap("btn_hpzm_photo");
+            host.tap("btn_hpzm_photo");
             assertTrue(host.text().contains("收货检验单"));
             Screens.pickPhoto(host, "rl_photo_1");
             host.tap("tv_commit");
             assertEquals(HomeActivity.class, host.top().getClass());
             assertTrue(bill.getString("countryCode").startsWith("http"));
-            assertEquals(View.GONE, shown(host, "market_waybill_info_list").find("btn_hpzm_photo", 0).getRootView()
+            assertEquals(View.GONE, host.find("btn_hpzm_photo", 0).getRootView()
                     .findViewById(R.id.btn_photo).getVisibility());
         } finally {
             bill.remove("countryCode");
