@@ -26,14 +26,14 @@ public class NoticeTest {
 
     @Test
     public void theNoticesOfEachTabAreListedAndOneOpens() {
-        Host host = ownerHome().tap("user_message");
+        Host host = ownerHome().tap("commit_btn").tap("user_message");
         assertTrue(host.text(), Screens.shows(host, "系统维护通知") && Screens.shows(host, "公告") && !Screens.shows(host, "消息一"));
         assertEquals(1, Screens.rows(host, "notice_list"));
         host.tap("ll_one");
         assertTrue(host.text(), Screens.shows(host, "厂区限速通知"));
         assertTrue(!Screens.shows(host, "系统维护通知"));
         host.tap("ll_two");
-        Screens.tapRow(host, "notice_list", 0);
+        host.select("notice_list", 0);
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals("<p>本周六22:00系统维护。</p>", host.top().getIntent().getStringExtra("htmlData"));
         assertEquals(1, CarApplication.instance.daoSession.getNoticeDao().queryBuilder().list().size());
@@ -41,7 +41,7 @@ public class NoticeTest {
 
     @Test
     public void theMessagesOfEachTypeAreListed() {
-        Host host = ownerHome().tap("rd_user_yq");
+        Host host = ownerHome().tap("commit_btn").tap("rd_user_yq");
         String label = OwnerTest.text(host, "icon_yuanqu_5");
         host.tap("icon_yuanqu_5");
         assertEquals(MessageActivity.class, host.top().getClass());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
@@ -31,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 62-72: the park tab's services. */
@@ -85,10 +83,10 @@ public class ParkTest {
     @Test
     public void job65AnOwnerPicksOneOfHisCarsForItsPoints() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
-        host.tap("rd_user_yq").tap("icon_yuanqu_6");
+        host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_6");
         assertEquals(MyVehicleListActivity.class, host.top().getClass());
         assertEquals(2, Screens.rows(host, "my_vehicle_list"));
-        Screens.tapRow(host, "my_vehicle_list", 1);
+        host.select("my_vehicle_list", 1);
         assertEquals(VehicleIntegralNewActivity.class, host.top().getClass());
         assertTrue(host.text().contains("车牌号: 鲁B67890"));
     }
@@ -98,11 +96,10 @@ public class ParkTest {
         Host host = driverPark().tap("icon_yuanqu_9");
         assertEquals(ServicePhoneActivity.class, host.top().getClass());
         assertTrue(host.text(), host.text().contains("客服电话") && !host.text().contains("电话一"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
-        Screens.tapRow(host, "service_recycler", 0);
+        host.select("service_recycler", 0);
         assertTrue(host.text().contains("确定要给0531-00000000打电话吗？"));
-        host.tap("positive");
+        host.tap("positive").tap("commit_btn").allow();
+        host.select("service_recycler", 0).tap("positive");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
         host.tap("phone_two");
         assertTrue(host.outside().toString(), host.outside().size() == 2 && host.outside().get(1).contains("act=android.intent.action.CALL dat=tel:"));
@@ -115,9 +112,7 @@ public class ParkTest {
         assertEquals(1, Screens.rows(host, "supply_list"));
         assertTrue(host.text().contains("螺纹钢"));
         assertTrue(host.text().contains("河北省_石家庄市_长安区"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
-        host.tap("contact");
+        host.tap("contact").allow().tap("contact");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
     }
 

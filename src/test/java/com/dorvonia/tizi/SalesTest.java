@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,17 +46,6 @@ public class SalesTest {
         return host;
     }
 
-    /** Drags a finger up over the pull-to-refresh layout, as one does to load the next page. */
-    static Host pullUp(Host host, String layoutId) {
-        View layout = host.find(layoutId, 0);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 400, 0));
-        return host.settle();
-    }
-
     @Test
     public void job44SaleWaybillsPageByPageAndTheDetailOfOneInTransport() {
         JSONArray bills = Backend.get().endpoints().collection("saleWaybills");
@@ -76,11 +63,11 @@ public class SalesTest {
         try {
             Host host = market();
             assertEquals(10, Screens.rows(host, "market_waybill_info_list"));
-            pullUp(host, "market_refresh_layout");
-            assertEquals(11, Screens.rows(host, "market_waybill_info_list"));
-            assertTrue(shown(host, "market_waybill_info_list").text().contains("XS20240001"));
+            assertTrue(host.text().contains("XS20240001"));
             assertTrue(host.text().contains("出厂运输中"));
-            Screens.tapRow(host, "market_waybill_info_list", 0);
+            OwnerMoreTest.pull(host, "market_refresh_layout", "market_waybill_info_list", true);
+            assertEquals(11, Screens.rows(host, "market_waybill_info_list"));
+            host.select("market_waybill_info_list", 0);
             assertEquals(ApplyGoodsActivity.class, host.top().getClass());
             assertTrue(host.text().contains("XS20240001"));
             assertTrue(host.text().contains("某建材公司"));
@@ -133,7 +120,7 @@ public class SalesTest {
     public void job47GoodsPhotosThenTheReceiptPhoto() throws Exception {
         JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
         try {
-            Host host = shown(market(), "market_waybill_info_list").tap("btn_photo");
+            Host host = market().tap("btn_photo");
             assertEquals(CommitPhotoActivity.class, host.top().getClass());
             host.tap("tv_commit");
             assertEquals(host.top().getString(R.string.remind_commit), ShadowToast.getTextOfLatestToast());
@@ -146,13 +133,13 @@ public class SalesTest {
             for (int i = 1; i <= 6; i++) {
                 assertTrue(goods.getString("goodsImg" + i).startsWith("http"));
             }
-            shown(host, "market_waybill_info_list").tap("btn_hpzm_photo");
+            host.tap("btn_hpzm_photo");
             assertTrue(host.text().contains("收货检验单"));
             Screens.pickPhoto(host, "rl_photo_1");
             host.tap("tv_commit");
             assertEquals(HomeActivity.class, host.top().getClass());
             assertTrue(bill.getString("countryCode").startsWith("http"));
-            assertEquals(View.GONE, shown(host, "market_waybill_info_list").find("btn_hpzm_photo", 0).getRootView()
+            assertEquals(View.GONE, host.find("btn_hpzm_photo", 0).getRootView()
                     .findViewById(R.id.btn_photo).getVisibility());
         } finally {
             bill.remove("countryCode");
@@ -350,8 +337,7 @@ public class SalesTest {
             assertEquals("济南市历城区", DriverHomeTest.find("lineUps", "plateNumber", "鲁A12345").getString("carrierDirection"));
             JSONArray logs = Backend.get().endpoints().collection("lineUpLogs");
             assertTrue(((JSONObject) logs.get(logs.size() - 1)).getString("resBody").startsWith("{"));
-            host.top().finish();
-            OwnerMoreTest.pull(host.settle(), "refreshLayout", false);
+            OwnerMoreTest.pull(host.back(), "refreshLayout", "steel_appointment_list", false);
             assertEquals(SteelAppointmentActivity.class, host.top().getClass());
             assertTrue(shown(host, "steel_appointment_list").text().contains("剩余可预约货品量：260吨"));
         } finally {
