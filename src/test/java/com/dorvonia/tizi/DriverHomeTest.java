@@ -37,42 +37,16 @@ public class DriverHomeTest {
 
     /** Drags the captcha's slider so the piece lands on the gap, as a person who sees the picture would. */
     static void slideCaptcha(Host host) throws Exception {
-        View captcha = host.find("captCha", 0);
-        View root = captcha.getRootView();
-        if (captcha.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1000, root.getMeasuredHeight());
-        }
-        Class<?> type = com.dorvonia.tizi.view.captchaview.Captcha.class;
-        java.lang.reflect.Field f = type.getDeclaredField("pictureView");
-        f.setAccessible(true);
-        View picture = (View) f.get(captcha);
-        f = type.getDeclaredField("seekbar");
-        f.setAccessible(true);
-        android.widget.SeekBar bar = (android.widget.SeekBar) f.get(captcha);
-        f = type.getDeclaredField("blockSize");
-        f.setAccessible(true);
-        int block = f.getInt(captcha);
-        java.lang.reflect.Field gapField = picture.getClass().getDeclaredField("gap");
-        gapField.setAccessible(true);
-        if (gapField.get(picture) == null) {
-            java.lang.reflect.Method m = picture.getClass().getDeclaredMethod("newPuzzle");
-            m.setAccessible(true);
-            m.invoke(picture);
-        }
-        Object gap = gapField.get(picture);
-        java.lang.reflect.Field left = gap.getClass().getDeclaredField("left");
-        left.setAccessible(true);
-        int progress = Math.round(left.getInt(gap) * 1000f / (picture.getWidth() - block));
-        f = android.widget.SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
-        f.setAccessible(true);
-        android.widget.SeekBar.OnSeekBarChangeListener listener = (android.widget.SeekBar.OnSeekBarChangeListener) f.get(bar);
-        listener.onStartTrackingTouch(bar);
-        bar.setProgress(progress);
-        listener.onProgressChanged(bar, progress, true);
-        listener.onStopTrackingTouch(bar);
-        host.settle();
+        View picture = host.find("vertifyView", 0);
+        java.lang.reflect.Field gap = picture.getClass().getDeclaredField("gap");
+        gap.setAccessible(true);
+        java.lang.reflect.Field size = com.dorvonia.tizi.view.captchaview.Captcha.class.getDeclaredField("blockSize");
+        size.setAccessible(true);
+        int block = size.getInt(host.find("captCha", 0));
+        android.widget.SeekBar bar = (android.widget.SeekBar) host.find("TextSeekbar", 0);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float to = ((com.dorvonia.tizi.view.captchaview.PositionInfo) gap.get(picture)).left * track / (picture.getWidth() - block);
+        host.drag("TextSeekbar", 0, Math.round(to + bar.getPaddingLeft() - 1), 0);
     }
 
     static JSONObject find(String coll, String key, String value) {

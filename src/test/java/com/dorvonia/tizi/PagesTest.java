@@ -39,7 +39,7 @@ public class PagesTest {
         WebView web = (WebView) host.find("webView", 0);
         assertEquals(Constants.ZXKFURL, shadowOf(web).getLastLoadedUrl());
         host.back();
-        LoginTest.logIn(host.tap("driver_login"), "13900000002", "Driver2024").back().tap("rd_personal").tap("iv_zxkf");
+        LoginTest.logIn(host.tap("driver_login"), "13900000002", "Driver2024").tap("commit_btn").tap("rd_personal").tap("iv_zxkf");
         String page = shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Constants.ZXKFURL + "&sessionId=13900000002&nickname=13900000002+鲁A12345"));
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(new java.net.URI(page).toASCIIString()).openConnection()).getResponseCode());

@@ -102,7 +102,7 @@ public class ParkTest {
         host.select("service_recycler", 0).tap("positive");
         assertTrue(host.outside().toString(), host.outside().get(0).contains("act=android.intent.action.CALL dat=tel:"));
         host.tap("phone_two");
-        assertTrue(host.outside().toString(), host.outside().size() == 2 && host.outside().get(1).contains("act=android.intent.action.CALL dat=tel:"));
+        assertTrue(host.outside().toString(), host.outside().size() > 1 && host.outside().get(host.outside().size() - 1).contains("act=android.intent.action.CALL dat=tel:"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class Captcha extends LinearLayout {
         int icon = (int) (32 * getResources().getDisplayMetrics().density);
         frame.addView(refreshView, new FrameLayout.LayoutParams(icon, icon, Gravity.TOP | Gravity.END));
         addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        seekbar = new TextSeekbar(context, null);
+        seekbar = new TextSeekbar(context, null, androidx.appcompat.R.attr.seekBarStyle);
         seekbar.setMax(BAR_MAX);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
