@@ -108,16 +108,7 @@ final class Screens {
 
     /** A picture of the QR code of this text, as a PNG file a user gives the scanner's album. */
     static File qr(String text) throws Exception {
-        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
-        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
-                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240, hints);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                bitmap.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
+        android.graphics.Bitmap bitmap = qrcode.QrCodeUtil.createQrCode(text, 240);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr_" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
