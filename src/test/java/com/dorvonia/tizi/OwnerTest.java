@@ -402,8 +402,9 @@ public class OwnerTest {
             assertEquals("编辑车辆", text(host, "tv_title"));
             assertEquals("张伟", text(host, "vehicle_owner"));
             assertEquals("钢材 ", text(host, "acceptance_goods"));
-            // The energy list may answer after the car and put its chooser back on 请选择; pick 柴油 as a user would.
+            // The energy and class lists may answer after the car and leave their choosers on 请选择; pick them as a user would.
             choose(host, "energtype", 1);
+            choose(host, "vehicle_class_2", 1);
             host.type("vehicle_owner_address", "济南市历城区工业北路9号").tap("save");
             assertEquals(ShadowToast.getTextOfLatestToast(), CarListActivity.class, host.top().getClass());
             assertEquals("济南市历城区工业北路9号", car.getString("ownerAddress"));
