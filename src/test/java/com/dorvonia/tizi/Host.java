@@ -395,6 +395,11 @@ public class Host {
         return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
     }
 
+    /** A window attached to another one (a spinner's drop-down, a PopupWindow). */
+    private static boolean popup(View root) {
+        return type(root) >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type(root) <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+    }
+
     /** The Nth (from 0) shown view with this id name (the app's or Android's), searching the topmost window first. */
     public View find(String idName, int nth) {
         return find(idName, nth, false);
@@ -574,7 +579,7 @@ public class Host {
         out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
         for (View root : windows()) {
             out.append(type(root) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "-- activity\n"
-                    : type(root) >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type(root) <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    : popup(root)
                     ? "-- popup\n" : "-- dialog\n");
             print(root, 0, out, true);
         }
@@ -654,7 +659,7 @@ public class Host {
             View window = roots.get(i);
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             canvas.save();
-            if (type(window) >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type(window) <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+            if (popup(window)) {
                 canvas.translate(params.x, params.y);
             } else {
                 canvas.drawColor(0x99000000);

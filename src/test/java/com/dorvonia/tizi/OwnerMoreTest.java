@@ -194,7 +194,7 @@ public class OwnerMoreTest {
         assertTrue(host.text().contains("350"));
         host.tap("tv_go_exchange");
         assertEquals(ScannerActivity.class, host.top().getClass());
-        Screens.scan(host.tap("cancel_btn"), "厂区积分站");
+        TrailerTest.scan(host, "厂区积分站");
         assertEquals(2, Screens.rows(host, "point_product_rv"));
         host.tap("Button", 1);
         assertEquals("100", ((android.widget.TextView) host.find("tv_total_jf", 0)).getText().toString());

@@ -40,11 +40,6 @@ public class SalesQueueTest {
         return DriverHomeTest.home().tap("rd_market");
     }
 
-    /** Picks the item at position from the list a NiceSpinner drops down. */
-    static Host pick(Host host, String spinnerId, int position) {
-        return host.tap(spinnerId).tap("text1", position);
-    }
-
     static String text(Host host, String id) {
         return ((TextView) host.find(id, 0)).getText().toString();
     }
@@ -255,7 +250,7 @@ public class SalesQueueTest {
             host.tap("btn_view_pounds");
             assertTrue(host.text().contains("电子磅单图片:BD20240041"));
             host.back();
-            pick(host, "car_list", 2).tap("search");
+            OwnerTest.choose(host, "car_list", 2).tap("search");
             assertEquals("鲁B67890", text(host, "car_list"));
             assertEquals(0, Screens.rows(host, "rv"));
         } finally {

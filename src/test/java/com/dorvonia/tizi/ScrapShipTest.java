@@ -130,7 +130,7 @@ public class ScrapShipTest {
         Backend.get().endpoints().collection("portPlans").add(qingdao);
         Host host = DriverHomeTest.home();
         try {
-            SalesQueueTest.pick(host.tap("ship_out"), "ship_name_spinner", 1);
+            OwnerTest.choose(host.tap("ship_out"), "ship_name_spinner", 1);
             assertTrue(host.text().contains("计划号：JH20241127"));
         } finally {
             Backend.get().endpoints().collection("portPlans").remove(qingdao);
