@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32, 35 and 38: late arrival, waybill confirmation and the weighing slip. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DriverWaybillTest {
     @Test
     public void job32ReportALateArrivalWithTwoPhotosAndAReason() throws Exception {
@@ -41,6 +42,9 @@ public class DriverWaybillTest {
             Screens.pickPhoto(host, "rl_photo_1");
             Screens.pickPhoto(host, "rl_photo_2");
             assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+            for (String photo : new String[]{"rl_photo_1", "rl_photo_2"}) {
+                assertTrue(host.find(photo, 0).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+            }
             host.type("edt_late_time", "0");
             host.tap("tv_commit");
             assertEquals("延时时间要大于1", ShadowToast.getTextOfLatestToast());
@@ -126,9 +130,8 @@ public class DriverWaybillTest {
         Screens.pickPhoto(host, "iv_upload_photo");
         host.type("et_gross_weight", "49.5");
         host.type("et_tare_weight", "15.3");
-        host.find("et_gross_weight", 0).requestFocus();
-        host.find("et_tare_weight", 0).requestFocus();
-        host.find("et_gross_weight", 0).requestFocus();
+        host.tap("et_gross_weight");
+        assertEquals("34.2", OwnerTest.text(host, "et_net_weight"));
         host.tap("save");
         assertTrue(host.text().contains("49.5"));
         host.tap("commit_btn");

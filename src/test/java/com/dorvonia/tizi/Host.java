@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -23,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -233,11 +235,12 @@ public class Host {
 
     /** One round of the phone's work; false when there was nothing to do. */
     private boolean step() {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
+        boolean busy = working() || sending()
                 || (Backend.get() != null && Backend.get().busy());
         long now = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
         clock = now;
+        frame();
         for (int i = stack.size() - 2; i >= 0; i--) {
             if (stack.get(i).controller.get().isFinishing()) {
                 stack.remove(i).controller.destroy();
@@ -279,6 +282,83 @@ public class Host {
         }
         start(next, requestCode);
         return true;
+    }
+
+    /**
+     * Whether the app has work due on its main thread: a frame of the display (its message, and the barrier that
+     * holds other messages back until it has run), in which animations go on, is none.
+     */
+    private static boolean working() {
+        try {
+            java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
+            java.lang.reflect.Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            synchronized (Looper.getMainLooper().getQueue()) {
+                for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null && m.getWhen() <= SystemClock.uptimeMillis();
+                     m = (Message) next.get(m)) {
+                    if (m.getTarget() != null && !m.getTarget().getClass().getName().equals("android.view.Choreographer$FrameHandler")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether xUtils still sends a request the app made (before the backend has it, or before its answer is posted). */
+    private static boolean sending() {
+        try {
+            java.lang.reflect.Field field = Class.forName("org.xutils.http.HttpTask").getDeclaredField("HTTP_EXECUTOR");
+            field.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) field.get(null)).getThreadPoolExecutor();
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final java.util.Map<View, Boolean> drawn = new java.util.WeakHashMap<>();
+    private final java.util.Map<WebView, String> pages = new java.util.WeakHashMap<>();
+    private Canvas frameCanvas;
+
+    /**
+     * A frame, as the phone's display runs one: each window not drawn yet or changed since is drawn (views scroll
+     * on in computeScroll), and a page the app loaded into a WebView has loaded (its clients are told so).
+     */
+    private void frame() {
+        if (frameCanvas == null) {
+            android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+            frameCanvas = new Canvas(Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888));
+        }
+        for (View root : windows()) {
+            if (root.isDirty() || drawn.put(root, true) == null) {
+                root.draw(frameCanvas);
+            }
+            loadPages(root);
+        }
+    }
+
+    private void loadPages(View view) {
+        if (view instanceof WebView) {
+            WebView page = (WebView) view;
+            String url = shadowOf(page).getLastLoadedUrl();
+            if (url != null && !url.equals(pages.put(page, url))) {
+                if (shadowOf(page).getWebViewClient() != null) {
+                    shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+                    shadowOf(page).getWebViewClient().onPageFinished(page, url);
+                }
+                if (shadowOf(page).getWebChromeClient() != null) {
+                    shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                loadPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The photo intent (gallery pick, camera, crop) inside this intent, or null. */
@@ -461,6 +541,9 @@ public class Host {
         lastTap = System.currentTimeMillis();
         for (View v = view; ; v = (View) v.getParent()) {
             if (v.isClickable()) {
+                if (v.isFocusableInTouchMode()) {
+                    v.requestFocus();
+                }
                 v.performClick();
                 break;
             }
@@ -479,7 +562,9 @@ public class Host {
     }
 
     public Host type(String idName, String text) {
-        ((EditText) find(idName, 0, true)).setText(text);
+        EditText field = (EditText) find(idName, 0, true);
+        field.requestFocus();
+        field.setText(text);
         return settle();
     }
 
@@ -606,6 +691,9 @@ public class Host {
             CharSequence t = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             text = t != null && t.length() > 0 ? t.toString() : hint != null ? "(" + hint + ")" : null;
+        }
+        if (view instanceof WebView) {
+            text = shadowOf((WebView) view).getLastLoadedUrl();
         }
         if (view instanceof android.widget.AbsSeekBar) {
             ProgressBar bar = (ProgressBar) view;

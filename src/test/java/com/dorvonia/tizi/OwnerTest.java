@@ -105,6 +105,7 @@ public class OwnerTest {
         Backend.get().endpoints().collection("cars").add(car);
         Host host = home().tap("car_img");
         assertEquals(3, Screens.rows(host, "car_list"));
+        host.drag("swipe_content", 0, -300, 0).tap("LinearLayout", 0).tap("negtive");
         swipeMenu(host, "car_list", "car_number", "鲁C24680");
         assertTrue(Screens.shows(host, "请确认是否删除该车辆"));
         host.tap("positive");
@@ -141,6 +142,7 @@ public class OwnerTest {
         addDriver("8801", "周涛", "370102199001018801", "");
         Host host = drivers();
         int last = Screens.rows(host, "driver_list") - 1;
+        host.drag("swipe_content", 0, -300, 0).tap("LinearLayout", 0).tap("negtive");
         swipeMenu(host, "driver_list", "driver_name", "周涛");
         assertTrue(Screens.shows(host, "请确认是否删除该司机"));
         host.tap("positive");

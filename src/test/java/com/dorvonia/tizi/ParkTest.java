@@ -2,11 +2,10 @@ package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.webkit.WebView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -39,8 +38,11 @@ public class ParkTest {
         return DriverHomeTest.home().tap("rd_find");
     }
 
+    /** The address the screen shows on the page's WebView. */
     static String loaded(Host host) {
-        return shadowOf((WebView) host.find("webView", 0)).getLastLoadedUrl();
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("WebView #webView \"(.*)\"").matcher(host.screen());
+        assertTrue(host.screen(), page.find());
+        return page.group(1);
     }
 
     @Test
@@ -193,6 +195,7 @@ public class ParkTest {
         assertEquals(ExamWebViewActivity.class, host.top().getClass());
         assertTrue(loaded(host).startsWith(URL.getInstance().getIP_LEARN() + URL.DRIVER_KSURL
                 + "?answerer=13900000002&answererPhone=13900000002&token="));
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.rl_title).getVisibility());
     }
 
     @Test
