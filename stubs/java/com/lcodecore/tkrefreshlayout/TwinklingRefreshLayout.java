@@ -1,7 +1,7 @@
 // Stand-in for tkrefreshlayout's TwinklingRefreshLayout (library not served): a FrameLayout around
-// one content view. Pulling down (content at its top) or startRefresh() shows the header and calls
-// onRefresh; pulling up (content at its end), or with setAutoLoadMore(true) scrolling to the end,
-// shows the footer and calls onLoadMore. finishRefreshing()/finishLoadmore() end them.
+// one content view. Pulling down (content at its top) or startRefresh() (posted, so after layout) shows
+// the header and calls onRefresh; pulling up (content at its end), or with setAutoLoadMore(true)
+// scrolling to the end, shows the footer and calls onLoadMore. finishRefreshing()/finishLoadmore() end them.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -70,14 +70,16 @@ public class TwinklingRefreshLayout extends FrameLayout {
         autoLoadMore = auto;
     }
 
-    /** Shows the header and calls onRefresh, unless a refresh is already running. */
+    /** After layout (posted, as the library does): shows the header and calls onRefresh, unless one is running. */
     public void startRefresh() {
-        if (refreshing) return;
-        refreshing = true;
-        if (header == null) setHeaderView(new ProgressLayout(getContext()));
-        header.setVisibility(VISIBLE);
-        offsetContent(trigger);
-        if (listener != null) listener.onRefresh(this);
+        post(() -> {
+            if (refreshing) return;
+            refreshing = true;
+            if (header == null) setHeaderView(new ProgressLayout(getContext()));
+            header.setVisibility(VISIBLE);
+            offsetContent(trigger);
+            if (listener != null) listener.onRefresh(this);
+        });
     }
 
     public void finishRefreshing() {

@@ -94,7 +94,6 @@ public class DriverHomeTest {
         assertTrue(host.text().contains("请先完成采购预约"));
         host.tap("commit_btn");
         assertEquals(PurchaseAppointActivity.class, host.top().getClass());
-        host.tap("search");
         assertTrue(host.text().contains("您可以提前或延后30分钟进厂"));
         assertTrue(host.text().contains("一号料场"));
         assertEquals(2, Screens.rows(host, "purchase_appointment_list"));
