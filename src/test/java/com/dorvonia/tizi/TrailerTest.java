@@ -38,6 +38,17 @@ public class TrailerTest {
         return Backend.get().endpoints().collection("hangs");
     }
 
+    /** From the result screen back home, then the sale hook list for customer C001. */
+    static Host hookList(Host host) throws Exception {
+        host.tap("btn");
+        for (int i = 0; i < 3 && !(host.top() instanceof HomeActivity); i++) {
+            host.back();
+        }
+        scan(host.tap("icon_yuanqu_11"), "C001");
+        assertEquals(ChooseJieGuaActivity.class, host.top().getClass());
+        return host;
+    }
+
     @Test
     public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() throws Exception {
         JSONObject hang = (JSONObject) hangs().get(0);
@@ -54,7 +65,9 @@ public class TrailerTest {
             assertEquals(GuaSuccessActivity.class, host.top().getClass());
             assertTrue(Screens.shows(host, "脱挂结果"));
             assertFalse(hangs().contains(hang));
+            assertTrue(Screens.shows(hookList(host), "鲁A5678挂"));
         } finally {
+            Backend.get().endpoints().collection("trailers").getJSONObject(1).put("hooked", "1");
             if (!hangs().contains(hang)) {
                 hangs().add(0, hang);
             }
@@ -79,7 +92,9 @@ public class TrailerTest {
             assertEquals("鲁A1234挂", hang.getString("trailerNumber"));
             assertEquals("鲁A12345", hang.getString("plateNumber"));
             assertEquals("C001", hang.getString("customer"));
+            assertFalse(Screens.shows(hookList(host), "鲁A1234挂"));
         } finally {
+            Backend.get().endpoints().collection("trailers").getJSONObject(0).put("hooked", "0");
             hangs().subList(before, hangs().size()).clear();
         }
     }

@@ -147,11 +147,16 @@ public class Endpoints {
             "GET_SHARED_HANGING_CONDITION one hangs ok0?'当前车辆已挂车' plateNumber=vehicle",
             "GET_SHARED_OUT_CONDITION one hangs ok0!'当前车辆没有挂车' plateNumber=vehicle",
             "GET_SHARED_HANGING_TRAILER_LIST list trailers rows hooked='0'",
+            // a hang marks its trailer hooked, a drop (of a hang the car has) frees it
+            "GET_SHARED_HANGING set trailers ok0 trailerNumber :hooked='1'",
             "GET_SHARED_HANGING save hangs ok0 trailerNumber :plateNumber=vehicleNumber",
             "GET_SHARED_OUT_TRAILER_LIST list hangs data0 plateNumber=vehicle ~trailerNumber",
+            "GET_SHARED_OUT set trailers ok0 trailerNumber=hangs[trailerNumber,plateNumber=vehicleNumber].trailerNumber :hooked='0'",
             "GET_SHARED_OUT del hangs ok0 trailerNumber plateNumber=vehicleNumber",
-            "UNIN_LIST list trailers data200 ~trailerNumber hooked='0'", "TRAILER_HANGING save hangs ok200 trailerNumber :plateNumber=plateNumber",
-            "TRAILER_LIST list hangs data200 ~trailerNumber", "TRAILER_OUT del hangs ok200 trailerNumber plateNumber",
+            "UNIN_LIST list trailers data200 ~trailerNumber hooked='0'", "TRAILER_HANGING set trailers ok200 trailerNumber :hooked='1'",
+            "TRAILER_HANGING save hangs ok200 trailerNumber :plateNumber=plateNumber", "TRAILER_LIST list hangs data200 ~trailerNumber",
+            "TRAILER_OUT set trailers ok200 trailerNumber=hangs[trailerNumber,plateNumber].trailerNumber :hooked='0'",
+            "TRAILER_OUT del hangs ok200 trailerNumber plateNumber",
             // ports
             "GET_PORT_NAME list portPlans portName200:portName", "GET_PORT_PLAN list portPlans rows portName",
             "PORT_BOOK save portBooks ok0 vehicleNumber", "FIND_PORT_BOOK one portBooks ok0! vehicleNumber",
