@@ -1,6 +1,7 @@
 package com.dorvonia.tizi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -90,6 +91,7 @@ public class DriverHomeMoreTest {
         host.tap("yuyue");
         assertEquals(ScanBuyWaybillActivity.class, host.top().getClass());
         assertEquals("当前车辆：鲁A12345", ((android.widget.TextView) host.find("tv_current_car", 0)).getText().toString());
+        assertFalse(host.text().contains("运单标题"));
         host.tap("scan_buy_waybill");
         assertTrue(host.text().contains("用于扫描货主二维码进行采购接单"));
         host.tap("commit_btn").allow().tap("scan_buy_waybill");
