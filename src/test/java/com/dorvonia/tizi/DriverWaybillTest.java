@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32, 35 and 38: late arrival, waybill confirmation and the weighing slip. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DriverWaybillTest {
     @Test
     public void job32ReportALateArrivalWithTwoPhotosAndAReason() throws Exception {

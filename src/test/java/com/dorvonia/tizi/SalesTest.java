@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 44-53: the driver's Market tab with his sale waybills, sale-entry appointments and steel bookings. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SalesTest {
     static Host market() {
         return DriverHomeTest.home().tap("rd_market");
