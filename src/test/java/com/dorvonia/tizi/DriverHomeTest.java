@@ -94,7 +94,6 @@ public class DriverHomeTest {
         assertTrue(host.text().contains("请先完成采购预约"));
         host.tap("commit_btn");
         assertEquals(PurchaseAppointActivity.class, host.top().getClass());
-        assertTrue(host.text().contains("您可以提前或延后30分钟进厂"));
         assertTrue(host.text().contains("一号料场"));
         assertEquals(2, Screens.rows(host, "purchase_appointment_list"));
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
@@ -116,6 +115,8 @@ public class DriverHomeTest {
             Backend.get().endpoints().collection("timeSlots").remove(later);
         }
         host.tap("iv_stime_clear").tap("iv_etime_clear").tap("search");
+        // the first load and the time offset go out together; the text shows once the offset came before the slots
+        assertTrue(host.text().contains("您可以提前或延后30分钟进厂"));
         host.tap("purchase_appoint_enter");
         assertTrue(host.text().contains("确定提交采购预约吗？"));
         host.tap("commit_btn");

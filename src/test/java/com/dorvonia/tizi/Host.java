@@ -308,13 +308,17 @@ public class Host {
         }
     }
 
-    /** Whether xUtils still sends a request the app made (before the backend has it, or before its answer is posted). */
+    /**
+     * Whether the app still works in the background: xUtils sends a request (before the backend has it, or before
+     * its answer is posted), or an AsyncTask runs.
+     */
     private static boolean sending() {
         try {
             java.lang.reflect.Field field = Class.forName("org.xutils.http.HttpTask").getDeclaredField("HTTP_EXECUTOR");
             field.setAccessible(true);
             java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) field.get(null)).getThreadPoolExecutor();
-            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
