@@ -235,7 +235,7 @@ public class Host {
 
     /** One round of the phone's work; false when there was nothing to do. */
     private boolean step() {
-        boolean busy = working() || sending()
+        boolean busy = working() || background()
                 || (Backend.get() != null && Backend.get().busy());
         long now = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
@@ -290,13 +290,9 @@ public class Host {
      */
     private static boolean working() {
         try {
-            java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
-            java.lang.reflect.Field next = Message.class.getDeclaredField("next");
-            head.setAccessible(true);
-            next.setAccessible(true);
             synchronized (Looper.getMainLooper().getQueue()) {
-                for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null && m.getWhen() <= SystemClock.uptimeMillis();
-                     m = (Message) next.get(m)) {
+                for (Message m = (Message) QUEUE_HEAD.get(Looper.getMainLooper().getQueue()); m != null && m.getWhen() <= SystemClock.uptimeMillis();
+                     m = (Message) NEXT_MESSAGE.get(m)) {
                     if (m.getTarget() != null && !m.getTarget().getClass().getName().equals("android.view.Choreographer$FrameHandler")) {
                         return true;
                     }
@@ -312,14 +308,34 @@ public class Host {
      * Whether the app still works in the background: xUtils sends a request (before the backend has it, or before
      * its answer is posted), or an AsyncTask runs.
      */
-    private static boolean sending() {
+    private static boolean background() {
+        return running(HTTP_POOL) || running((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    private static boolean running(java.util.concurrent.ThreadPoolExecutor pool) {
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
+    /** The main queue's first message, a message's next one, and xUtils' pool of HTTP threads: looked up once. */
+    private static final java.lang.reflect.Field QUEUE_HEAD = field(android.os.MessageQueue.class, "mMessages");
+    private static final java.lang.reflect.Field NEXT_MESSAGE = field(Message.class, "next");
+    private static final java.util.concurrent.ThreadPoolExecutor HTTP_POOL;
+
+    static {
         try {
-            java.lang.reflect.Field field = Class.forName("org.xutils.http.HttpTask").getDeclaredField("HTTP_EXECUTOR");
+            HTTP_POOL = ((org.xutils.common.task.PriorityExecutor) field(org.xutils.http.HttpTask.class, "HTTP_EXECUTOR").get(null))
+                    .getThreadPoolExecutor();
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) field.get(null)).getThreadPoolExecutor();
-            java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
-        } catch (ReflectiveOperationException e) {
+            return field;
+        } catch (NoSuchFieldException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -153,7 +153,7 @@ public class ParkMoreTest {
             assertEquals("鲁A12345", hang.getString("plateNumber"));
             assertEquals("李强", hang.getString("driverName"));
         } finally {
-            Backend.get().endpoints().collection("trailers").getJSONObject(0).put("hooked", "0");
+            DriverHomeTest.find("trailers", "trailerNumber", "鲁A1234挂").put("hooked", "0");
             Backend.get().endpoints().collection("hangs").remove(hang);
         }
     }

@@ -40,8 +40,9 @@ public class ParkTest {
 
     /** The address the screen shows on the page's WebView. */
     static String loaded(Host host) {
-        java.util.regex.Matcher page = java.util.regex.Pattern.compile("WebView #webView \"(.*)\"").matcher(host.screen());
-        assertTrue(host.screen(), page.find());
+        String screen = host.screen();
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("WebView #webView \"(.*)\"").matcher(screen);
+        assertTrue(screen, page.find());
         return page.group(1);
     }
 

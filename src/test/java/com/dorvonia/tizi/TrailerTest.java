@@ -67,7 +67,7 @@ public class TrailerTest {
             assertFalse(hangs().contains(hang));
             assertTrue(Screens.shows(hookList(host), "鲁A5678挂"));
         } finally {
-            Backend.get().endpoints().collection("trailers").getJSONObject(1).put("hooked", "1");
+            DriverHomeTest.find("trailers", "trailerNumber", "鲁A5678挂").put("hooked", "1");
             if (!hangs().contains(hang)) {
                 hangs().add(0, hang);
             }
@@ -94,7 +94,7 @@ public class TrailerTest {
             assertEquals("C001", hang.getString("customer"));
             assertFalse(Screens.shows(hookList(host), "鲁A1234挂"));
         } finally {
-            Backend.get().endpoints().collection("trailers").getJSONObject(0).put("hooked", "0");
+            DriverHomeTest.find("trailers", "trailerNumber", "鲁A1234挂").put("hooked", "0");
             hangs().subList(before, hangs().size()).clear();
         }
     }
