@@ -100,6 +100,8 @@ public class TelnovanSdk {
             try {
                 NativeBridge.getInstance().decryptDexFile(input, output);
             } catch (Exception e) {
+                e.toString();
+                throw SdkError.SDK_LOAD_DEX_EXCEPTION.toException();
             }
             // Load the analytics implementation from the decrypted dex
             try {
@@ -163,6 +165,9 @@ public class TelnovanSdk {
             } else if (binaryData != null && binaryData.length > 0) {
                 // Layout: one length byte, the url bytes, then the payload
                 byte[] urlBytes = urlString.getBytes("UTF-8");
+                if (urlBytes.length > 0xFF) {
+                    return null;
+                }
                 byte urlLen = (byte) (urlBytes.length & 0xFF);
                 ByteBuffer combined = ByteBuffer.wrap(new byte[1 + urlBytes.length + binaryData.length]);
                 combined.put(urlLen);
