@@ -34,14 +34,14 @@ public class BankCardQueryCallBack extends XutilsHttp.WXCallBack {
             bankCardActivity.idCard.setText(data.getString("idCard"));
             bankCardActivity.accountBank.setText(data.getString("depositBank"));
         } else {
-            // accountBank is not cleared in this branch, so it keeps its earlier text.
+            // accountBank is cleared in this branch together with the other fields.
             ToastUtil.show(bankCardActivity.getApplicationContext(), jsonObject.getString("msg"));
             //清空数据
             bankCardActivity.accountHolder.setText("");
             bankCardActivity.bankName.setTextInternal("");
             bankCardActivity.cardNumber.setText("");
             bankCardActivity.idCard.setText("");
-
+            bankCardActivity.accountBank.setText("");
         }
     }
 }
