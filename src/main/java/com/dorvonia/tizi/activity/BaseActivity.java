@@ -369,18 +369,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                     callPermitted = aBoolean;
                     if (!aBoolean) {
                         Toast.makeText(activity, R.string.call_fail, Toast.LENGTH_SHORT).show();
+                    } else {
+                        //直接拨打电话
+                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        Uri data = Uri.parse("tel:" + tel);
+                        intent.setData(data);
+                        activity.startActivity(intent);
                     }
                 });
-
-        // Reads the static flag as it stands when this line runs. The subscriber above is what
-        // updates it.
-        if (callPermitted) {
-            //直接拨打电话
-            Intent intent = new Intent(Intent.ACTION_CALL);
-            Uri data = Uri.parse("tel:" + tel);
-            intent.setData(data);
-            activity.startActivity(intent);
-        }
     }
 
     /**
@@ -641,6 +637,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                             // reports as current, which need not be this one.
                             Activity activity = myActivityManager.getCurrentActivity();
                             LogUtil.d("BaseActivity -type:" + event.type + activity.getClass().getSimpleName() + activity.isDestroyed() + "\n" + activity.isFinishing());
+                            // Every live BaseActivity receives the event; when the current
+                            // activity is one of them, only it shows the dialog.
+                            if (activity instanceof BaseActivity && activity != BaseActivity.this) {
+                                return;
+                            }
                             noticeDialog = AppDialog.createMsgDialog(activity, getResources().getString(R.string.remind_title),
                                     event.message,
                                     getResources().getString(R.string.cancel),
@@ -704,8 +705,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     //checkToken false token不为空
     //checkToken true  token为空
     public boolean checkToken(Activity activity, String accessToken) {
-        // Only null counts as a missing token; an empty string passes.
-        if ((accessToken == null)) {
+        // A null or empty string counts as a missing token.
+        if (TextUtils.isEmpty(accessToken)) {
             ToastUtil.showShort(activity, getResources().getString(R.string.token_login_again));
             return true;
         } else {
