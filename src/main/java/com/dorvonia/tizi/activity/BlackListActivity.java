@@ -129,7 +129,8 @@ public class BlackListActivity extends BaseActivity {
 
                 // A record is shown only when code is 0 and data is present. Only the first
                 // element of the list is displayed.
-                if (json.getIntValue("code") == 0 && json.getJSONArray("data") != null) {
+                if (json.getIntValue("code") == 0 && json.getJSONArray("data") != null
+                        && !json.getJSONArray("data").isEmpty()) {
                     List<BlackCar> blackCars = JsonListUtil.parseList(json, "data", BlackCar.class);
                     blackCar = blackCars.get(0);
                     blackId = String.valueOf(blackCar.getBlId());
