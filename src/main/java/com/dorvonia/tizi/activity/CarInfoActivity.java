@@ -131,20 +131,20 @@ public class CarInfoActivity extends BaseActivity {
         // match the spinner keeps its current text.
         for (UnitBean unitBean :unitBeans){
           String carrierUnitCode = vehicleDetail.getString("carrierUnit");
-          if(carrierUnitCode.equals(unitBean.getUnitCode())){
+          if(carrierUnitCode != null && carrierUnitCode.equals(unitBean.getUnitCode())){
             carrierUnit.setTextInternal(unitBean.getUnitName());
           }
         }
         loadArea.setText(vehicleDetail.getString("loadArea"));
         for (VehicleModel vehicleModel : vehicleClassFirstModels){
           String classFirstCode = vehicleDetail.getString("vehicleClassFirst");
-          if(classFirstCode.equals(vehicleModel.getCode())){
+          if(classFirstCode != null && classFirstCode.equals(vehicleModel.getCode())){
             vehicleClassFirst.setTextInternal(vehicleModel.getValue());
           }
         }
         for (VehicleModel vehicleModel : vehicleClassSecondModels){
           String classSecondCode = vehicleDetail.getString("vehicleClassSecond");
-          if(classSecondCode.equals(vehicleModel.getCode())){
+          if(classSecondCode != null && classSecondCode.equals(vehicleModel.getCode())){
             vehicleClassSecond.setTextInternal(vehicleModel.getValue());
           }
         }
@@ -152,7 +152,7 @@ public class CarInfoActivity extends BaseActivity {
         // spinner.
         for (PropertyModel propertyModel : propertyModels){
           String propertyCode = vehicleDetail.getString("property");
-          if(propertyCode.equals(propertyModel.getPropertyCode())){
+          if(propertyCode != null && propertyCode.equals(propertyModel.getPropertyCode())){
             businessData.setTextInternal(propertyModel.getPropertyTitle());
           }
         }
