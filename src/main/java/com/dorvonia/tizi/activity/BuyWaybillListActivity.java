@@ -74,6 +74,7 @@ public class BuyWaybillListActivity extends BaseActivity {
         // Cleared before reloading so a refresh replaces the rows instead of appending to them.
         // The field is read when this runs, so it is the list assigned below.
         saleWayBillList.clear();
+        rv.getAdapter().notifyDataSetChanged();
         loadData();
       }
 

@@ -91,6 +91,7 @@ public class CarListActivity extends BaseActivity {
         // not appended to stale ones.
         pageNum = 1;
         cars.clear();
+        carAdapter.notifyDataSetChanged();
         loadCarList(pageNum);
         //获取补录信息
         try {
@@ -227,6 +228,7 @@ public class CarListActivity extends BaseActivity {
                 // Pull-to-refresh resets the same way onResume does.
                 pageNum = 1;
                 cars.clear();
+                carAdapter.notifyDataSetChanged();
                 loadCarList(pageNum);
             }
         });
@@ -269,6 +271,9 @@ public class CarListActivity extends BaseActivity {
                 } else if ("204".equals(json.getString("code"))) { // 授权失败
                     ToastUtil.show(getApplicationContext(), R.string.login_failed);
                 }
+                if (!"0".equals(json.getString("code"))) {
+                    restorePage(pageNum);
+                }
                 // Success and failure both end with these same two calls on the refresh layout.
                 mSwipeRefreshLayout.finishRefreshing();
                 mSwipeRefreshLayout.finishLoadmore();
@@ -277,10 +282,17 @@ public class CarListActivity extends BaseActivity {
             @Override
             public void onFail(String result) {
                 super.onFail(result);
+                restorePage(pageNum);
                 mSwipeRefreshLayout.finishRefreshing();
                 mSwipeRefreshLayout.finishLoadmore();
             }
         });
+    }
+
+    private void restorePage(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
+        }
     }
 
     /**

@@ -30,6 +30,14 @@ public class MyVehicleListCallback extends XutilsHttp.WXCallBack {
     public void onFail(String msg) {
         super.onFail(msg);
         RefreshUitl.finishLoading(activity.mSwipeRefreshLayout);
+        restorePage();
+    }
+
+    /** A failed load-more gives its page back, so the next pull asks for it again. */
+    public void restorePage() {
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
     }
 
     @Override
@@ -72,9 +80,11 @@ public class MyVehicleListCallback extends XutilsHttp.WXCallBack {
             activity.vehicleAdapter.notifyDataSetChanged();
         } else if ("204".equals(json.getString("code"))) {
             ToastUtil.show(activity.getApplicationContext(), R.string.login_failed);
+            restorePage();
         } else {
             RefreshUitl.finishLoading(activity.mSwipeRefreshLayout);
             Toast.makeText(activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_LONG).show();
+            restorePage();
         }
     }
 }

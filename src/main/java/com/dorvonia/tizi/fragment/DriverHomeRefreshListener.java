@@ -21,6 +21,7 @@ public class DriverHomeRefreshListener extends RefreshListenerAdapter {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // waybills is emptied before reloading, so old entries are not kept beside the new ones.
         fragment.waybills.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadWaybills();
     }
 }

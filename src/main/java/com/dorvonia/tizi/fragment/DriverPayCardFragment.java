@@ -132,8 +132,14 @@ public class DriverPayCardFragment extends Fragment {
                         // off.
                         mSwipeRefreshLayout.setEnableLoadmore(obj.getInteger("total") > gasCards.size() ? true : false);
 
-                    } else if (!TextUtils.isEmpty(obj.getString("msg"))) {
-                        ToastUtil.show(getContext(), obj.getString("msg"));
+                    } else {
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (!TextUtils.isEmpty(obj.getString("msg"))) {
+                            ToastUtil.show(getContext(), obj.getString("msg"));
+                        }
                     }
                     mSwipeRefreshLayout.finishRefreshing();
                     mSwipeRefreshLayout.finishLoadmore();

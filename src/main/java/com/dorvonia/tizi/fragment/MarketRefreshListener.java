@@ -17,6 +17,7 @@ public class MarketRefreshListener extends RefreshListenerAdapter {
         // The list is emptied first so that page 1 replaces it, because SaleWaybillListCallback
         // appends.
         fragment.waybills.clear();//刷新时，先清空已有列表
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;//将页数置为初始值
         MarketFragment.loadWaybills(fragment, 1);//加载数据
     }

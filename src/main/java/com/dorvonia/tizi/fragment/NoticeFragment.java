@@ -183,6 +183,11 @@ public class NoticeFragment extends Fragment implements View.OnClickListener{
                         markReadStatus(notices);
                         adapter.notifyDataSetChanged();
                     }
+                    else if(isRefresh==false&&pageNum>1){
+                        // A failed load-more sets the page back, so the next pull asks for it
+                        // again.
+                        pageNum--;
+                    }
 
                 }
                 catch (Exception ex){
@@ -195,6 +200,14 @@ public class NoticeFragment extends Fragment implements View.OnClickListener{
                 }
                 else {
                     refreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            public void onFail(String error) {
+                super.onFail(error);
+                if(isRefresh==false&&pageNum>1){
+                    pageNum--;
                 }
             }
         });

@@ -25,6 +25,7 @@ public class RefreshListener extends RefreshListenerAdapter {
         // added after old entries. Both paths need the host to be DriverPayActivity.
         fragment.pageNum = 1;
         fragment.gasCards.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadGasCards(((DriverPayActivity) fragment.getActivity()).selectedPayType);
     }
 }

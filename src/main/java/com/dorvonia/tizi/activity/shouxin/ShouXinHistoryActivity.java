@@ -81,6 +81,7 @@ public class ShouXinHistoryActivity extends BaseActivity {
       // loadHistory only appends, so the list must be emptied first or a refresh would duplicate
       // every row.
       waybills.clear();
+      adapter.notifyDataSetChanged();
       loadHistory(User.getInstance().getIdCard());
     }
   }
