@@ -30,8 +30,8 @@ public class CargoGoodsCallback extends XutilsHttp.WXCallBack {
                 for (int i = 0; i < lineUpActivity.cargoSelectInfos.size(); i++) {
                     String code = lineUpActivity.cargoSelectInfos.get(i).getDictValue();
                     // Codes accumulate with a trailing comma, e.g. A and B give "A,B,". A code
-                    // already found anywhere in the string is skipped.
-                    if (!lineUpActivity.extraInfo.contains(code)) {
+                    // already present as a whole entry in the string is skipped.
+                    if (!("," + lineUpActivity.extraInfo).contains("," + code + ",")) {
                         lineUpActivity.extraInfo += code + ",";
                     }
                 }
