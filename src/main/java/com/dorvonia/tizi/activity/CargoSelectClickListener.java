@@ -31,9 +31,9 @@ public final class CargoSelectClickListener implements View.OnClickListener {
                     CargoSelectInfo cargoSelectInfo = (CargoSelectInfo) adapter.getItem(i);
                     if (((CargoSelectInfo) adapter.getItem(i)).isChecked()) {
                         activity.selectedGoods.add(cargoSelectInfo.getCargoName());
-                    } else {
-                        // If cargo names repeat, an unchecked item removes the name an earlier
-                        // checked item added.
+                    } else if (!isNameChecked(cargoSelectInfo.getCargoName())) {
+                        // If cargo names repeat, an unchecked item removes its name only when no
+                        // item with that name is checked.
                         activity.selectedGoods.remove(cargoSelectInfo.getCargoName());
                     }
                 }
@@ -66,6 +66,17 @@ public final class CargoSelectClickListener implements View.OnClickListener {
                 activity.cargoDialog.dismiss();
                 break;
         }
+    }
+
+    private boolean isNameChecked(String name) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            CargoSelectInfo info = (CargoSelectInfo) adapter.getItem(i);
+            String other = info.getCargoName();
+            if (info.isChecked() && (name == null ? other == null : name.equals(other))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public CargoSelectClickListener(CreateCarActivity activity, CargoSelectAdapter adapter, int type) {
