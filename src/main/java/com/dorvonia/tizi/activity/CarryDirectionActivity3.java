@@ -138,7 +138,7 @@ public class CarryDirectionActivity3 extends BaseActivity {
                                 return;
                             } else {
                                 if (!TextUtils.isEmpty(location.getCountyCode())) {
-                                    if (location1.getCountyCode().equals(location.getCountyCode())) {
+                                    if (location.getCountyCode().equals(location1.getCountyCode())) {
                                         ToastUtil.show(getApplicationContext(), "选择县级有冲突");
                                         return;
                                     }
@@ -178,7 +178,8 @@ public class CarryDirectionActivity3 extends BaseActivity {
 
 
                 // Clicking any of the three fixed ids acts on the whole group. With nothing
-                // chosen, all three are added. With exactly 3 chosen, the chosen list is cleared.
+                // chosen, all three are added. With the three fixed ones chosen, the chosen list is
+                // cleared and their rows are unchecked.
                 // Otherwise a dialog explains the rule and nothing changes.
                 if (location.getId().equals("24e31388f34711ea844eb02628ee27ce")||location.getId().equals("18e8070cb6c611eab908b02628ee27ce")||
                         location.getId().equals("18f6e724b6c611eab908b02628ee27ce")){
@@ -190,8 +191,15 @@ public class CarryDirectionActivity3 extends BaseActivity {
                         showToast("如果选择安新县、雄县、容城县，则不能选择其他！如果选择其中的县，则三个县将会全选！");
 
                     }else {
-                        if (chosenLocations.size()==3){
+                        if (chosenLocations.size()==3 && isFixedGroupChosen()){
                             chosenLocations.clear();
+                            for (Location item : locations) {
+                                for (Location fixed : defaultLocations) {
+                                    if (fixed.getId().equals(item.getId())) {
+                                        item.setCheck(false);
+                                    }
+                                }
+                            }
 
                         }else {
                             rxDialogSure.setTitle("温馨提示");
@@ -210,8 +218,13 @@ public class CarryDirectionActivity3 extends BaseActivity {
                     }
                 }else {
 
-                    // Any other item toggles its check flag. It is then added to chosenLocations,
+                    // Any other item toggles its check flag, unless the fixed group is chosen and
+                    // the item is not yet checked. It is then added to chosenLocations,
                     // or removed from it by id, to match.
+                    if (isFixedGroupChosen() && !locations.get(position).isCheck()) {
+                        showToast("如果选择安新县、雄县、容城县，则不能选择其他！如果选择其中的县，则三个县将会全选！");
+                        return;
+                    }
                     locations.get(position).setCheck(!locations.get(position).isCheck());
                     if (!locations.get(position).isCheck()) {
                         for (int j = 0; j < chosenLocations.size(); j++) {
@@ -255,6 +268,7 @@ public class CarryDirectionActivity3 extends BaseActivity {
                 pageNum = 1;
                 keyword = "";
                 locations.clear();
+                adapter.notifyDataSetChanged();
                 loadPage(pageNum);
             }
         });
@@ -262,6 +276,17 @@ public class CarryDirectionActivity3 extends BaseActivity {
         // The first page is requested only after the click and refresh listeners are set.
         loadPage(pageNum);
 
+    }
+
+    private boolean isFixedGroupChosen() {
+        for (Location chosen : chosenLocations) {
+            for (Location fixed : defaultLocations) {
+                if (fixed.getId().equals(chosen.getId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -329,6 +354,15 @@ public class CarryDirectionActivity3 extends BaseActivity {
 
 
             }
+
+            @Override
+            public void onFail(String error) {
+                super.onFail(error);
+                // A failed load-more sets the page back, so the next pull asks for it again.
+                if (pageNum > 1 && CarryDirectionActivity3.this.pageNum == pageNum) {
+                    CarryDirectionActivity3.this.pageNum = pageNum - 1;
+                }
+            }
         });
 
     }
@@ -339,6 +373,7 @@ public class CarryDirectionActivity3 extends BaseActivity {
         keyword = goodName.getText().toString();
         pageNum = 1;
         locations.clear();
+        adapter.notifyDataSetChanged();
         loadPage(pageNum);
     }
 }
