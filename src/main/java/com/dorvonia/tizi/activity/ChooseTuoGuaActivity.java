@@ -120,6 +120,7 @@ public class ChooseTuoGuaActivity extends BaseActivity {
         // The list is cleared before the length check, so the old entries leave guaDanList even
         // when the query is rejected.
         guaDanList.clear();
+        adapter.notifyDataSetChanged();
         // An empty query is allowed and sent. A non-empty one needs at least 3 characters after
         // trimming: " AB " is rejected, "AB1" passes.
         if (!TextUtils.isEmpty(goodName.getText().toString())) {
