@@ -356,6 +356,8 @@ public class OwnerTest {
             host.tap("rb_fzx").tap("rb_ccck_n");
             choose(host, "energtype", 1);
             choose(host, "vehicle_class_2", 1);
+            host.tap("save");
+            assertEquals("请确认载重范围", ShadowToast.getTextOfLatestToast());
             host.type("loadarea_first", "25").type("loadarea_second", "30");
             host.tap("add_carrier_direction");
             host.select("carrier_direction_list", 0);

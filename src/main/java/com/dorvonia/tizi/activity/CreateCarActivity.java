@@ -215,7 +215,7 @@ public class CreateCarActivity extends BaseActivity {
 
     /**
      * This is static so the capture target outlives this activity instance while the camera app is
-     * in front. Static fields do not survive the process being killed.
+     * in front. onSaveInstanceState keeps it too, as static fields do not survive the process dying.
      */
     public static Uri cameraUri;
     public static String cameraImagePath;
@@ -289,10 +289,19 @@ public class CreateCarActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         // The @BindView fields can be used only after this binding to the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
         // The pattern is compiled once and reused. It matches any single non-digit character.
         nonDigitPattern = Pattern.compile(nonDigitRegex);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
@@ -721,10 +730,17 @@ public class CreateCarActivity extends BaseActivity {
 
                 business.put("carrierUnit", carrierUnit);//单位属性
 
-                // Both load fields must hold a number at this point. Double.parseDouble throws
-                // NumberFormatException on empty or non-numeric text.
-                double carLoadFirst = Double.parseDouble(loadareaFirst.getText().toString().trim());
-                double carLoadSecond = Double.parseDouble(loadareaSecond.getText().toString().trim());
+                // Empty or non-numeric load text stops the save with a message. Double.parseDouble
+                // throws NumberFormatException on empty or non-numeric text.
+                double carLoadFirst;
+                double carLoadSecond;
+                try {
+                    carLoadFirst = Double.parseDouble(loadareaFirst.getText().toString().trim());
+                    carLoadSecond = Double.parseDouble(loadareaSecond.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(this, "请确认载重范围");
+                    return;
+                }
                 // Which load range is allowed depends on the plate text and the property title. A
                 // plate containing 蓝 only needs the minimum to be no greater than the maximum. Any
                 // other plate needs a spread of at least 4 tonnes and a maximum of no more than
@@ -930,7 +946,7 @@ public class CreateCarActivity extends BaseActivity {
             if (requestCode == 125) {
                 // Request code 125 resolves the image path through RxPhotoTool and uploads the
                 // compressed file.
-                File file = new File(RxPhotoTool.getImageAbsolutePath(this, null));
+                File file = new File(RxPhotoTool.getImageAbsolutePath(this, data.getData()));
                 FileUtils.compressImg(CreateCarActivity.this, file, new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -942,10 +958,10 @@ public class CreateCarActivity extends BaseActivity {
                         uploadImage(CreateCarActivity.this, file1);
                     }
 
-                    // A compression error is swallowed, so the image is neither uploaded nor
-                    // reported.
+                    // A compression error uploads nothing and says so.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(CreateCarActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -982,7 +998,7 @@ public class CreateCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(CreateCarActivity.this, "图片压缩失败");
                     }
                 });
 
@@ -1021,7 +1037,7 @@ public class CreateCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(CreateCarActivity.this, "图片压缩失败");
                     }
                 });
 
