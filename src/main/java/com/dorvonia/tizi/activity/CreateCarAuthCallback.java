@@ -153,7 +153,7 @@ public class CreateCarAuthCallback extends XutilsHttp.WXCallBack {
             }
             //获取车辆小类
             for (int i = 0; i < activity.vehicleModels.size(); i++) {
-                if (activity.extraJson.getString("vehicleClassSecond").equals(activity.vehicleModels.get(i).getCode())) {
+                if (activity.extraJson.getString("vehicleClassSecond") != null && activity.extraJson.getString("vehicleClassSecond").equals(activity.vehicleModels.get(i).getCode())) {
                     activity.vehicleClassSecond.setTextInternal(activity.vehicleModels.get(i).getValue());
                     activity.vehicleClassSecond.setSelectedIndex(i);
                 }
@@ -184,7 +184,7 @@ public class CreateCarAuthCallback extends XutilsHttp.WXCallBack {
 
             //获取定位点
             List<String> list1 = JSON.parseArray(activity.extraJson.getString("carrierDirection"),String.class);
-            if (list1.size() != 0) {
+            if (list1 != null && list1.size() != 0) {
                 String[] location;
                 try {
                     for (String l : list1) {
