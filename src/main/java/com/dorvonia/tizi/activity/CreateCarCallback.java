@@ -28,6 +28,9 @@ public class CreateCarCallback extends XutilsHttp.WXCallBack {
         LogUtil.i("driverInfo onSuccess result:" + result);
         JSONObject res = JSON.parseObject(result);
         JSONArray dataArr = res.getJSONArray("data");
+        if (dataArr == null) {
+            return;
+        }
         List<VehicleModel> vehicleModelList = JSON.parseArray(dataArr.toJSONString(), VehicleModel.class);
         activity.vehicleModels.addAll(vehicleModelList);
         List<String> vehicClassSecondStr = new ArrayList<String>();
