@@ -1,5 +1,6 @@
 package com.dorvonia.tizi.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,7 +36,7 @@ public class DetailAgreementActivity extends BaseActivity {
         // 是否让用户记住密码
         webView.getSettings().setSavePassword(false);
         // 开始debug
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 使用软件渲染
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // 长按事件直接消费掉
