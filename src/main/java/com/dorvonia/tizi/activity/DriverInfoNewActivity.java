@@ -146,5 +146,11 @@ public class DriverInfoNewActivity extends BaseActivity {
             }
         });
         this.tlDriverInfo.setupWithViewPager(this.mViewPager);
+        for (int i = 0; i < this.tlDriverInfo.getTabCount(); i++) {
+            TabLayout.Tab tab = this.tlDriverInfo.getTabAt(i);
+            if (tab != null) {
+                tab.setIcon(this.tabIcons[i]);
+            }
+        }
     }
 }
