@@ -159,9 +159,10 @@ public class DriverListActivity extends BaseActivity {
             public void onResponse(String str) {
                 super.onResponse(str);
                 JSONObject parseObject = JSON.parseObject(str);
-                // Only code "0" changes anything; any other code leaves the list and the refresh
-                // layout untouched.
+                // Only code "0" changes the list; any other code leaves it untouched and only
+                // finishes the refresh layout.
                 if ("0".equals(parseObject.getString("code"))) {
+                    DriverListActivity.this.pageNum = i;
                     if (i == 1) {
                         DriverListActivity.this.drivers.clear();
                     }
@@ -178,6 +179,9 @@ public class DriverListActivity extends BaseActivity {
                     if (jsonArray.size() == 0) {
                         ToastUtil.show(DriverListActivity.this, R.string.no_driver);
                     }
+                } else {
+                    DriverListActivity.this.mSwipeRefreshLayout.finishRefreshing();
+                    DriverListActivity.this.mSwipeRefreshLayout.finishLoadmore();
                 }
             }
 
@@ -326,9 +330,9 @@ public class DriverListActivity extends BaseActivity {
             @Override // RefreshListenerAdapter
             public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
                 DriverListActivity driverListActivity = DriverListActivity.this;
-                // pageNum is incremented before the request, e.g. from 2 to 3, so the next page is
-                // fetched.
-                driverListActivity.loadDriverList(++driverListActivity.pageNum);
+                // The page after pageNum is requested, e.g. 3 when pageNum is 2; pageNum advances
+                // only once that page loads.
+                driverListActivity.loadDriverList(driverListActivity.pageNum + 1);
             }
         });
     }
