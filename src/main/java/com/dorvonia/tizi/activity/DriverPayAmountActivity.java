@@ -88,6 +88,7 @@ public class DriverPayAmountActivity extends BaseActivity {
               List<Amount> newamounts = JsonListUtil.parseList(response, "rows", Amount.class);
               if (1 == pageNum) {
                 amounts.clear();
+                mSwipeRefreshLayout.setEnableLoadmore(true);
               }
               // Load-more is turned off when a page comes back short, for example 7 rows for a
               // pageSize of 10. It is also turned off when total is no more than the rows already
@@ -104,11 +105,22 @@ public class DriverPayAmountActivity extends BaseActivity {
               amounts.addAll(newamounts);
               adapter.notifyDataSetChanged();
             }
+          } else if (pageNum > 1) {
+            // A failed load-more sets the page back, so the next pull asks for it again.
+            pageNum -= 1;
           }
           // These run after every response, whatever the code. They run again in the catch block
           // if issuing the request throws.
           mSwipeRefreshLayout.finishRefreshing();
           mSwipeRefreshLayout.finishLoadmore();
+        }
+
+        @Override
+        public void onFail(String error) {
+          super.onFail(error);
+          if (pageNum > 1) {
+            pageNum -= 1;
+          }
         }
       });
     } catch (Exception e) {
@@ -149,6 +161,7 @@ public class DriverPayAmountActivity extends BaseActivity {
         // The list is cleared before the request, so it is empty while page 1 loads.
         pageNum = 1;
         amounts.clear();
+        adapter.notifyDataSetChanged();
         loadAmounts();
       }
     });
