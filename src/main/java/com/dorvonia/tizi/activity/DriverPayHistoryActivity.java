@@ -74,11 +74,22 @@ public class DriverPayHistoryActivity extends BaseActivity {
               // a total of 25, having 20 loaded keeps it on, and having 25 loaded turns it off.
               mSwipeRefreshLayout.setEnableLoadmore(response.getInteger("total") > histories.size());
             }
+          } else if (pageNum > 1) {
+            // A failed load-more sets the page back, so the next pull asks for it again.
+            pageNum -= 1;
           }
           // These run after every response, whatever the code. They also run in the catch block if
           // issuing the request throws.
           mSwipeRefreshLayout.finishRefreshing();
           mSwipeRefreshLayout.finishLoadmore();
+        }
+
+        @Override
+        public void onFail(String error) {
+          super.onFail(error);
+          if (pageNum > 1) {
+            pageNum -= 1;
+          }
         }
       });
     } catch (Exception e) {
@@ -106,7 +117,7 @@ public class DriverPayHistoryActivity extends BaseActivity {
     mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
       @Override
       public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-        // The page number goes up before the request. A failed request does not set it back.
+        // The page number goes up before the request. A failed request sets it back.
         pageNum += 1;
         loadHistory();
       }
@@ -115,6 +126,7 @@ public class DriverPayHistoryActivity extends BaseActivity {
       public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         pageNum = 1;
         histories.clear();
+        adapter.notifyDataSetChanged();
         loadHistory();
       }
     });
