@@ -44,6 +44,7 @@ import com.tamsiree.rxkit.view.RxToast;
 import com.tamsiree.rxui.view.dialog.RxDialogChooseImage;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -116,6 +117,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
     public List<String> shipNameList = new ArrayList<>();
     public List<String> shipNumberList = new ArrayList<>();
     public List<String> cmNameList = new ArrayList<>();
+    private final List<String> goodsShipNames = new ArrayList<>();
 
     @BindView(R.id.rtv_photo)
     public RequiredTextView mRtvPhoto;
@@ -305,10 +307,10 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
             if (!hasFocus) {
                 if (TextUtils.isEmpty(mEtTareWeight.getText()) || TextUtils.isEmpty(mEtGrossWeight.getText()))
                     return;
-                // Net weight is recomputed only when either weight field loses focus and both are
-                // filled. For example, gross 30 and tare 12.5 give 17.5, shown via "%s" as "17.5".
-                double netWeight = Double.valueOf(mEtGrossWeight.getText().toString()) - Double.valueOf(mEtTareWeight.getText().toString());
-                mEtNetWeight.setText(String.format("%s", netWeight));
+                // Net weight is recomputed when either weight field loses focus and both are
+                // filled, and again on save. For example, gross 30 and tare 12.5 give 17.5.
+                BigDecimal netWeight = new BigDecimal(mEtGrossWeight.getText().toString()).subtract(new BigDecimal(mEtTareWeight.getText().toString()));
+                mEtNetWeight.setText(netWeight.toPlainString());
             }
         });
 
@@ -317,8 +319,8 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
             if (!hasFocus) {
                 if (TextUtils.isEmpty(mEtTareWeight.getText()) || TextUtils.isEmpty(mEtGrossWeight.getText()))
                     return;
-                double netWeight = Double.valueOf(mEtGrossWeight.getText().toString()) - Double.valueOf(mEtTareWeight.getText().toString());
-                mEtNetWeight.setText(String.format("%s", netWeight));
+                BigDecimal netWeight = new BigDecimal(mEtGrossWeight.getText().toString()).subtract(new BigDecimal(mEtTareWeight.getText().toString()));
+                mEtNetWeight.setText(netWeight.toPlainString());
             }
         });
     }
@@ -388,11 +390,12 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                 alertDialogBuilder.setItems(array, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int idx) {
                         tvSelectCm.setText(array[idx]);
-                        // Choosing a ship name forces type "1" and reloads carriers with isFirst
-                        // true, so the first carrier and its toNumber become the selection.
+                        // Choosing a ship name forces type "1" and reloads its goods with isFirst
+                        // and isNext true, so the first good, then the first carrier and its
+                        // toNumber, become the selection.
                         partnerType = "1";
                         watercraft = array[idx];
-                        loadCydwList(partnerId, watercraft, goodsName, true);
+                        loadGoodsList(partnerId, watercraft, goodsListUrl, true, true);
                     }
                 });
 
@@ -415,9 +418,10 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
 
                 alertDialogBuilder.setItems(shipName, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int idx) {
-                        // Only the displayed carrier changes here; toNumber and the shipName field
-                        // keep the values from the last carrier load.
+                        // The chosen carrier's name and number become the selection.
                         tvSelectCydw.setText(shipName[idx]);
+                        EditPoundsActivity.this.shipName = shipName[idx];
+                        toNumber = shipNumberList.get(idx);
                     }
                 });
 
@@ -534,6 +538,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                 showToast("请输入皮重");
                 return;
             }
+            mEtNetWeight.setText(new BigDecimal(mEtGrossWeight.getText().toString()).subtract(new BigDecimal(mEtTareWeight.getText().toString())).toPlainString());
             if (TextUtils.isEmpty(imageUrl)) {
                 showToast("请上传过磅单照片");
                 return;
@@ -583,7 +588,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                     map.put("accessToken", sharedFileUtil.getData("accessToken", null));
 
                     // The jiedan path posts a form map with the current epoch milliseconds as
-                    // "date" and the partner name from the intent.
+                    // "date" and the partner name from the intent or the latest supplier pick.
                     if (fromJiedan) {
                         map.put("date", new Date().getTime() + "");
                         map.put("partnerName", partnerName);
@@ -675,6 +680,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                                     @Override
                                     public void onClick(DialogInterface dialog, int idx) {
                                         tvGysName.setText(array[idx]);
+                                        EditPoundsActivity.this.partnerName = array[idx];
                                         // This assigns the activity's partnerId field; the loop
                                         // variable of the same name is out of scope here.
                                         partnerId = gysIdList.get(idx);
@@ -850,7 +856,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                     goodsNames.clear();
                     goodsList.clear();
                     arrivedList.clear();
-                    shipNameList.clear();
+                    goodsShipNames.clear();
                     goodsNumbers.clear();
                     JSONArray array = jsonObj.getJSONArray("data");
                     List<Waybill> arrayList = JSON.parseArray(array.toJSONString(), Waybill.class);
@@ -867,7 +873,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                             goodsNames.add(goodsNa);
                             goodsList.add(goods);
                             arrivedList.add(arrived);
-                            shipNameList.add(shipName);
+                            goodsShipNames.add(shipName);
                             goodsNumbers.add(goodsNumb);
                         }
                     }
@@ -944,6 +950,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(EditPoundsActivity.this, e.getMessage());
                     }
                 });
             // 从相册选择
@@ -975,6 +982,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                         mEtGrossWeight.setText("");
                         mEtTareWeight.setText("");
                         mEtNetWeight.setText("");
+                        ToastUtil.show(EditPoundsActivity.this, e.getMessage());
                     }
                 });
 
