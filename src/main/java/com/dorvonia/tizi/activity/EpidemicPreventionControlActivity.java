@@ -451,7 +451,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                         toastMsg = "请输入档次始发地";
                     } else if (TextUtils.isEmpty(temperature)) {
                         toastMsg = "请输入体温";
-                    } else if(Double.parseDouble(temperature) < 32 || Double.parseDouble(temperature) > 42){
+                    } else if(!isTemperatureInRange(temperature)){
                         toastMsg = "体温超出范围";
                     } else {
                         boolean allAnswered = true;
@@ -471,10 +471,9 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                             // dialog instead of submitting it at once. The temperature test is
                             // strictly above 37.2, so 37.2 itself submits directly.
                             if (Double.parseDouble(temperature) > 37.2 || selfFromEpidemicZone == 1 || familyFromEpidemicZone == 1 || healthColor.equals("红色") || nucleicResult.equals("阳性")) {
-                                // The dialog is built once and shown again on later taps. Its
-                                // confirm listener keeps the arguments passed when it was first
-                                // built, so later edits to the form are not handed to it.
-                                if(confirmDialog == null){
+                                // The dialog is built again whenever it is not showing, so its
+                                // confirm listener always receives the current form values.
+                                if(confirmDialog == null || !confirmDialog.isShowing()){
                                     confirmDialog = new AlertDialog.Builder(EpidemicPreventionControlActivity.this)
                                             .setMessage("您的疫情防控信息异常，请确认是否继续提交？")
                                             .setPositiveButton("确定", new ConfirmClickListener(EpidemicPreventionControlActivity.this,phone,
@@ -685,12 +684,12 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                     List<Question> finalQuestions = new ArrayList<>();
                     String[] msg = TextUtils.split(epidemic.getReportmsg(), ";");
                     // Rebuilds the questions from the saved "title:answer;" text, walking the
-                    // segments from last to first, so the list comes out in reverse of the order
-                    // in which it was written. Example: "A:x;B:y;" splits into ["A:x", "B:y", ""];
-                    // the empty tail is skipped and the list becomes B, then A. Because ';' and
+                    // segments from first to last, so the list keeps the order in which it was
+                    // written. Example: "A:x;B:y;" splits into ["A:x", "B:y", ""];
+                    // the empty tail is skipped and the list becomes A, then B. Because ';' and
                     // ':' are the separators, a title or answer that holds either character does
                     // not come back as it was written.
-                    for (int i  = msg.length - 1; i >= 0; i--) {
+                    for (int i = 0; i < msg.length; i++) {
                         Question question = new Question();
                         if(!TextUtils.isEmpty(msg[i])){
                             String[] qs = TextUtils.split(msg[i], ":");
@@ -720,9 +719,8 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
         // request codes each resolve the image path from a different source.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == photoRequestCode) {
-                // For photoRequestCode the path is resolved with a null Uri, unlike the gallery
-                // and camera branches below.
-                File file = new File(RxPhotoTool.getImageAbsolutePath(EpidemicPreventionControlActivity.this, null));
+                // For photoRequestCode the path is resolved from the returned Uri.
+                File file = new File(RxPhotoTool.getImageAbsolutePath(EpidemicPreventionControlActivity.this, data.getData()));
                 FileUtils.compressImg(EpidemicPreventionControlActivity.this, file, new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -733,10 +731,10 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
                         uploadImage(EpidemicPreventionControlActivity.this, file);
                     }
 
-                    // A compression failure is ignored, so nothing is uploaded and the user sees
-                    // no message.
+                    // A compression failure uploads nothing and says so.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(EpidemicPreventionControlActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -761,6 +759,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(EpidemicPreventionControlActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -782,6 +781,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(EpidemicPreventionControlActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -798,6 +798,15 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
         mFiles.put("file", file);
         Map<String, Object> noneParams = null;
         XutilsHttp.getInstance().upLoadFile(activity, URL.getInstance().UPLOAD, noneParams, mFiles, new EpidemicImageUploadCallback(activity));
+    }
+
+    private static boolean isTemperatureInRange(String temperature) {
+        try {
+            double value = Double.parseDouble(temperature);
+            return !(value < 32 || value > 42);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
