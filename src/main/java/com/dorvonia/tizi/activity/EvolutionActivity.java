@@ -52,8 +52,8 @@ public class EvolutionActivity extends BaseActivity implements View.OnClickListe
     public  String waybillNo;
     public  String businessType;
     /**
-     * Static, so a new screen starts with the code left by the previous one. It is "3" only before
-     * any rating has been made in the process.
+     * Static, but initView sets it from the stars shown when the screen opens, so a new screen does
+     * not post the code left by the previous one.
      */
     public static String  satisfactionCode = "3";
     @OnClick({R.id.commit_evolution})
@@ -123,7 +123,7 @@ public class EvolutionActivity extends BaseActivity implements View.OnClickListe
 
 
         //设置ratingbar
-        mRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+        RatingBar.OnRatingBarChangeListener ratingListener = new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 LogUtil.d("ratingBar rating"+rating);
@@ -148,7 +148,9 @@ public class EvolutionActivity extends BaseActivity implements View.OnClickListe
                 }
 
             }
-        });
+        };
+        mRatingBar.setOnRatingBarChangeListener(ratingListener);
+        ratingListener.onRatingChanged(mRatingBar, mRatingBar.getRating(), false);
 
         //监听输入框,显示字符数量
         etContent.addTextChangedListener(new TextWatcher() {
