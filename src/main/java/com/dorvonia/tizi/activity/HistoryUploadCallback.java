@@ -40,8 +40,8 @@ public class HistoryUploadCallback extends XutilsHttp.WXCallBack {
         String msg = object.getString("msg");
         try {
             // Both "200" and "0" count as success.
+            LoadingDialog.dismiss();
             if ("200".equals(state) || "0".equals(state)) {
-                LoadingDialog.dismiss();
                 // Flags the shared info object so the row redraws as uploaded.
                 info.setHasUploadSupplier(true);
                 if (position != -1) {
@@ -50,7 +50,7 @@ public class HistoryUploadCallback extends XutilsHttp.WXCallBack {
             } else if ("204".equals(state)) {
                 ToastUtil.show(activity.getApplicationContext(), msg);
             }
-            if (!TextUtils.isEmpty(msg)) {
+            if (!"204".equals(state) && !TextUtils.isEmpty(msg)) {
                 ToastUtil.show(activity.getApplicationContext(), msg);
             }
         } catch (Exception e) {
