@@ -61,6 +61,7 @@ public class HistoryWaybillCallback extends XutilsHttp.WXCallBack {
             activity.waybillAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShort(activity, jsonResult.getString("msg"));
+            restorePage();
         }
     }
 
@@ -70,5 +71,13 @@ public class HistoryWaybillCallback extends XutilsHttp.WXCallBack {
         super.onFail(result);
         activity.refreshLayout.finishRefreshing();// 结束刷新
         activity.refreshLayout.finishLoadmore();
+        restorePage();
+    }
+
+    /** A failed load-more gives its page back, so the next pull asks for it again. */
+    public void restorePage() {
+        if (!clearFirst && activity.pageNum > 1) {
+            activity.pageNum--;
+        }
     }
 }

@@ -161,6 +161,8 @@ public class HistoryWaybillListActivity extends BaseActivity {
     public static void loadWaybills(HistoryWaybillListActivity activity, boolean isRefresh, String plateNumber) {
         if(TextUtils.isEmpty(plateNumber)) {
             ToastUtil.showShort(activity, "获取车牌号失败，请稍后再试");
+            activity.refreshLayout.finishRefreshing();
+            activity.refreshLayout.finishLoadmore();
             return;
         }
         if(TextViewUtils.isEmpty(activity.tvStartDate) || TextViewUtils.isEmpty(activity.tvEndDate)){
