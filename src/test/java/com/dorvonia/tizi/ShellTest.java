@@ -46,6 +46,7 @@ public class ShellTest {
         assertEquals(YuanQuFragment.class, shown(host.tap("rd_find")));
         assertEquals(SettingFragment.class, shown(host.tap("rd_personal")));
         assertEquals(NoticeFragment.class, shown(host.tap("home_message")));
+        assertEquals(SettingFragment.class, shown(host.tap("rd_personal")));
 
         boolean logged = false;
         for (Object record : Backend.get().endpoints().collection("loginLogs")) {
@@ -64,6 +65,7 @@ public class ShellTest {
         assertEquals(YuanQuFragment.class, shown(host.tap("rd_user_yq")));
         assertEquals(SettingFragment.class, shown(host.tap("rd_user_personal")));
         assertEquals(NoticeFragment.class, shown(host.tap("user_message")));
+        assertEquals(SettingFragment.class, shown(host.tap("rd_user_personal")));
         assertEquals(SettingActivity.class, host.tap("settings").top().getClass());
     }
 }

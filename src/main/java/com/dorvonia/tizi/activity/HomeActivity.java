@@ -177,6 +177,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * added to the transaction's container.
      */
     public void hideAllFragments(FragmentTransaction ft) {
+        findRestoredFragments();
         if (noticeFragment != null) {
             ft.hide(noticeFragment);
         }
@@ -194,6 +195,15 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
     }
 
+    private void findRestoredFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (noticeFragment == null) noticeFragment = (NoticeFragment) fm.findFragmentByTag("NoticeFragment");
+        if (yuanQuFragment == null) yuanQuFragment = (YuanQuFragment) fm.findFragmentByTag("YuanQuFragment");
+        if (settingFragment == null) settingFragment = (SettingFragment) fm.findFragmentByTag("SettingFragment");
+        if (driverHomeFragment == null) driverHomeFragment = (DriverHomeFragment) fm.findFragmentByTag("DriverHomeFragment");
+        if (marketFragment == null) marketFragment = (MarketFragment) fm.findFragmentByTag("MarketFragment");
+    }
+
     /**
      * Each tab's fragment is created and added once, on its first selection, and is shown or
      * hidden after that. This keeps its state across tab switches.
@@ -207,7 +217,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rd_home:
                 if (driverHomeFragment == null) {
                     driverHomeFragment = new DriverHomeFragment();
-                    ft.add(R.id.fragment_container, driverHomeFragment);
+                    ft.add(R.id.fragment_container, driverHomeFragment, "DriverHomeFragment");
                 } else {
                     ft.show(driverHomeFragment);
                 }
@@ -215,7 +225,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rd_market:
                 if (marketFragment == null) {
                     marketFragment = new MarketFragment();
-                    ft.add(R.id.fragment_container, marketFragment);
+                    ft.add(R.id.fragment_container, marketFragment, "MarketFragment");
                 } else {
                     ft.show(marketFragment);
                 }
@@ -223,7 +233,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rd_find:
                 if (yuanQuFragment == null) {
                     yuanQuFragment = new YuanQuFragment();
-                    ft.add(R.id.fragment_container, yuanQuFragment);
+                    ft.add(R.id.fragment_container, yuanQuFragment, "YuanQuFragment");
                 } else {
                     ft.show(yuanQuFragment);
                 }
@@ -231,7 +241,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rd_personal:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    ft.add(R.id.fragment_container, settingFragment);
+                    ft.add(R.id.fragment_container, settingFragment, "SettingFragment");
                 } else {
                     ft.show(settingFragment);
                 }
@@ -247,8 +257,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * The message icon is not a tab. It shows the notice fragment without changing the checked
-     * radio button.
+     * The message icon is not a tab. It shows the notice fragment and clears the checked radio
+     * button without switching fragments, so any tab can be selected again.
      */
     @OnClick(R.id.home_message)
     public void onClick(View view) {
@@ -258,11 +268,14 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             hideAllFragments(ft);
             if (noticeFragment == null) {
                 noticeFragment = new NoticeFragment();
-                ft.add(R.id.fragment_container, noticeFragment);
+                ft.add(R.id.fragment_container, noticeFragment, "NoticeFragment");
             } else {
                 ft.show(noticeFragment);
             }
             ft.commit();
+            radioGroup.setOnCheckedChangeListener(null);
+            radioGroup.clearCheck();
+            radioGroup.setOnCheckedChangeListener(this);
         }
     }
 

@@ -121,13 +121,13 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
                     transaction.show(homeFragment);
                 } else {
                     homeFragment = new HomeFragment();
-                    transaction.add(R.id.fragment_container, homeFragment);
+                    transaction.add(R.id.fragment_container, homeFragment, "HomeFragment");
                 }
                 break;
             case R.id.rd_user_market:
                 if (marketFragment == null) {
                     marketFragment = new MarketFragment();
-                    transaction.add(R.id.fragment_container, marketFragment);
+                    transaction.add(R.id.fragment_container, marketFragment, "MarketFragment");
                 } else {
                     transaction.show(marketFragment);
                 }
@@ -136,7 +136,7 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
                 settings.setColorFilter(0xFF000000);
                 if (yuanQuFragment == null) {
                     yuanQuFragment = new YuanQuFragment();
-                    transaction.add(R.id.fragment_container, yuanQuFragment);
+                    transaction.add(R.id.fragment_container, yuanQuFragment, "YuanQuFragment");
                 } else {
                     transaction.show(yuanQuFragment);
                 }
@@ -144,7 +144,7 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
             case R.id.rd_user_personal:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    transaction.add(R.id.fragment_container, settingFragment);
+                    transaction.add(R.id.fragment_container, settingFragment, "SettingFragment");
                 } else {
                     transaction.show(settingFragment);
                 }
@@ -158,20 +158,22 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
         Intent intent;
         switch (view.getId()) {
             case R.id.user_message:
-                // This swaps in the notice fragment without changing the checked tab. Tapping the
-                // still-checked tab afterwards reports no change and does not bring its fragment
-                // back.
+                // This swaps in the notice fragment and clears the checked tab without switching
+                // fragments, so any tab can be selected again.
                 settings.setColorFilter(0xFF000000);
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 hideAllFragments(transaction);
                 if (noticeFragment == null) {
                     noticeFragment = new NoticeFragment();
-                    transaction.add(R.id.fragment_container, noticeFragment);
+                    transaction.add(R.id.fragment_container, noticeFragment, "NoticeFragment");
                 } else {
                     transaction.show(noticeFragment);
                 }
                 transaction.commit();
+                radioUserGroup.setOnCheckedChangeListener(null);
+                radioUserGroup.clearCheck();
+                radioUserGroup.setOnCheckedChangeListener(this);
                 break;
             case R.id.settings:
                 intent=new Intent(this,SettingActivity.class);
@@ -235,6 +237,7 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
      * @param transaction
      */
     public void hideAllFragments(FragmentTransaction transaction) {
+        findRestoredFragments();
         if (homeFragment != null) {
             transaction.hide(homeFragment);
         }
@@ -250,6 +253,15 @@ public class UserHomeActivity extends BaseActivity implements RadioGroup.OnCheck
         if (marketFragment != null) {
             transaction.hide(marketFragment);
         }
+    }
+
+    private void findRestoredFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (homeFragment == null) homeFragment = (HomeFragment) fm.findFragmentByTag("HomeFragment");
+        if (noticeFragment == null) noticeFragment = (NoticeFragment) fm.findFragmentByTag("NoticeFragment");
+        if (yuanQuFragment == null) yuanQuFragment = (YuanQuFragment) fm.findFragmentByTag("YuanQuFragment");
+        if (settingFragment == null) settingFragment = (SettingFragment) fm.findFragmentByTag("SettingFragment");
+        if (marketFragment == null) marketFragment = (MarketFragment) fm.findFragmentByTag("MarketFragment");
     }
 
     // 首页屏蔽返回键
