@@ -24,6 +24,9 @@ public class UploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
+        if (json == null) {
+            return;
+        }
         if ("200".equals(json.getString("code"))) {
             String url = json.getJSONObject("data").getString("url");
             if (activity.currentImageIndex == 0) {

@@ -23,6 +23,9 @@ public class CommitPhotoUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject rsp = JSON.parseObject(result);
+        if (rsp == null) {
+            return;
+        }
         if ("200".equals(rsp.getString("code"))) {
             JSONObject data = rsp.getJSONObject("data");
             // tempPath always holds the latest URL, even when photoIndex matches no slot.

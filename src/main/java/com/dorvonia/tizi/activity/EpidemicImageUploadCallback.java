@@ -22,6 +22,9 @@ public class EpidemicImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
+        if (json == null) {
+            return;
+        }
         if ("200".equals(json.getString("code"))) {
             JSONObject data = json.getJSONObject("data");
 

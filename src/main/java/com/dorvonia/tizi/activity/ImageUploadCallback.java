@@ -21,21 +21,26 @@ public class ImageUploadCallback extends XutilsHttp.WXCallBack {
      */
     public final CreateCarActivity activity;
     public final File file;
+    private final int imageType;
 
     public ImageUploadCallback(CreateCarActivity createCarActivity, File f) {
         activity = createCarActivity;
         file = f;
+        imageType = createCarActivity.imageType;
     }
 
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
+        if (json == null) {
+            return;
+        }
         if ("200".equals(json.getString("code"))) {
             JSONObject data = json.getJSONObject("data");
             // imageType must be set before the upload is sent. Values outside 0–9 update nothing
             // but still show the success toast.
-            switch (activity.imageType) {
+            switch (imageType) {
                 case 0://行驶证正面
                     activity.drivingFrontUrl = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(file).into(activity.drivingFront);

@@ -28,6 +28,9 @@ public class OrderImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject resultObject = JSON.parseObject(result);
+        if (resultObject == null) {
+            return;
+        }
         if ("200".equals(resultObject.getString("code"))) {
             JSONObject data = resultObject.getJSONObject("data");
             // The slots come in groups of three. Indexes 0–2 are product amount, 3–5 data plate,

@@ -28,6 +28,9 @@ public class RegistImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject resultObject = JSON.parseObject(result);
+        if (resultObject == null) {
+            return;
+        }
         if ("200".equals(resultObject.getString("code"))) {
             JSONObject data = resultObject.getJSONObject("data");
             // Side 0 is the front, and every other value is the back. Only the front is sent on to

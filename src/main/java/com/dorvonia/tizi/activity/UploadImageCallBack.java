@@ -27,6 +27,9 @@ public class UploadImageCallBack extends XutilsHttp.WXCallBack {
     public void onResponse(String paramString) {
         super.onResponse(paramString);
         JSONObject jSONObject = JSON.parseObject(paramString);
+        if (jSONObject == null) {
+            return;
+        }
         if ("200".equals(jSONObject.getString("code"))) {
             JSONObject data = jSONObject.getJSONObject("data");
             // photoType is read now, not when the upload started. Any value other than 0, 1 or 2

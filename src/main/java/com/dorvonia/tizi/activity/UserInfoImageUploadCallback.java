@@ -28,6 +28,9 @@ public class UserInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject rsp = JSON.parseObject(result);
+        if (rsp == null) {
+            return;
+        }
         // Success is the string "200" here.
         if ("200".equals(rsp.getString("code"))) {
             JSONObject data = rsp.getJSONObject("data");

@@ -27,6 +27,9 @@ public class CarImageUploadCallBack extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject resobj = JSON.parseObject(result);
+        if (resobj == null) {
+            return;
+        }
         //将返回的json数据传给JsonObject对象
         //判断code字段
         String aNull = resobj.getString("code");

@@ -26,6 +26,9 @@ public class CarInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String response) {
         super.onResponse(response);
         JSONObject reposonsejson = JSON.parseObject(response);
+        if (reposonsejson == null) {
+            return;
+        }
         if ("200".equals(reposonsejson.getString("code"))) {
             JSONObject jsondata = reposonsejson.getJSONObject("data");
             fragment.manageUrl = jsondata.getString("url");

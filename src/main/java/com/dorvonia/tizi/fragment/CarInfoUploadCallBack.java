@@ -25,6 +25,9 @@ public class CarInfoUploadCallBack extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject response = JSON.parseObject(result);
+        if (response == null) {
+            return;
+        }
         // Only code 200 shows the local file and keeps the returned url in transportOpt. Other
         // codes leave both unchanged and show no toast.
         if ("200".equals(response.getString("code"))) {

@@ -26,6 +26,9 @@ public class CarInfoUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject phoneObject = JSON.parseObject(result);
+        if (phoneObject == null) {
+            return;
+        }
         if ("200".equals(phoneObject.getString("code"))) {
             JSONObject jsonObject = phoneObject.getJSONObject("data");
             // The uploaded URL replaces phone, so later OCR and CarEdit use the new image.

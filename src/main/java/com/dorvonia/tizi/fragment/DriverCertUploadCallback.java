@@ -28,6 +28,9 @@ public class DriverCertUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String response) {
         super.onResponse(response);
         JSONObject reposonsejson = JSON.parseObject(response);
+        if (reposonsejson == null) {
+            return;
+        }
         if ("200".equals(reposonsejson.getString("code"))) {
             JSONObject jsondata = reposonsejson.getJSONObject("data");
             fragment.qualificationCert = jsondata.getString("url");

@@ -24,6 +24,9 @@ public class DriverInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String response) {
         super.onResponse(response);
         JSONObject reposonsejson = JSON.parseObject(response);
+        if (reposonsejson == null) {
+            return;
+        }
         if ("200".equals(reposonsejson.getString("code"))) {
             JSONObject jsondata = reposonsejson.getJSONObject("data");
             // Any other imageSide stores no URL, but the success toast below still shows.

@@ -24,6 +24,9 @@ public class UploadPhotoCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
+        if (json == null) {
+            return;
+        }
         if ("200".equals(json.getString("code"))) {
             JSONObject jsonObj = json.getJSONObject("data");
             // A non-empty poundListUrl is what lets confirm pass while the upload area is visible.

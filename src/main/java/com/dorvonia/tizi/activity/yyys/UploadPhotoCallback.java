@@ -21,6 +21,10 @@ public class UploadPhotoCallback extends XutilsHttp.WXCallBack
     {
         super.onResponse(responseData);
         JSONObject responseJsonObject = JSON.parseObject(responseData);
+        if (responseJsonObject == null)
+        {
+            return;
+        }
         // Upload success is code "200", unlike the commit's "0".
         if ("200".equals(responseJsonObject.getString("code")))
         {
