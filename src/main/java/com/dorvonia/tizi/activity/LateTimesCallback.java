@@ -23,8 +23,12 @@ public class LateTimesCallback extends XutilsHttp.WXCallBack {
                 result, result);
         if (object.getIntValue("code") == 200) {
             final List<LateTimesRecord> recordsList = JsonListUtil.parseList(object, "data", LateTimesRecord.class);
-            // An empty page returns before touching the adapter, so rows already shown remain.
+            // An empty first page clears the adapter; an empty later page leaves the rows already shown.
             if (recordsList.size() == 0) {
+                if (1 == activity.pageNumber) {
+                    activity.adapter.setData(recordsList);
+                    activity.adapter.notifyDataSetChanged();
+                }
                 ToastUtil.showShort(activity, "暂无数据");
                 return;
             }
