@@ -141,6 +141,12 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -150,8 +156,8 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
     public void onPause() {
         super.onPause();
         mapView.onPause();
-        // deactivate destroys the location client and sets it to null, and onResume does not
-        // recreate it. Location restarts only through startLocation.
+        // deactivate destroys the location client and sets it to null, and onResume recreates it
+        // through startLocation if location had been started before.
         deactivate();
     }
 
@@ -159,6 +165,9 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
     public void onResume() {
         super.onResume();
         mapView.onResume();
+        if (locationClient == null && aMap != null) {
+            startLocation();
+        }
     }
 
     @Override
@@ -287,7 +296,13 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
                     if (carBusinessVo == null) {
                         loadDriverBusiness();
                         mLineUpBtn.setText("查看详情");
-                        mLineUpBtn.setOnClickListener(v -> showLineUpSuccessDialog(LineUpActivity.this));
+                        mLineUpBtn.setOnClickListener(v -> {
+                            if (carBusinessVo != null) {
+                                showLineUpSuccessDialog(LineUpActivity.this);
+                            } else {
+                                loadDriverBusiness();
+                            }
+                        });
                     } else if (carBusinessVo.getLineUpType() == 2) {
                         loadCustomer();
                     } else {
@@ -409,6 +424,7 @@ public class LineUpActivity extends BaseActivity implements LocationSource {
         // never arrive.
         try {
             //初始化定位
+            deactivate();
             locationClient = new AMapLocationClient(this);
             //设置定位回调监听
             locationClient.setLocationListener(new MapLocationListener(this));
