@@ -157,7 +157,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
         transportMode.attachDataSource(Arrays.asList(Constants.TRANSPORTLIST.values().toArray()));
         transportModeCode = sharedFileUtil.getData("transportMode", "0");
         for (Integer key : Constants.TRANSPORTLIST.keySet()) {
-            if (transportModeCode.equals(key)) {
+            if (transportModeCode.equals(String.valueOf(key))) {
                 transportMode.setSelectedIndex(Integer.parseInt(transportModeCode));
             }
         }
@@ -317,7 +317,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.register_date:
-                throw new NullPointerException();
+                break;
             case R.id.save:
                 //提交修改
                 if (TextUtils.isEmpty(carrierUnit.getText().toString())) {
