@@ -72,12 +72,12 @@ public class LineUpSubmitCallback extends XutilsHttp.WXCallBack {
                     return;
                 }
                 if (bdLocations.size() > 0) {
-                    // Takes one parsed location per direction string, in order. Names are joined
+                    // Takes every parsed location, in order. Names are joined
                     // with commas and no trailing comma, e.g. "A,B".
-                    for (int i = 0; i < strings.size(); i++) {
+                    for (int i = 0; i < bdLocations.size(); i++) {
                         Location location = bdLocations.get(i);
                         String str2 = location.getDirectionName();
-                        int l = strings.size() - 1;
+                        int l = bdLocations.size() - 1;
                         carrierDirectionStr.append(str2);
                         if (i != l) {
                             carrierDirectionStr.append(",");
