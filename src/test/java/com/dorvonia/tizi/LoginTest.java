@@ -10,6 +10,7 @@ import com.dorvonia.tizi.activity.UserHomeActivity;
 import com.dorvonia.tizi.activity.UserInfoActivity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -60,6 +61,13 @@ public class LoginTest {
         Host host = logIn(loginScreen().tap("car_owner_login"), "13800000001", "Wrong2024x");
         assertEquals(LoginActivity.class, host.top().getClass());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRejectedLoginIsNotKeptForTheNextStart() {
+        logIn(loginScreen().tap("car_owner_login"), "13800000001", "Wrong2024x");
+        Host host = Host.launch().settle();
+        assertEquals("", ((TextView) host.find("phone_number", 0)).getText().toString());
     }
 
     @Test

@@ -324,7 +324,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (!TextUtils.isEmpty(result)) {
                     JSONObject parseObject = JSON.parseObject(result);
                     String string = parseObject.getString("code");
-                    LoginActivity.saveLoginInfo(LoginActivity.this);
                     if ("200".equals(string)) {
                         JSONObject jSONObject = parseObject.getJSONObject("data");
                         LoginActivity.this.accessToken = jSONObject.getString("accessToken");
@@ -440,7 +439,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                     LoginActivity.this.startActivity(intent);
                     LoginActivity.this.finish();
+                } else {
+                    LoginActivity.this.loginInProgress = false;
                 }
+            }
+
+            @Override
+            public void onFail(String error) {
+                super.onFail(error);
+                LoginActivity.this.loginInProgress = false;
             }
         });
     }
