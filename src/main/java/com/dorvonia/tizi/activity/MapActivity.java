@@ -264,6 +264,7 @@ public class MapActivity extends BaseActivity implements RouteSearch.OnRouteSear
                         }
 
                         //取每一步路线的最后一个点作为途经点
+                        wayPoints.clear();
                         for (int i = 0; i < newSteps.size(); i++) {
                             DriveStep step = newSteps.get(i);
                             LatLonPoint lastPoint = step.getPolyline().get(step.getPolyline().size() - 1);
@@ -368,7 +369,7 @@ public class MapActivity extends BaseActivity implements RouteSearch.OnRouteSear
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
                     drivingRouteOverlay.removeFromMap();
-                } else if (driveRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.show(getApplicationContext(), R.string.no_result);
                 }
             } else {
@@ -725,8 +726,10 @@ public class MapActivity extends BaseActivity implements RouteSearch.OnRouteSear
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        naviView.onDestroy();
         // Stops navigation on the shared AMapNavi instance. locationClient exists only if
         // locateOnce ran, hence the null check.
+        aMapNavi.removeAMapNaviListener(this);
         aMapNavi.stopNavi();
         if (null != locationClient) {
             locationClient.stopLocation();
