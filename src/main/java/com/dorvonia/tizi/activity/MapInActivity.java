@@ -365,14 +365,15 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
                 resultsteps.addAll(steps);
             }
 
+            wayPointList.clear();
             for (int i = 0; i < resultsteps.size(); i++) {
                 DriveStep step = resultsteps.get(i);
                 List<LatLonPoint> polyline = step.getPolyline();
                 // The last polyline point of each kept step becomes a waypoint. Every step must
                 // have a non-empty polyline.
                 LatLonPoint lastLatLonPoint = polyline.get(polyline.size() - 1);
-                // wayPointList is not cleared in this method, so each click appends to the points
-                // collected by earlier clicks.
+                // wayPointList is cleared before this loop, so each click starts from an empty
+                // list.
                 wayPointList.add(new NaviLatLng(lastLatLonPoint.getLatitude(), lastLatLonPoint.getLongitude()));
             }
             // The start and end come from the most recent location fix, so a fix must have arrived
@@ -431,8 +432,10 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        naviView.onDestroy();
         // This assumes AMapNavi was created in initView.
         navi.stopNavi();
+        navi.removeAMapNaviListener(this);
         if (null != locationClient) {
             locationClient.stopLocation();
         }
@@ -494,7 +497,7 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
                     drivingRouteOverlay.addToMap();
                     // 移动镜头到当前的路线
                     drivingRouteOverlay.zoomToSpan();
-                } else if (result.getPaths() == null) {
+                } else {
                     ToastUtil.show(getApplicationContext(), R.string.no_result);
                 }
 
