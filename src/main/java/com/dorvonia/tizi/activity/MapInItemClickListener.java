@@ -30,7 +30,8 @@ public class MapInItemClickListener implements BaseViewHolderAdapter.ItemClickLi
         LoadingDialog.show(mapInActivity);
         mapInActivity.isLocating = true;
         mapInActivity.selectedIndex = position;
-        // A client creation or start failure is only logged.
+        // A client creation or start failure is logged, the tap guard released and the loading
+        // dialog closed.
         try {
             mapInActivity.locationClient = new AMapLocationClient(mapInActivity.getApplicationContext());
             mapInActivity.locationClient.setLocationListener(mapInActivity.locationListener);
@@ -43,6 +44,8 @@ public class MapInItemClickListener implements BaseViewHolderAdapter.ItemClickLi
             mapInActivity.locationClient.startLocation();
         } catch (Exception e) {
             LogUtil.d("startLocation:" + e.toString());
+            mapInActivity.isLocating = false;
+            LoadingDialog.dismiss();
         }
         // The list is hidden and the arrow flipped whether or not location started.
         mapInActivity.recyclerView.setVisibility(View.GONE);
