@@ -56,10 +56,10 @@ public class MapInRouteCallback extends XutilsHttp.WXCallBack {
             jsonObject = jsonObject.getJSONObject("data");
             //规避区域
             activity.avoidWays = JsonListUtil.parseList(jsonObject, "wayMsg", FlowLine.class);
-            // avoidWays is replaced on every response. avoidPolygonPoints is cleared only when
-            // wayMsg has entries, so with an empty wayMsg the earlier polygons stay.
+            // avoidWays is replaced on every response, and avoidPolygonPoints is cleared on every
+            // response, so an empty wayMsg leaves no polygons.
+            activity.avoidPolygonPoints.clear();
             if (activity.avoidWays.size() > 0) {
-                activity.avoidPolygonPoints.clear();
                 for (int i = 0; i < activity.avoidWays.size(); i++) { //规避区域
                     String fence = activity.avoidWays.get(i).getWayFence(); //经纬度（注意格式，[[a,a],[b,b]]
                     List<LatLonPoint> latLonPoints = new ArrayList<LatLonPoint>();
@@ -95,6 +95,10 @@ public class MapInRouteCallback extends XutilsHttp.WXCallBack {
             // waypoint. A single entry sets only the start, and the destination keeps its earlier
             // value.
             if (activity.flowLines.size() > 0) {
+                activity.startPoints.clear();
+                activity.endPoints.clear();
+                activity.pointList.clear();
+                activity.wayPoints.clear();
                 for (int i = 0; i < activity.flowLines.size(); i++) {
                     Context context = null;
                     String msg = null;
@@ -160,7 +164,8 @@ public class MapInRouteCallback extends XutilsHttp.WXCallBack {
                 }
                 //设置途经点
                 activity.wayPoints.addAll(activity.pointList);
-                // startPoints, endPoints, pointList and wayPoints are added to here, never reset.
+                // startPoints, endPoints, pointList and wayPoints are reset before the loop and
+                // filled here.
                 // If the start or end failed to parse, currentLocation or destination keeps its
                 // earlier value.
                 activity.fromAndTo = new RouteSearch.FromAndTo(activity.currentLocation, activity.destination);
