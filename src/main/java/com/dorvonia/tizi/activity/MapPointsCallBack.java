@@ -37,9 +37,11 @@ public class MapPointsCallBack extends XutilsHttp.WXCallBack {
                     // 120.1, lat 30.2, while the whole string stays the map key.
                     if (mapPoints.get(i).getCoordinate().contains(";")) {
                         String coordinate = mapPoints.get(i).getCoordinate().split(";")[0];
-                        String lng = mapPoints.get(i).getCoordinate().split(";")[0].split(",")[0];
-                        String lat = mapPoints.get(i).getCoordinate().split(";")[0].split(",")[1];
-                        new MyPoiItemModel(mapPoints.get(i).getBuildingName(), new LatLonPoint(Double.parseDouble(lng), Double.parseDouble(lat))).setShowTitle(true);
+                        if (coordinate.contains(",")) {
+                            String lng = mapPoints.get(i).getCoordinate().split(";")[0].split(",")[0];
+                            String lat = mapPoints.get(i).getCoordinate().split(";")[0].split(",")[1];
+                            new MyPoiItemModel(mapPoints.get(i).getBuildingName(), new LatLonPoint(Double.parseDouble(lng), Double.parseDouble(lat))).setShowTitle(true);
+                        }
                         activity.extraParams.put(mapPoints.get(i).getCoordinate(), mapPoints.get(i).getBuildingName());
                         // Only entries of type "仓库" also go into headerParams, under the same full
                         // key.
