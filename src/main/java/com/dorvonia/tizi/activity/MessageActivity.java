@@ -85,6 +85,8 @@ public class MessageActivity extends BaseActivity{
      */
     public int pageNum = 1;
     public int pageSize = 10;
+    // Advanced whenever the list is cleared, so replies to earlier requests are not appended.
+    private int loadGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,6 +120,8 @@ public class MessageActivity extends BaseActivity{
                 // empty list.
                 pageNum = 1;
                 messages.clear();
+                adapter.notifyDataSetChanged();
+                loadGeneration++;
                 loadMessages(selectedType, pageNum);
             }
 
@@ -211,6 +215,8 @@ public class MessageActivity extends BaseActivity{
         }
         pageNum = 1;
         messages.clear();
+        adapter.notifyDataSetChanged();
+        loadGeneration++;
     }
 
     /**
@@ -219,6 +225,7 @@ public class MessageActivity extends BaseActivity{
      */
     public final void loadMessages(final int amType, final int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
+        final int generation = loadGeneration;
         try {
             params.put("amType", amType + "");
             params.put("pageNum", pageNum+"");
@@ -232,7 +239,7 @@ public class MessageActivity extends BaseActivity{
                     JSONObject json = JSON.parseObject(result);
                     // getIntValue returns 0 when "code" is absent, so such a body is handled as
                     // success. Any other code leaves the list unchanged.
-                    if(json.getIntValue("code")==0){
+                    if(json.getIntValue("code")==0 && generation == loadGeneration){
                         JSONArray array = json.getJSONArray("rows");
                         if (array != null){
                             List<Message> list = JsonListUtil.parseList(json, "rows", Message.class);
@@ -266,11 +273,19 @@ public class MessageActivity extends BaseActivity{
                             messages.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
+                    } else if (json.getIntValue("code") != 0) {
+                        restorePage(generation, pageNum);
                     }
                     // Both calls run whichever gesture started the load, and also on non-zero
                     // codes, so no spinner is left running.
                     mSwipeRefreshLayout.finishRefreshing();
                     mSwipeRefreshLayout.finishLoadmore();
+                }
+
+                @Override
+                public void onFail(String error) {
+                    super.onFail(error);
+                    restorePage(generation, pageNum);
                 }
             });
         } catch (Exception e) {
@@ -278,6 +293,14 @@ public class MessageActivity extends BaseActivity{
             mSwipeRefreshLayout.finishRefreshing();
             mSwipeRefreshLayout.finishLoadmore();
             e.printStackTrace();
+        }
+    }
+
+    // A failed load-more sets the page back, so the next pull asks for it again. A reply from
+    // before a refresh or tab change leaves the page alone.
+    private void restorePage(int generation, int failedPage) {
+        if (failedPage > 1 && generation == loadGeneration && pageNum == failedPage) {
+            pageNum = failedPage - 1;
         }
     }
 }
