@@ -11,13 +11,15 @@ import com.dorvonia.tizi.util.ToastUtil;
 
 /**
  * Keeps the URL of an uploaded ID card photo on RegistActivityPhoto: the front's when
- * currentImageIndex is 0, else the back's.
+ * currentImageIndex was 0 as the upload was sent, else the back's.
  */
 public class UploadCallback extends XutilsHttp.WXCallBack {
     public final RegistActivityPhoto activity;
+    private final int currentImageIndex;
 
     public UploadCallback(RegistActivityPhoto activity) {
         this.activity = activity;
+        this.currentImageIndex = activity.currentImageIndex;
     }
 
     @Override
@@ -29,7 +31,7 @@ public class UploadCallback extends XutilsHttp.WXCallBack {
         }
         if ("200".equals(json.getString("code"))) {
             String url = json.getJSONObject("data").getString("url");
-            if (activity.currentImageIndex == 0) {
+            if (currentImageIndex == 0) {
                 activity.frontImageUrl = url;
             } else {
                 activity.backImageUrl = url;

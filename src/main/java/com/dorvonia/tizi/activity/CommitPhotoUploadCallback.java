@@ -14,9 +14,11 @@ import com.dorvonia.tizi.util.ToastUtil;
  */
 public class CommitPhotoUploadCallback extends XutilsHttp.WXCallBack {
     public final CommitPhotoActivity commitPhotoActivity;
+    private final int photoIndex;
 
     public CommitPhotoUploadCallback(CommitPhotoActivity commitPhotoActivity) {
         this.commitPhotoActivity = commitPhotoActivity;
+        this.photoIndex = commitPhotoActivity.photoIndex;
     }
 
     @Override
@@ -30,9 +32,9 @@ public class CommitPhotoUploadCallback extends XutilsHttp.WXCallBack {
             JSONObject data = rsp.getJSONObject("data");
             // tempPath always holds the latest URL, even when photoIndex matches no slot.
             commitPhotoActivity.tempPath = data.getString("url");
-            // photoIndex is read when the response arrives, so it must stay unchanged while the
-            // upload is pending. Otherwise the URL lands in a different slot.
-            switch (commitPhotoActivity.photoIndex) {
+            // photoIndex is taken when the upload is sent, so a tap on another slot while the
+            // upload is pending does not move the URL.
+            switch (photoIndex) {
                 case 1:
                     commitPhotoActivity.photo1Path = commitPhotoActivity.tempPath;
                     commitPhotoActivity.loadBackground(commitPhotoActivity.rlPhoto1, commitPhotoActivity.photo1Path);

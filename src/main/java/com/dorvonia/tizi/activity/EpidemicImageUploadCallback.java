@@ -8,14 +8,17 @@ import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
 /**
- * Stores the uploaded URL in the slot chosen by pendingImageIndex, 0 to 3. Other values show the
- * success toast and change nothing, and codes other than "200" give no feedback.
+ * Stores the uploaded URL in the slot pendingImageIndex held when the upload was sent, 0 to 3.
+ * Other values show the success toast and change nothing, and codes other than "200" give no
+ * feedback.
  */
 public class EpidemicImageUploadCallback extends XutilsHttp.WXCallBack {
     public final EpidemicPreventionControlActivity activity;
+    private final int pendingImageIndex;
 
     public EpidemicImageUploadCallback(EpidemicPreventionControlActivity epidemicPreventionControlActivity) {
         activity = epidemicPreventionControlActivity;
+        pendingImageIndex = epidemicPreventionControlActivity.pendingImageIndex;
     }
 
     @Override
@@ -30,7 +33,7 @@ public class EpidemicImageUploadCallback extends XutilsHttp.WXCallBack {
 
             ToastUtil.show(activity.getApplicationContext(), R.string.image_upload_success);
 
-            switch (activity.pendingImageIndex) {
+            switch (pendingImageIndex) {
                 case 0:
                     activity.proveImage = data.getString("url");
                     // Previews load the returned server URL rather than a local file, so the image

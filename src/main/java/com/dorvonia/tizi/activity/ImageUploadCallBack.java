@@ -33,6 +33,11 @@ public class ImageUploadCallBack extends XutilsHttp.WXCallBack {
     public final File file;
 
     /**
+     * The image index when the upload is sent; it picks the slot for the reply.
+     */
+    private final int imageIndex;
+
+    /**
      * Constructs a new {@code ImageUploadCallBack}.
      *
      * @param activity the calling {@link CreateDriverActivity}
@@ -41,6 +46,7 @@ public class ImageUploadCallBack extends XutilsHttp.WXCallBack {
     public ImageUploadCallBack(CreateDriverActivity activity, File file) {
         this.activity = activity;
         this.file = file;
+        this.imageIndex = activity.currentImageIndex;
     }
 
     @Override
@@ -60,9 +66,8 @@ public class ImageUploadCallBack extends XutilsHttp.WXCallBack {
             }
             // Process the returned image URL based on the image index
             JSONObject newData = resultJson.getJSONObject("data");
-            // The slot is chosen by the index at response time, so it must not change while an
-            // upload is in flight.
-            int currentImageIndex = activity.currentImageIndex;
+            // The slot is chosen by the index when the upload was sent.
+            int currentImageIndex = imageIndex;
             if (currentImageIndex == 0) { // ID card front
                 // Stored before recognition so recognizeIdCard receives the same URL that is kept
                 // for submission.

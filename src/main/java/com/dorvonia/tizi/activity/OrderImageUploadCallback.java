@@ -13,15 +13,17 @@ import java.io.File;
 
 /**
  * Stores the uploaded URL and preview for one of fifteen photo slots, selected by
- * activity.selectedImageIndex when the reply arrives.
+ * activity.selectedImageIndex when this callback is created.
  */
 public class OrderImageUploadCallback extends XutilsHttp.WXCallBack {
     public final OrderSureActivity activity;
     public final File imageFile;
+    private final int slotIndex;
 
     public OrderImageUploadCallback(OrderSureActivity activity, File imageFile) {
         this.activity = activity;
         this.imageFile = imageFile;
+        this.slotIndex = activity.selectedImageIndex;
     }
 
     @Override
@@ -40,7 +42,7 @@ public class OrderImageUploadCallback extends XutilsHttp.WXCallBack {
             // add a slot, a new case must set the URL, the image view and the file together.
             // Reordering cases would change which URL field each image tap writes. The preview
             // always loads the local file, so it shows without downloading the uploaded URL again.
-            switch (activity.selectedImageIndex){
+            switch (slotIndex){
                 case 0:
                     activity.productAmountPicUrl1 = data.getString("url");
                     Glide.with(activity.getApplicationContext()).load(imageFile).into(activity.productAmountPic1);

@@ -12,16 +12,18 @@ import com.dorvonia.tizi.util.ToastUtil;
 import java.io.File;
 
 /**
- * Handles the upload reply for one ID card side. Which side it is comes from activity.imageSide
- * when the reply arrives, not from the time of the request.
+ * Handles the upload reply for one ID card side. Which side it is comes from
+ * activity.isFrontOrBack when the upload is sent, not when the reply arrives.
  */
 public class RegistImageUploadCallback extends XutilsHttp.WXCallBack {
     public final RegistActivity activity;
     public final File imageFile;
+    private final int isFrontOrBack;
 
     public RegistImageUploadCallback(RegistActivity activity, File imageFile) {
         this.activity = activity;
         this.imageFile = imageFile;
+        this.isFrontOrBack = activity.isFrontOrBack;
     }
 
     @Override
@@ -35,7 +37,7 @@ public class RegistImageUploadCallback extends XutilsHttp.WXCallBack {
             JSONObject data = resultObject.getJSONObject("data");
             // Side 0 is the front, and every other value is the back. Only the front is sent on to
             // OCR.
-            if (activity.isFrontOrBack == 0) {
+            if (isFrontOrBack == 0) {
                 activity.idCardFrontUrl = data.getString("url");
                 String imageFrontUrl = activity.idCardFrontUrl;
                 // The request uses the URL stored just above. Index 1 is the only value

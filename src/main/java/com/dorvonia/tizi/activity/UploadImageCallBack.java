@@ -12,15 +12,17 @@ import java.io.File;
 
 /**
  * Handles the upload result for one photo on the pounds screen. The activity's photoType when the
- * response arrives picks which URL field and image view get the result.
+ * upload is sent picks which URL field and image view get the result.
  */
 public class UploadImageCallBack extends XutilsHttp.WXCallBack {
     public final EditPoundsActivity activity;
     public final File file;
+    private final int photoType;
 
     public UploadImageCallBack(EditPoundsActivity paramEditPoundsActivity, File paramFile) {
         this.activity = paramEditPoundsActivity;
         this.file = paramFile;
+        this.photoType = paramEditPoundsActivity.photoType;
     }
 
     @Override
@@ -32,15 +34,15 @@ public class UploadImageCallBack extends XutilsHttp.WXCallBack {
         }
         if ("200".equals(jSONObject.getString("code"))) {
             JSONObject data = jSONObject.getJSONObject("data");
-            // photoType is read now, not when the upload started. Any value other than 0, 1 or 2
+            // photoType is the one taken when the upload started. Any value other than 0, 1 or 2
             // stores nothing.
-            if (this.activity.photoType == 0) {
+            if (this.photoType == 0) {
                 this.activity.imageUrl = data.getString("url");
                 Glide.with(this.activity.getApplicationContext()).load(this.file).into(this.activity.mIvUploadPhoto);
-            } else if (this.activity.photoType == 1) {
+            } else if (this.photoType == 1) {
                 this.activity.headPhotoUrl = data.getString("url");
                 Glide.with(this.activity.getApplicationContext()).load(this.file).into(this.activity.mIvCarFront);
-            } else if (this.activity.photoType == 2) {
+            } else if (this.photoType == 2) {
                 this.activity.factoryLocationUrl = data.getString("url");
                 Glide.with(this.activity.getApplicationContext()).load(this.file).into(this.activity.mIvYardPhoto);
             }

@@ -18,10 +18,12 @@ import java.io.File;
 public class UserInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public final UserInfoActivity userInfoActivity;
     public final File photoFile;
+    private final int imageSide;
 
     public UserInfoImageUploadCallback(UserInfoActivity userInfoActivity, File file) {
         this.userInfoActivity = userInfoActivity;
         this.photoFile = file;
+        this.imageSide = userInfoActivity.imageSide;
     }
 
     @Override
@@ -35,7 +37,7 @@ public class UserInfoImageUploadCallback extends XutilsHttp.WXCallBack {
         if ("200".equals(rsp.getString("code"))) {
             JSONObject data = rsp.getJSONObject("data");
             // imageSide 0 fills the front URL and view. Any other value fills the back.
-            if (userInfoActivity.imageSide == 0) {
+            if (imageSide == 0) {
                 userInfoActivity.idCardFrontUrl = data.getString("url");
                 // The preview loads the local file, not the returned URL.
                 Glide.with(userInfoActivity.getApplicationContext()).load(photoFile).into(userInfoActivity.idcardFront);

@@ -17,10 +17,12 @@ import java.io.File;
 public class CarImageUploadCallBack extends XutilsHttp.WXCallBack {
     public final CarInfoDrivingFragment fragment;
     public final File file;
+    private final int currentImageType;
 
     public CarImageUploadCallBack(CarInfoDrivingFragment fragment, File file) {
         this.fragment = fragment;
         this.file = file;
+        this.currentImageType = fragment.currentImageType;
     }
 
     @Override
@@ -35,7 +37,7 @@ public class CarImageUploadCallBack extends XutilsHttp.WXCallBack {
         String aNull = resobj.getString("code");
         if ("200".equals(aNull)) {
             JSONObject data = resobj.getJSONObject("data");
-            if (fragment.currentImageType == 0) {
+            if (currentImageType == 0) {
                 fragment.plateNumber = data.getString("url");
                 //回显图片
                 Glide.with(fragment.getContext()).load(file).into(fragment.id_businessCertificate);

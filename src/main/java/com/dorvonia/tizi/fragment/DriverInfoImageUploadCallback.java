@@ -13,12 +13,13 @@ import java.io.File;
 import org.xutils.common.util.LogUtil;
 
 /**
- * Handles the reply to an ID card image upload. fragment.imageSide decides which side the returned
- * URL belongs to: 0 is the front and 1 is the back.
+ * Handles the reply to an ID card image upload. fragment.imageSide when the upload is sent decides
+ * which side the returned URL belongs to: 0 is the front and 1 is the back.
  */
 public class DriverInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public final DriverInfoFragment fragment;
     public final File file;
+    private final int imageSide;
 
     @Override
     public void onResponse(String response) {
@@ -30,7 +31,7 @@ public class DriverInfoImageUploadCallback extends XutilsHttp.WXCallBack {
         if ("200".equals(reposonsejson.getString("code"))) {
             JSONObject jsondata = reposonsejson.getJSONObject("data");
             // Any other imageSide stores no URL, but the success toast below still shows.
-            switch (fragment.imageSide) {
+            switch (imageSide) {
                 case 0:
                     //上传身份证正面时，对其进行识别
                     fragment.frontUrl = jsondata.getString("url");
@@ -67,5 +68,6 @@ public class DriverInfoImageUploadCallback extends XutilsHttp.WXCallBack {
     public DriverInfoImageUploadCallback(DriverInfoFragment fragment, File file) {
         this.fragment = fragment;
         this.file = file;
+        this.imageSide = fragment.imageSide;
     }
 }

@@ -11,9 +11,11 @@ import com.dorvonia.tizi.util.ToastUtil;
 public class UploadPhotoCallback extends XutilsHttp.WXCallBack
 {
     public final CaigouYsActivity activity;
+    private final int photoType;
     public UploadPhotoCallback(CaigouYsActivity activity)
     {
         this.activity = activity;
+        this.photoType = activity.photoType;
     }
 
     @Override
@@ -31,7 +33,7 @@ public class UploadPhotoCallback extends XutilsHttp.WXCallBack
             JSONObject dataJsonObject = responseJsonObject.getJSONObject("data");
             activity.photoUrl = dataJsonObject.getString("url");
             // Values other than 1 or 2 update only photoUrl and show no preview.
-            switch (activity.photoType)
+            switch (photoType)
             {
                 case 1:
                     activity.photoUrl1 = activity.photoUrl;
