@@ -74,10 +74,19 @@ public class OrderSure2Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cropOutputUri = savedInstanceState.getParcelable("cropOutputUri");
+        }
         setContentView(R.layout.activity_order_sure2);
         ButterKnife.bind(this,getWindow().getDecorView());
         chooseImageDialog = new RxDialogChooseImage(this);
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropOutputUri", cropOutputUri);
     }
 
 

@@ -172,9 +172,18 @@ public class OrderSureActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cropOutputUri = savedInstanceState.getParcelable("cropOutputUri");
+        }
         ButterKnife.bind(this, getWindow().getDecorView());
         chooseImageDialog = new RxDialogChooseImage(this);
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropOutputUri", cropOutputUri);
     }
 
     @OnClick({R.id.product_amount_pic1, R.id.product_amount_pic2, R.id.product_amount_pic3,

@@ -76,6 +76,9 @@ public class UserInfoOtherFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cropUri = savedInstanceState.getParcelable("cropUri");
+        }
         // Each picker writes into the text view it is created with.
         start = UiUtil.getTimePickerView(getActivity(), validityStart);
         end = UiUtil.getTimePickerView(getActivity(), validityEnd);
@@ -89,6 +92,12 @@ public class UserInfoOtherFragment extends BaseFragment {
         // The two requests go out together, and each result comes back through its own callback.
         XutilsHttp.getInstance().get(getActivity(), URL.getInstance().REGISTER_AUTH, param, new UserInfoOtherCallBack(this));
         XutilsHttp.getInstance().get(getActivity(), URL.getInstance().ORGANIZATION_CODE, null, new OrganizationCodeCallBack(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropUri", cropUri);
     }
 
     @Override
