@@ -219,7 +219,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
             }
@@ -243,7 +243,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
             }
@@ -266,7 +266,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
             }

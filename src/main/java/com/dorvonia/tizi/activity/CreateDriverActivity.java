@@ -623,7 +623,7 @@ public class CreateDriverActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(getApplicationContext(), "图片压缩失败");
             }
         });
     }

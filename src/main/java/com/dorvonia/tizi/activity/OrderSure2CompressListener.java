@@ -1,5 +1,7 @@
 package com.dorvonia.tizi.activity;
 
+import android.widget.Toast;
+
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -51,5 +53,6 @@ public class OrderSure2CompressListener implements OnCompressListener {
     @Override
     public void onError(Throwable e) {
         // TODO 当压缩过程出现问题时调用
+        Toast.makeText(orderSure2Activity, "图片压缩失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.FileUtils;
+import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
 import com.tamsiree.rxkit.RxPhotoTool;
 import com.tamsiree.rxui.view.dialog.RxDialogChooseImage;
@@ -332,6 +333,7 @@ public class OrderSureActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(getApplicationContext(), "图片压缩失败");
                     }
                 });
             }

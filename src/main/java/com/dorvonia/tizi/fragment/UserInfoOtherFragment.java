@@ -215,7 +215,7 @@ public class UserInfoOtherFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getActivity(), "图片压缩失败");
                     }
                 });
             }

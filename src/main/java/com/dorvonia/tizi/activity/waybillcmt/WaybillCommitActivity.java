@@ -279,6 +279,7 @@ public class WaybillCommitActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.show(WaybillCommitActivity.this, "图片压缩失败");
                             }
                         });
                     }
@@ -299,6 +300,7 @@ public class WaybillCommitActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(WaybillCommitActivity.this, "图片压缩失败");
                         }
                     });
 
