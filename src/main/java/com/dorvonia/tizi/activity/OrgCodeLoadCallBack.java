@@ -29,9 +29,9 @@ public class OrgCodeLoadCallBack extends XutilsHttp.WXCallBack {
         super.onResponse(result);
         JSONObject jsonObject = ResponseParser.parseWithLog("login onSuccess result:", result, result);
         if ("200".equals(jsonObject.getString("code"))) {
-            // Only organizations is cleared. organizationNames is appended to, so names from an
-            // earlier load stay in front of these.
+            // Both organizations and organizationNames are cleared, so indexes stay aligned.
             registActivity.organizations.clear();
+            registActivity.organizationNames.clear();
             JSONArray array = jsonObject.getJSONArray("data");
             // Converting through a string turns the array into a list of JSONObject entries for
             // the typed list.
