@@ -21,9 +21,10 @@ public class OrgTitleCallback extends XutilsHttp.WXCallBack {
         com.alibaba.fastjson.JSONObject object = ResponseParser.parseWithLog("login onSuccess result:",
                 result, result);
         if ("200".equals(object.getString("code"))) {
-            // organizations is cleared and refilled, but pendingUrls is only appended, so repeated
-            // responses add the titles again.
+            // organizations and pendingUrls are cleared and refilled together, so their indexes
+            // stay aligned across repeated responses.
             activity.organizations.clear();
+            activity.pendingUrls.clear();
             com.alibaba.fastjson.JSONArray array = object.getJSONArray("data");
             // The loop below relies on every element of "data" being a JSON object.
             activity.organizations.addAll((List) JSON.parse(array.toString()));
