@@ -233,6 +233,17 @@ public class OwnerTest {
         }
     }
 
+    @Test
+    public void job94AnOwnerWithoutCarsPullsHisWaybillList() {
+        Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000005", "123456");
+        host.tap("cancel_btn");
+        assertEquals(UserHomeActivity.class, host.top().getClass());
+        host.tap("commit_btn").tap("waybill_img");
+        assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
+        OwnerMoreTest.pull(host, "rv_layout", "rv", false);
+        assertEquals(OwnerWaybillListActivity.class, host.top().getClass());
+    }
+
     /** What the OCR stand-in reads from the picture of this name. */
     static JSONObject ocr(String image, String type, String side, Object... fields) {
         JSONObject f = new JSONObject(true);

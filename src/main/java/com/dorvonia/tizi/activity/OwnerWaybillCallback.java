@@ -61,6 +61,7 @@ public class OwnerWaybillCallback extends XutilsHttp.WXCallBack {
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShort(activity, jsonResult.getString("msg"));
+            restorePage();
         }
     }
 
@@ -70,5 +71,13 @@ public class OwnerWaybillCallback extends XutilsHttp.WXCallBack {
         super.onFail(result);
         activity.refreshLayout.finishRefreshing();// 结束刷新
         activity.refreshLayout.finishLoadmore();
+        restorePage();
+    }
+
+    /** A failed load-more gives its page back, so the next pull asks for it again. */
+    public void restorePage() {
+        if (!clearFirst && activity.pageNum > 1) {
+            activity.pageNum--;
+        }
     }
 }

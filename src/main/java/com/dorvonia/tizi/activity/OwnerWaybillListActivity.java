@@ -110,15 +110,18 @@ public class OwnerWaybillListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         refreshLayout.setBottomView(new LoadingView(this));
         refreshLayout.setHeaderView(new ProgressLayout(this));
-        // Both refresh and load-more index carNos with the spinner's selected index. They rely on
-        // carNos holding an entry at that index; on an empty carNos, get() throws
-        // IndexOutOfBoundsException.
+        // Both refresh and load-more index carNos with the spinner's selected index. While carNos
+        // is empty they make no request, since get() would throw IndexOutOfBoundsException.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {//下拉刷新
                 // A pull-to-refresh starts again from page 1, so the end-of-data flag is reset
                 // here.
                 noMoreData = false;
+                if (carNos.isEmpty()) {
+                    twinklingRefreshLayout.finishRefreshing();
+                    return;
+                }
                 OwnerWaybillListActivity.loadWaybills(OwnerWaybillListActivity.this, true,carNos.get(carListSpinner.getSelectedIndex()));
             }
 
@@ -130,6 +133,8 @@ public class OwnerWaybillListActivity extends BaseActivity {
                     // With no more data, no request is made, and only the toast and finishLoadmore() run.
                     twinklingRefreshLayout.finishLoadmore();
 
+                } else if (carNos.isEmpty()) {
+                    twinklingRefreshLayout.finishLoadmore();
                 } else {
                     loadWaybills(OwnerWaybillListActivity.this, false,carNos.get(carListSpinner.getSelectedIndex()));
                 }
