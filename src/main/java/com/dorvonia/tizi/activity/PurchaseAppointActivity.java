@@ -485,7 +485,7 @@ public class PurchaseAppointActivity
     {
       rlEmpty.setVisibility(View.GONE);
       mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-      if (timeOffset != 0L)
+      if (timeOffset != null && timeOffset != 0L)
       {
         timePeriodDesc.setVisibility(View.VISIBLE);
         timePeriodDesc.setText(String.format("您可以提前或延后%s分钟进厂", timeOffset));
