@@ -82,6 +82,7 @@ public class PurchaseLineListActivity extends BaseActivity {
                 // The list is cleared before reloading so the refreshed results do not pile onto
                 // the old entries.
                 waybills.clear();
+                adapter.notifyDataSetChanged();
                 loadQueueList();
             }
         });
