@@ -125,6 +125,7 @@ public class RechargeHistoryActivity extends BaseActivity {
             ToastUtil.show(activity, "请选择时间范围");
             activity.showDatePicker();
             activity.refreshLayout.finishRefreshing();
+            activity.refreshLayout.finishLoadmore();
             return;
         }
 
