@@ -154,9 +154,11 @@ public class RegistActivity extends BaseActivity {
                 // Otherwise setText would fire afterTextChanged again and recurse without end.
                 // Example: typing a trailing "x" leaves "X" in the field.
                 idCard.removeTextChangedListener(this);
+                int sel = idCard.getSelectionStart();
                 String str = idCard.getText().toString();
                 str = str.toUpperCase();
                 idCard.setText(str);
+                idCard.setSelection(Math.max(0, Math.min(sel, str.length())));
                 idCard.addTextChangedListener(this);
             }
         });
@@ -256,10 +258,12 @@ public class RegistActivity extends BaseActivity {
                                 } else if (!checkboxRegister.isChecked()) {
                                     ToastUtil.show(getApplicationContext(), R.string.remind_register_checkbox);
                                 } else {
-                                    // With a token, the form and token go to REGISTER_AUTH.
-                                    // Without one, the same fields go to REGISTER, and an empty
-                                    // organization list stops the submit with a toast.
-                                    if (!TextUtils.isEmpty(accessToken5)) {
+                                    // An empty organization list stops the submit with a
+                                    // toast. Otherwise, with a token, the form and token go to
+                                    // REGISTER_AUTH; without one, the same fields go to REGISTER.
+                                    if (organizations.size() == 0) {
+                                        ToastUtil.showShort(this, "获取组织代码失败");
+                                    } else if (!TextUtils.isEmpty(accessToken5)) {
                                         HashMap<String, String> map = new HashMap<>();
                                         TextFieldUtils.putTrimmedText(carOwnerName, map, "realName");
                                         TextFieldUtils.putTrimmedText(carOwnerPhone, map, "phoneNumber");
@@ -316,9 +320,9 @@ public class RegistActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Any other result leaves the card images unchanged.
         if (resultCode == RESULT_OK) {
-            // For code 125 the image path is resolved without a URI from the result intent.
+            // For code 125 the image path is resolved from the result intent's URI.
             if (requestCode == this.requestCode) {
-                FileUtils.compressImg(this, new File(RxPhotoTool.getImageAbsolutePath(this, null))
+                FileUtils.compressImg(this, new File(RxPhotoTool.getImageAbsolutePath(this, data.getData()))
                         , new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -332,7 +336,7 @@ public class RegistActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
             }
@@ -357,7 +361,7 @@ public class RegistActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
 
@@ -378,7 +382,7 @@ public class RegistActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(getApplicationContext(), "图片压缩失败");
                             }
                         });
             }
