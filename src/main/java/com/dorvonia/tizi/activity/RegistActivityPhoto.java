@@ -219,6 +219,11 @@ public class RegistActivityPhoto extends BaseActivity {
                     return;
                 }
 
+                if (orgCode.getSelectedIndex() < 0 || orgCode.getSelectedIndex() >= organizations.size()) {
+                    ToastUtil.showShort(this, "获取组织代码失败");
+                    return;
+                }
+
                 // The token request fills the phone through PhoneFieldMapper, not TextFieldMapper,
                 // and adds accessToken. The return prevents the plain REGISTER request from also
                 // being sent.
@@ -301,7 +306,7 @@ public class RegistActivityPhoto extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(getApplicationContext(), "图片压缩失败");
             }
         }).launch();
     }
@@ -312,7 +317,7 @@ public class RegistActivityPhoto extends BaseActivity {
         // Cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == photoRequestCode) {
-                File file = new File(RxPhotoTool.getImageAbsolutePath(this, null));
+                File file = new File(RxPhotoTool.getImageAbsolutePath(this, data.getData()));
                 compressAndUpload(this, file);
             }
             // picked from the gallery
