@@ -52,24 +52,28 @@ public class RegisterAuthCallBack extends XutilsHttp.WXCallBack{
             IdCardImg idCardReverse = echo.getIdCardReverse();
 
             // The URLs are kept on the activity as well as being loaded into the image views.
-            activity.idCardFrontUrl = idCardFront.getSource();
-            activity.idCardReverseUrl = idCardReverse.getSource();
+            if (idCardFront != null) {
+                activity.idCardFrontUrl = idCardFront.getSource();
+                Glide.with(activity.getApplicationContext()).load(idCardFront.getSource()).into(activity.ivFront);
+            }
 
-            Glide.with(activity.getApplicationContext()).load(idCardFront.getSource()).into(activity.ivFront);
-            Glide.with(activity.getApplicationContext()).load(idCardReverse.getSource()).into(activity.ivBack);
-            // Only the reverse side's state sets the status text. States outside -2 to 1 leave the
-            // text as it was.
-            switch (idCardReverse.getState()) {
-                case -2:
-                case -1:
-                    activity.tvImg2text.setText("审核未通过,请重新提交。");
-                    break;
-                case 0:
-                    activity.tvImg2text.setText("审核中，请等待。");
-                    break;
-                case 1:
-                    activity.tvImg2text.setText("");
-                    break;
+            if (idCardReverse != null) {
+                activity.idCardReverseUrl = idCardReverse.getSource();
+                Glide.with(activity.getApplicationContext()).load(idCardReverse.getSource()).into(activity.ivBack);
+                // Only the reverse side's state sets the status text. States outside -2 to 1
+                // leave the text as it was.
+                switch (idCardReverse.getState()) {
+                    case -2:
+                    case -1:
+                        activity.tvImg2text.setText("审核未通过,请重新提交。");
+                        break;
+                    case 0:
+                        activity.tvImg2text.setText("审核中，请等待。");
+                        break;
+                    case 1:
+                        activity.tvImg2text.setText("");
+                        break;
+                }
             }
 
             if (!TextUtils.isEmpty(echo.getAuthMsg())) {
