@@ -46,9 +46,11 @@ class SaleBookingRecordCallback extends XutilsHttp.WXCallBack {
         // code must be present, since a missing code throws before either branch runs.
         if (200 == parseObject.getInteger("code").intValue()) {
             JSONObject jSONObject = parseObject.getJSONObject("data");
-            SteelAppointmentRecord record = JSON.parseObject(jSONObject.toJSONString(), SteelAppointmentRecord.class);
             ArrayList arrayList = new ArrayList();
-            arrayList.add(record);
+            if (jSONObject != null) {
+                SteelAppointmentRecord record = JSON.parseObject(jSONObject.toJSONString(), SteelAppointmentRecord.class);
+                arrayList.add(record);
+            }
             this.activity.adapter.setData(arrayList);
         } else {
             // Any other code empties the list before showing msg, so earlier records do not stay
