@@ -263,7 +263,13 @@ public class SaleEnterAppointInfoActivity extends BaseActivity {
                 } else {
                     // The accepted range is 5 to 120 minutes inclusive. 4 or 121 gets the
                     // out-of-range toast.
-                    if (Integer.parseInt(delayMinutes) >= 5 && Integer.parseInt(delayMinutes) <= 120) {
+                    int minutes;
+                    try {
+                        minutes = Integer.parseInt(delayMinutes);
+                    } catch (NumberFormatException e) {
+                        minutes = -1;
+                    }
+                    if (minutes >= 5 && minutes <= 120) {
                         delayArrivalTime(appointEnter, (view.getId() == R.id.yhq_ys ? Constants.SYYHQ : Constants.NOYHQ));
                     } else {
                         ToastUtil.showShort(SaleEnterAppointInfoActivity.this, "请输入规定内的时间");
@@ -278,9 +284,9 @@ public class SaleEnterAppointInfoActivity extends BaseActivity {
                 // dialog has no content text.
                 if (enter.getBillStatus().equals("3")) {
                     rxDialogSureCancelEnter.setContent(getResources().getString(R.string.cancel_book_desc_2));
-                } else if (enter.getFlowType().equals("2")) {
+                } else if ("2".equals(enter.getFlowType())) {
                     rxDialogSureCancelEnter.setContent(getResources().getString(R.string.cancel_book_desc_jj));
-                } else if (enter.getFlowType().equals("1")) {
+                } else if (TextUtils.isEmpty(enter.getFlowType()) || enter.getFlowType().equals("1")) {
                     rxDialogSureCancelEnter.setContent(getResources().getString(R.string.cancel_book_desc_yy));
                 }
                 rxDialogSureCancelEnter.setSure("确认");
