@@ -297,6 +297,10 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 validateTimeRange(SaleEnterAppointNewActivity.this);
+                if (isTimeRangeInvalid()) {
+                    stopRefreshing(SaleEnterAppointNewActivity.this);
+                    return;
+                }
                 if (pageData.size() >= pageSize) {//可能还有数据，继续加载
                     pageNumber += 1;
                     requestTimeList(pageNumber, productName, provinceName, cityName, areaName, startTime, endTime, editMode);
@@ -309,6 +313,10 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 validateTimeRange(SaleEnterAppointNewActivity.this);
+                if (isTimeRangeInvalid()) {
+                    stopRefreshing(SaleEnterAppointNewActivity.this);
+                    return;
+                }
                 pageNumber = 1;//重置到第1页
                 requestTimeList(pageNumber, productName, provinceName, cityName, areaName, startTime, endTime, editMode);
             }
@@ -329,6 +337,10 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
             if (activity.endTime.compareTo(activity.startTime) < 0 || activity.endTime.compareTo(activity.startTime) == 0)
                 ToastUtil.show(activity, "结束时间不能小于或等于开始时间");
         }
+    }
+
+    private boolean isTimeRangeInvalid() {
+        return !TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime) && endTime.compareTo(startTime) <= 0;
     }
 
     @OnClick({R.id.rl_start_time, R.id.rl_end_time, R.id.search, R.id.iv_area_clear, R.id.iv_stime_clear
@@ -537,7 +549,7 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
                 Date curDate = new Date(System.currentTimeMillis());//当前系统时间
                 if (timeType.equals("1")) {
                     startTime = DateFormatUtils.dateToString(date, "yyyy-MM-dd HH:mm");
-                    if (startTime.compareTo(defaultStartTime) < 0) {
+                    if (!TextUtils.isEmpty(defaultStartTime) && startTime.compareTo(defaultStartTime) < 0) {
                         ToastUtil.show(SaleEnterAppointNewActivity.this, "开始时间不能比" + defaultStartTime + "靠前");
                         startTime = defaultStartTime;
                         tvStartTime.setText(startTime);
@@ -837,6 +849,12 @@ public class SaleEnterAppointNewActivity extends BaseActivity {
         }.start();
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * 重新启动倒计时
