@@ -39,7 +39,7 @@ public class SaleGoodsListCallBack extends XutilsHttp.WXCallBack {
                     activity.cpList.clear();
                     // 解析 "data" 字段中的商品名称列表
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
-                    int length = jsonArray.toString().split(",").length;
+                    int length = jsonArray.size();
                     for (int i = 0; i < length; i++) {
                         activity.cpList.add(jsonArray.getString(i));
                     }
