@@ -63,14 +63,14 @@ public class SaleLineUpCallBack extends XutilsHttp.WXCallBack {
 
 
             if (cdsss.size()>0) {
-                // The loop runs cds.size() times, but cdsss can hold more entries. Only the first
-                // cds.size() parsed locations are used, in order.
-                for (int i = 0; i < cds.size(); i++) {
+                // The loop runs once for every parsed location in cdsss, in order, which can be
+                // more than cds.size().
+                for (int i = 0; i < cdsss.size(); i++) {
                     Location locationObj= cdsss.get(i);
                     String directionName = locationObj.getDirectionName();
                     // Direction names are joined with commas and nothing after the last one, e.g.
                     // "A,B".
-                    int lastIndex = cds.size() - 1;
+                    int lastIndex = cdsss.size() - 1;
                     location.append(directionName);
                     if (i != lastIndex) {
                         location.append(",");
