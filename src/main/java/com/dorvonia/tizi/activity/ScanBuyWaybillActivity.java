@@ -262,7 +262,8 @@ public class ScanBuyWaybillActivity extends BaseActivity{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_change_car:
-                alertDialog.show();
+                if (alertDialog != null)
+                    alertDialog.show();
                 break;
         }
     }
