@@ -89,7 +89,7 @@ public class ScannerActivity extends ScannerCodeActivity {
      */
     public final void handlePartnerCode(String text) {
         final String newPartnerId = text.split(":")[0];
-        final String newPartnerName = text.split(":")[1];
+        final String newPartnerName = text.split(":", -1)[1];
         LogUtil.d("newPartnerId:" + newPartnerId + "\t newPartnerName:" + newPartnerName);
 
         HashMap<String, String> params = new HashMap<>();
@@ -164,6 +164,7 @@ public class ScannerActivity extends ScannerCodeActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(this.getApplicationContext(), "图片试别失败");
             }
         }
     }
