@@ -19,12 +19,14 @@ public class ServicePhoneCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject jsonObject = JSON.parseObject(result);
-        // On code "0" the first data entry supplies the number (dictValue) and its label, so the
-        // list must hold at least one entry. For example, label A and value 123 show "联系方式：A_123".
+        // On code "0" the first data entry, if there is one, supplies the number (dictValue) and
+        // its label. For example, label A and value 123 show "联系方式：A_123".
         if ("0".equals(jsonObject.getString("code"))) {
             List<ServicePhone> dataList = JsonListUtil.parseList(jsonObject, "data", ServicePhone.class);
-            activity.telephone = dataList.get(0).getDictValue();
-            activity.czMsg.setText("联系方式：" + dataList.get(0).getDictLabel() + "_" + activity.telephone);
+            if (dataList != null && !dataList.isEmpty()) {
+                activity.telephone = dataList.get(0).getDictValue();
+                activity.czMsg.setText("联系方式：" + dataList.get(0).getDictLabel() + "_" + activity.telephone);
+            }
         } else {
             ToastUtil.show(activity.getApplicationContext(), jsonObject.getString("msg"));
         }
