@@ -1,6 +1,7 @@
 package com.dorvonia.tizi.activity;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -32,9 +33,10 @@ public class SettlementDetailCallback extends XutilsHttp.WXCallBack {
                 com.alibaba.fastjson.JSONObject jsonObject1 = JSON.parseObject(jsonObject.getString("data"));
                     String deliWet = jsonObject1.getString("deliWet");
                     // Drops the last character of deliWet; a 6-character value keeps its first 5.
-                    // A null or empty value throws here, before any field is set, and the screen
-                    // stays unchanged.
-                    deliWet = deliWet.substring(0, deliWet.length() - 1);
+                    // A null or empty value is left as it is.
+                    if (!TextUtils.isEmpty(deliWet)) {
+                        deliWet = deliWet.substring(0, deliWet.length() - 1);
+                    }
                     activity.grossWeightTime.setText(jsonObject1.getString("mzTime"));
                     activity.clientName.setText(jsonObject1.getString("custName"));
                     activity.carNum.setText(jsonObject1.getString("carNo"));
@@ -65,7 +67,7 @@ public class SettlementDetailCallback extends XutilsHttp.WXCallBack {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(activity, "数据解析失败", Toast.LENGTH_SHORT).show();
         }
     }
 
