@@ -28,7 +28,8 @@ public class StoreHouseListCallback extends XutilsHttp.WXCallBack {
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
-        // Any parse failure, including a missing code or data array, is caught and only printed.
+        // Any parse failure, including a missing code or data array, is caught and printed, and
+        // the adapter is refreshed so it matches whatever the list now holds.
         try {
             LogUtil.i("TRAVEL_PLAN onSuccess result:" + result);
             JSONObject jsonResult = JSON.parseObject(result);
@@ -68,6 +69,7 @@ public class StoreHouseListCallback extends XutilsHttp.WXCallBack {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }
