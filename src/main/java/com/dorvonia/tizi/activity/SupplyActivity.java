@@ -218,6 +218,7 @@ public class SupplyActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 super.onResponse(result);
+                boolean loaded = false;
                 try {
                     JSONObject parseObject = JSON.parseObject(result);
                     if (parseObject.getInteger("code").intValue() == 0) {
@@ -230,6 +231,7 @@ public class SupplyActivity extends BaseActivity {
                         List parseArray = JSON.parseArray(parseObject.getJSONArray("data").toJSONString(), GoodsModel.class);
                         SupplyActivity.this.goodsList.addAll(parseArray);
                         SupplyActivity.this.adapter.notifyDataSetChanged();
+                        loaded = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -237,6 +239,9 @@ public class SupplyActivity extends BaseActivity {
                 if (refresh) {
                     SupplyActivity.this.refreshLayout.finishRefreshing();
                 } else {
+                    if (!loaded) {
+                        SupplyActivity.this.pageNo--;
+                    }
                     SupplyActivity.this.refreshLayout.finishLoadmore();
                 }
             }
