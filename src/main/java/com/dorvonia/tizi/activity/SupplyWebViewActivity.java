@@ -55,10 +55,6 @@ public class SupplyWebViewActivity extends WebViewActivity {
         this.webView = (WebView) findViewById(R.id.webView);
         WebSettings settings = this.webView.getSettings();
         LogAppender.appendLog(StringBuilderFactory.create("waybillno:").append(this.waybillNo).append("\t phone:"), this.phone);
-        if (!TextUtils.isEmpty(this.waybillNo) && !TextUtils.isEmpty(this.phone)) {
-            // 参数转为安全的 JS 字符串字面量
-            this.webView.loadUrl("javascript:callJS(" + JSONObject.quote(this.waybillNo + " " + this.phone) + ")");
-        }
         settings.setJavaScriptEnabled(true);
         settings.setSavePassword(false);
         this.webView.setWebChromeClient(new WebChromeClient() {
@@ -95,8 +91,8 @@ public class SupplyWebViewActivity extends WebViewActivity {
         WebSettings webSettings = this.webView.getSettings();
 
         webSettings.setBlockNetworkImage(false);
-        // 允许混合内容加载
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 禁止混合内容加载
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // 启用javascript
         webSettings.setJavaScriptEnabled(true);
@@ -125,6 +121,15 @@ public class SupplyWebViewActivity extends WebViewActivity {
 
         webView.loadUrl(url2);
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (!TextUtils.isEmpty(SupplyWebViewActivity.this.waybillNo) && !TextUtils.isEmpty(SupplyWebViewActivity.this.phone)) {
+                    // 参数转为安全的 JS 字符串字面量
+                    view.loadUrl("javascript:callJS(" + JSONObject.quote(SupplyWebViewActivity.this.waybillNo + " " + SupplyWebViewActivity.this.phone) + ")");
+                }
+            }
+
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
