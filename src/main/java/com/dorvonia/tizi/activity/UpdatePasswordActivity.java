@@ -51,9 +51,10 @@ public class UpdatePasswordActivity extends BaseActivity {
     public TextView pwd_strong;
     /*新旧密码*/
     public boolean newPwdVisible = false;
+    public boolean oldPwdVisible = false;
     /**
-     * The new-password toggle and the old-password toggle both read this flag, so a tap on one
-     * flips the state the other sees. The confirm field has its own flag below.
+     * The new-password toggle and the old-password toggle each keep their own flag. The confirm
+     * field has its own flag below.
      */
     public boolean confirmPwdVisible = false;
     /*进入来源标记*/
@@ -117,13 +118,13 @@ public class UpdatePasswordActivity extends BaseActivity {
                 // Changing the input type moves the cursor, so the text length is read first and
                 // the cursor is put back at the end afterwards.
                 selection = oldPassword.getText().toString().length();
-                if (newPwdVisible) {
-                    newPwdVisible = false;
+                if (oldPwdVisible) {
+                    oldPwdVisible = false;
                     oldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     oldPassword.setSelection(selection);
                     showOldPwdIv.setImageResource(R.mipmap.login_hidden_pwd);
                 } else {
-                    newPwdVisible = true;
+                    oldPwdVisible = true;
                     showOldPwdIv.setImageResource(R.mipmap.login_show_pwd);
                     oldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     selection = oldPassword.getText().toString().length();
