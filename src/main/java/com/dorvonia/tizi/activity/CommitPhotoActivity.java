@@ -205,7 +205,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == this.requestCode) {
-                FileUtils.compressImgSy(this, new File(RxPhotoTool.getImageAbsolutePath(this, null)),
+                FileUtils.compressImgSy(this, new File(RxPhotoTool.getImageAbsolutePath(this, data.getData())),
                         new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -649,7 +649,7 @@ public class CreateDriverActivity extends BaseActivity {
             // Results that are not RESULT_OK are ignored, so a cancelled pick leaves the current
             // image slot unchanged.
             if (requestCode == this.requestCode) {
-                File file = new File(RxPhotoTool.getImageAbsolutePath(CreateDriverActivity.this, null));
+                File file = new File(RxPhotoTool.getImageAbsolutePath(CreateDriverActivity.this, data.getData()));
                 uploadImage(file);
             }
             // For 5002 the path is resolved from the result intent's URI; if that path resolves to

@@ -193,7 +193,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == requestCodePick) {
-                File file = new File(RxPhotoTool.getImageAbsolutePath(this, null));
+                File file = new File(RxPhotoTool.getImageAbsolutePath(this, data.getData()));
                 FileUtils.compressImg(this, file, new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -207,7 +207,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(UserInfoActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -232,7 +232,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(UserInfoActivity.this, "图片压缩失败");
                     }
                 });
             }
@@ -253,7 +253,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(UserInfoActivity.this, "图片压缩失败");
                     }
                 });
 
