@@ -97,6 +97,9 @@ public class UserInfoNewActivity extends BaseActivity {
             }
         });
         tlUserInfo.setupWithViewPager(mViewPager);
+        for(int i=0;i<tabTitles.size();i++){
+            tlUserInfo.getTabAt(i).setIcon(tabIcons[i]);
+        }
 
     }
 }
