@@ -81,6 +81,9 @@ public class ParkTest {
         assertEquals(1, Screens.rows(host, "car_score_list"));
         assertTrue(host.text().contains("变更积分: -2"));
         assertTrue(host.text().contains("备注: 厂内超速"));
+        UnstartedTest.pickDate(host.tap("rl_start_time"), 2024, 6);
+        host.tap("search");
+        assertEquals(0, Screens.rows(host, "car_score_list"));
     }
 
     @Test

@@ -23,8 +23,12 @@ public class VehicleIntegralRecordCallback extends XutilsHttp.WXCallBack {
         JSONObject json = ResponseParser.parseWithLog("VEHICLE_INTEGRAL_RECORD onSuccess result:", result, result);
         if (json.getIntValue("code") == 200) {
             List rows = JsonListUtil.parseList(json, "data", VehicleIntegralRecord.class);
-            // An empty page shows a toast and leaves the adapter's contents as they were.
+            // An empty page shows a toast; on page 1 it also clears the adapter's contents.
             if (rows.size() == 0) {
+                if (1 == activity.pageNum) {
+                    activity.integralAdapter.clearData();
+                    activity.integralAdapter.notifyDataSetChanged();
+                }
                 ToastUtil.showShort(activity, "暂无数据");
                 return;
             }
