@@ -29,6 +29,7 @@ public class VersionDownloadThread extends Thread {
             return;
         } catch (Exception e) {
             e.printStackTrace();
+            this.progressDialog.dismiss();
             return;
         }
     }
