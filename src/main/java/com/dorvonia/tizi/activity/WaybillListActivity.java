@@ -75,11 +75,12 @@ public class WaybillListActivity extends BaseActivity {
         // Relies on the spinner index being valid in plateNumbers.
         String plateNumber=activity.plateNumbers.get(activity.carListSpinner.getSelectedIndex());
         List<String> vehicleNumbers = new ArrayList<>();
-        // "所有车辆" sends one request per entry in plateNumbers. Each request gets its own loading
+        // "所有车辆" sends one request per vehicle in plateNumbers. Each request gets its own loading
         // dialog and callback, and every callback receives the selected label rather than that
         // request's vehicle.
         if ("所有车辆".equals(plateNumber)) {
             vehicleNumbers.addAll(activity.plateNumbers);
+            vehicleNumbers.remove("所有车辆");
         } else {
             vehicleNumbers.add(plateNumber);
         }

@@ -151,6 +151,7 @@ public class YunFeiActivity extends BaseActivity {
         final List<String> plateNumbers = new ArrayList<>();
         if ("所有车辆".equals(plateNumber)) {
             plateNumbers.addAll(carPlateNumbers);
+            plateNumbers.remove("所有车辆");
         }
         else {
             plateNumbers.add(plateNumber);

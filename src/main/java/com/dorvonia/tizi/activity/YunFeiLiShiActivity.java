@@ -170,6 +170,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
         ArrayList<String> list = new ArrayList<>();
         if ("所有车辆".equals(carPlateNum)) {
             list.addAll(carPlateNums);
+            list.remove("所有车辆");
         } else {
             list.add(carPlateNum);
         }
