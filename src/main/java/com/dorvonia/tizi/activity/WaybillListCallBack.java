@@ -25,7 +25,7 @@ public class WaybillListCallBack extends XutilsHttp.WXCallBack {
         JSONObject json = JSON.parseObject(result);
         Integer code = json.getInteger("code");
         // Only code 200 is handled. Any other code leaves waybillList unchanged.
-        if (200 == code) {
+        if (code != null && 200 == code) {
             JSONObject dataObj = json.getJSONObject("data");
             JSONArray array = dataObj.getJSONArray("rows");
             List<Waybill> waybills = JSON.parseArray(array.toJSONString(), Waybill.class);
@@ -42,7 +42,7 @@ public class WaybillListCallBack extends XutilsHttp.WXCallBack {
                 activity.saleWayBillList.add(bill);
             }
             activity.rv.getAdapter().notifyDataSetChanged();
-            activity.refreshLayout.finishRefreshing();
         }
+        activity.refreshLayout.finishRefreshing();
     }
 }
