@@ -33,6 +33,8 @@ public class WaybillListCallback2 implements Callback.CommonCallback<String> {
 
     @Override
     public void onError(Throwable throwable, boolean isFailure) {
+        LogUtil.e("sale waybill list request error", throwable);
+        activity.refreshLayout.finishRefreshing();
         LoadingDialog.dismiss();
     }
 
