@@ -118,8 +118,11 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                if (!title.contains(getResources().getString(R.string.field_guidance))) {
+                if (title == null || !title.contains(getResources().getString(R.string.field_guidance))) {
                     request.deny();
+                }
+                else {
+                    request.grant(request.getResources());
                 }
             }
         });
@@ -243,6 +246,7 @@ public class WebViewActivity extends BaseActivity {
         webView.clearHistory();
         webView.clearCache(true);
         webView.clearFormData();
+        webView.destroy();
         webView = null;
 
     }
