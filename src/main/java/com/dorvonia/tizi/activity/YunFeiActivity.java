@@ -157,6 +157,7 @@ public class YunFeiActivity extends BaseActivity {
             plateNumbers.add(plateNumber);
         }
         yundanList.clear();
+        final int[] settled = {0};
         for (int i=0;i < plateNumbers.size();++i) {
             LoadingDialog.show(this);
             Map<String, Object> params = new HashMap<>();
@@ -173,13 +174,14 @@ public class YunFeiActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     LoadingDialog.dismiss();
+                    final int finished = ++settled[0];
                     LogUtil.i("Yunfei onSuccess result:" + result);
                     try {
                         JSONObject jsonObject = JSON.parseObject(result);
                         if ("200".equals(jsonObject.getString("code"))) {
                             yundanList.addAll(JSON.parseArray(jsonObject.getJSONArray("data").toJSONString(), YundanVo.class));
                             adapter.notifyDataSetChanged();
-                            if (finalI == plateNumbers.size() - 1 && yundanList.size() == 0) {
+                            if (finished == plateNumbers.size() && yundanList.size() == 0) {
                                 LogUtil.d("plateNumbers size:" + plateNumbers.size() + "\tindex:" + finalI + "\t plateNumbers:" + plateNumbers.get(finalI));
                                 ToastUtil.show(getApplicationContext(), R.string.no_settle_waybill);
                             }
