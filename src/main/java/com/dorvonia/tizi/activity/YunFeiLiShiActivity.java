@@ -181,6 +181,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
             adapter.clearData();
             pageList.clear();
         }
+        final int requestPage = pageNum;
         for (String plateNumber : list) {
             LoadingDialog.show(this);
             Map<String, String> map = new HashMap<>();
@@ -214,6 +215,9 @@ public class YunFeiLiShiActivity extends BaseActivity {
                         // any other code leaves the list untouched without notice.
                         if ("200".equals(object.getString("code"))) {
                             pageList = JSON.parseArray(object.getString("data"), YunFeiHistoryInfo.class);
+                            if (pageList == null) {
+                                pageList = new ArrayList<>();
+                            }
                             historyList.addAll(pageList);
                             // The adapter shares the historyList object itself, so appended rows
                             // show up once notified.
@@ -221,6 +225,9 @@ public class YunFeiLiShiActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else if ("204".equals(object.getString("code"))) {
                             ToastUtil.show(YunFeiLiShiActivity.this.getApplicationContext(), object.getString("msg"));
+                        }
+                        if (!"200".equals(object.getString("code"))) {
+                            restorePage(requestPage);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -230,6 +237,7 @@ public class YunFeiLiShiActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     LogUtil.i("YunFeiHistoryInfo onError result:" + ex.getMessage());
+                    restorePage(requestPage);
 
                     finishRefresh(mSwipeRefreshLayout);
                     LoadingDialog.dismiss();
@@ -249,6 +257,16 @@ public class YunFeiLiShiActivity extends BaseActivity {
                     finishRefresh(mSwipeRefreshLayout);
                 }
             });
+        }
+    }
+
+    /**
+     * A failed load-more sets the page back, so the next pull asks for it again. With several
+     * plates only the first failure does so, and a page reset by a refresh is left alone.
+     */
+    private void restorePage(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
         }
     }
 
