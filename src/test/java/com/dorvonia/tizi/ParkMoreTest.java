@@ -183,7 +183,7 @@ public class ParkMoreTest {
             assertEquals(1, Screens.rows(host, "rv"));
             assertTrue(Screens.shows(host, "1408.00"));
             assertTrue(Screens.shows(host, "6222020000000001"));
-            host.tap("action");
+            host.tap("tv_action");
             assertEquals(YunFeiActivity.class, host.top().getClass());
             assertEquals(1, waiting.getIntValue("paymentStatus"));
             assertEquals(0, Screens.rows(host, "rv"));

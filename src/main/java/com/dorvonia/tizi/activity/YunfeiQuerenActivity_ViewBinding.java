@@ -22,14 +22,14 @@ public class YunfeiQuerenActivity_ViewBinding implements Unbinder {
     this.target = target;
     target.backImg = Utils.castView(Utils.findRequiredView(source, R.id.backImg, "field 'backImg'"), R.id.backImg, "field 'backImg'", ImageView.class);
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAction = Utils.castView(Utils.findRequiredView(source, R.id.action, "field 'tvAction'"), R.id.action, "field 'tvAction'", TextView.class);
+    target.tvAction = Utils.castView(Utils.findRequiredView(source, R.id.tv_action, "field 'tvAction'"), R.id.tv_action, "field 'tvAction'", TextView.class);
     target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
     target.account = Utils.castView(Utils.findRequiredView(source, R.id.account, "field 'account'"), R.id.account, "field 'account'", TextView.class);
     target.bankName = Utils.castView(Utils.findRequiredView(source, R.id.bank_name, "field 'bankName'"), R.id.bank_name, "field 'bankName'", TextView.class);
-    target.jiesuanshuTv = Utils.castView(Utils.findRequiredView(source, R.id.jiesuanshu, "field 'jiesuanshuTv'"), R.id.jiesuanshu, "field 'jiesuanshuTv'", TextView.class);
-    target.yingfujineTv = Utils.castView(Utils.findRequiredView(source, R.id.yingfujine, "field 'yingfujineTv'"), R.id.yingfujine, "field 'yingfujineTv'", TextView.class);
-    target.shifujineTv = Utils.castView(Utils.findRequiredView(source, R.id.shifujine, "field 'shifujineTv'"), R.id.shifujine, "field 'shifujineTv'", TextView.class);
-    target.kouyoujineTv = Utils.castView(Utils.findRequiredView(source, R.id.kouyoujine, "field 'kouyoujineTv'"), R.id.kouyoujine, "field 'kouyoujineTv'", TextView.class);
+    target.jiesuanshuTv = Utils.castView(Utils.findRequiredView(source, R.id.jiesuanshu_tv, "field 'jiesuanshuTv'"), R.id.jiesuanshu_tv, "field 'jiesuanshuTv'", TextView.class);
+    target.yingfujineTv = Utils.castView(Utils.findRequiredView(source, R.id.yingfujine_tv, "field 'yingfujineTv'"), R.id.yingfujine_tv, "field 'yingfujineTv'", TextView.class);
+    target.shifujineTv = Utils.castView(Utils.findRequiredView(source, R.id.shifujine_tv, "field 'shifujineTv'"), R.id.shifujine_tv, "field 'shifujineTv'", TextView.class);
+    target.kouyoujineTv = Utils.castView(Utils.findRequiredView(source, R.id.kouyoujine_tv, "field 'kouyoujineTv'"), R.id.kouyoujine_tv, "field 'kouyoujineTv'", TextView.class);
     target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
