@@ -72,10 +72,11 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
 
     public AMapNavi naviInstance;
     public AMapNaviView naviView;
+    private AMapLocationClient locationClient;
 
     /**
-     * startList gains one point per location callback. endList is passed to calculateDriveRoute as
-     * it stands.
+     * startList gains one point per successful location fix. endList is refilled with the end of
+     * the drive path before each calculateDriveRoute.
      */
     public final List<NaviLatLng> startList = new ArrayList<>();
     public final List<NaviLatLng> endList = new ArrayList<>();
@@ -113,7 +114,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
         try {
             // Asks for a single fix with the location cache off, so the start point comes from a
             // fresh position.
-            AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient = new AMapLocationClient(getApplicationContext());
             locationClient.setLocationListener(locationListener);
             /**声明mLocationOption对象*/
             final AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -140,6 +141,9 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
             LogUtil.e("----------------------location----------------------");
             LogUtil.e(amapLocation+"");
             LogUtil.e("----------------------location---------------------");
+            if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+                return;
+            }
             // Each fix appends one start point to startList, so a repeated fix would add a second
             // one.
             startPoint = new LatLonPoint(amapLocation.getLatitude(),amapLocation.getLongitude());
@@ -174,7 +178,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
         if (errorCode == 1000) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 // Only the first path is drawn and kept for navigation. With an empty path list,
-                // nothing is drawn and no message is shown.
+                // the no-result message is shown.
                 if (driveRouteResult.getPaths().size() > 0) {
                     drivePath = driveRouteResult.getPaths().get(0);
                     DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(
@@ -186,7 +190,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
                     drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
-                } else if (driveRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.show(getApplicationContext(), R.string.no_result);
                 }
 
@@ -509,6 +513,11 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
         mapView.onDestroy();
         // Stops any running guidance when the screen is destroyed.
         naviInstance.stopNavi();
+        naviInstance.removeAMapNaviListener(this);
+        naviView.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
 
@@ -555,6 +564,8 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
             }
 
 
+            wayPointList.clear();
+            endList.clear();
             for (int i = 0; i < stepList.size(); i++) {
                 DriveStep driveStep = stepList.get(i);
                 // Each step contributes the last point of its polyline, which is where that step
@@ -562,8 +573,10 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
                 LatLonPoint point = (LatLonPoint) driveStep.getPolyline().get(driveStep.getPolyline().size() - 1);
                 wayPointList.add(new NaviLatLng(point.getLatitude(),point.getLongitude()));
             }
-            // wayPointList keeps the points from earlier clicks, since it is only ever added to
-            // here.
+            // The end of the last step is the destination rather than a waypoint.
+            if (!wayPointList.isEmpty()) {
+                endList.add(wayPointList.remove(wayPointList.size() - 1));
+            }
             naviInstance.calculateDriveRoute(startList, endList, wayPointList, strategy);
         }
     }
