@@ -18,12 +18,14 @@ public class LoadPhoneIdCallback extends XutilsHttp.WXCallBack {
         super.onResponse(result);
         JSONObject json = JSON.parseObject(result);
         String msg = json.getString("msg");
-        // Success is code 0. data must hold at least one entry, and only the first entry's phoneId
+        // Success is code 0. When data holds at least one entry, only the first entry's phoneId
         // becomes the search key.
         if (json.getInteger("code") == 0) {
             JSONArray array = json.getJSONArray("data");
-            JSONObject obj = (JSONObject) array.get(0);
-            activity.searchKey = obj.getString("phoneId");
+            if (array != null && !array.isEmpty()) {
+                JSONObject obj = (JSONObject) array.get(0);
+                activity.searchKey = obj.getString("phoneId");
+            }
         }
 
     }
