@@ -126,6 +126,7 @@ public class MyDeviceListActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 deviceList.clear();
+                deviceAdapter.notifyDataSetChanged();
                 loadDevices(filterFlag);
             }
         });
