@@ -93,8 +93,9 @@ public class ScanBuyWaybillActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.scan_buy_waybill:
-                 // Set false only when the explanation dialog is shown (API above 21, both
-                 // permissions missing). This stops the scanner opening on this click.
+                 // Set false when the explanation dialog is shown (API above 21, both
+                 // permissions missing) or the camera permission is missing. This stops the
+                 // scanner opening on this click.
                  boolean isAcceptPhoto1 = true;
                  // the explanation dialog is only shown when both permissions are missing
                  if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -126,8 +127,11 @@ public class ScanBuyWaybillActivity extends BaseActivity {
                         LogUtil.d("BaseActivity showDialog:" + e);
                     }
                 }else{
-                    // The request is not awaited. isAcceptPhoto1 stays true here, so the scanner
-                    // opens on this same click.
+                    // The request is not awaited, so the scanner opens on this same click only
+                    // when the camera permission is already granted.
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        isAcceptPhoto1 = false;
+                    }
                     requestCameraPermission(this);
                 }
                 LogUtil.d("isAcceptPhotoBoolean:" + isAcceptPhoto1);
