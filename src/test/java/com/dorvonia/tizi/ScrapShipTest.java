@@ -92,6 +92,8 @@ public class ScrapShipTest {
         assertTrue(host.text().contains("80元"));
         host.tap("btn_jj");
         assertEquals("请输入报价", ShadowToast.getTextOfLatestToast());
+        host.type("edt_jj_money", "75.5").tap("tv_jj_money_j");
+        assertEquals("74.5", ((android.widget.TextView) host.find("edt_jj_money", 0)).getText().toString());
         host.type("edt_jj_money", "75");
         host.tap("btn_jj");
         assertTrue(host.text().contains("确定要出价75吗？"));

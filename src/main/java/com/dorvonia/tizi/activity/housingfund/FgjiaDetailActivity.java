@@ -47,6 +47,7 @@ import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,9 +168,9 @@ public class FgjiaDetailActivity extends BaseActivity {
                 /**
                  * 减 方法
                  */
-                if (Integer.parseInt(edtJjmoney.getText().toString()) >= 2) {
-                    edtJjmoney.setText("" + (Integer.parseInt(edtJjmoney.getText().toString()) - 1));
-                } else if (Integer.parseInt(edtJjmoney.getText().toString()) == 0) {
+                if (Double.parseDouble(edtJjmoney.getText().toString()) >= 2) {
+                    edtJjmoney.setText(new BigDecimal(edtJjmoney.getText().toString()).subtract(BigDecimal.ONE).toPlainString());
+                } else if (Double.parseDouble(edtJjmoney.getText().toString()) == 0) {
                     edtJjmoney.setText("1");
                     ToastUtil.showShort(this, getResources().getString(R.string.sale_jj_zdj));
                 } else {
@@ -338,7 +339,7 @@ public class FgjiaDetailActivity extends BaseActivity {
         }
 
         mSwipeRefreshLayout.setBottomView(new LoadingView(getApplicationContext()));
-        mSwipeRefreshLayout.setEnableRefresh(true);
+        mSwipeRefreshLayout.setEnableRefresh(!TextUtils.isEmpty(biddingAmount));
         // Only pull-down refresh is active. Load-more is disabled, which is why onLoadMore is
         // empty.
         mSwipeRefreshLayout.setEnableLoadmore(false);
