@@ -128,6 +128,7 @@ public class FgjjListActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 super.onResponse(result);
+                mSwipeRefreshLayout.finishRefreshing();
                 JSONObject obj = JSON.parseObject(result);
                 String code = obj.getString("code");
                 if ("0".equals(code)) {
