@@ -32,8 +32,5 @@ public class FgjjListCallback extends XutilsHttp.WXCallBack {
         } else {
             listActivity.loadList(listActivity.type);
         }
-        if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.show(listActivity.getApplicationContext(), msg);
-        }
     }
 }
