@@ -153,6 +153,8 @@ public class PointProductActivity extends BaseActivity {
                     // Ten products or fewer count as no more data.
                     if (products.size() > 10) {
                         page++;
+                        // loadGifts sends no page: the whole list is already shown.
+                        mSwipeRefreshLayout.finishLoadmore();
                     } else {
                         mSwipeRefreshLayout.finishLoadmore();
                         ToastUtil.show(PointProductActivity.this, R.string.no_more);
@@ -164,6 +166,7 @@ public class PointProductActivity extends BaseActivity {
                     // Refresh starts again from page 0 with the same port name.
                     page = 0;
                     products.clear();
+                    adapter.notifyDataSetChanged();
                     loadGifts(portName);
                 }
             });
