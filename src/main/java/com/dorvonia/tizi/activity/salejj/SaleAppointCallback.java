@@ -23,9 +23,12 @@ public class SaleAppointCallback extends XutilsHttp.WXCallBack {
         super.onResponse(result);
         LoadingDialog.dismiss();
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(result);
+        if (jsonObject == null) {
+            jsonObject = new com.alibaba.fastjson.JSONObject();
+        }
         jsonObject.getString("msg");
         Integer code = jsonObject.getInteger("code");
-        if (code == 200) {
+        if (code != null && code == 200) {
             String data = jsonObject.getString("data");
             List enterList = JSON.parseArray(data, SaleJingjia.class);
             // The quotes must be set before the record goes into the intent, so the detail screen
