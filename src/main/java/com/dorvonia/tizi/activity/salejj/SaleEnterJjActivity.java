@@ -289,7 +289,7 @@ public class SaleEnterJjActivity extends BaseActivity {
                 tvArea.setClickable(false);
                 tvArea.setEnabled(false);
             } else {
-                tvArea.setText(R.string.choose_product);
+                tvArea.setText(R.string.choose_dir);
             }
 
             // The one-argument constructor is used outside edit mode. Both branches set adapter
@@ -574,10 +574,10 @@ public class SaleEnterJjActivity extends BaseActivity {
 
                 long second = temo / 1000; // 秒
 
-                // Reaching 0:00 on the minute/second readout is treated as the end. The list is
+                // Less than one second remaining is treated as the end. The list is
                 // reset to the idle state (actionState 1, clickMode -1) and the page closes
                 // without waiting for onFinish.
-                if (minus == 0 && second == 0) {
+                if (millisUntilFinished < 1000) {
                     tvCountDown.setVisibility(View.GONE);
                     adapter.actionState = 1;
                     adapter.clickMode = -1;
@@ -786,11 +786,19 @@ public class SaleEnterJjActivity extends BaseActivity {
                         } catch (Exception e) {
                             LogUtil.d("exception:" + e.toString());
                             e.printStackTrace();
+                            ToastUtil.showShort(SaleEnterJjActivity.this, "数据解析失败");
+                            if (pageNum.equals("1")) {
+                                saleList.clear();
+                                noData = true;
+                                emptyMessage = "暂无数据";
+                                showEmptyState(noData, emptyMessage);
+                            }
                         }
 
                         adapter.data = saleList;
                         adapter.notifyDataSetChanged();
                     } else if (code == 600) {
+                        restorePage(pageNum);
                         showToast(msg);
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
@@ -800,10 +808,11 @@ public class SaleEnterJjActivity extends BaseActivity {
                         // shown only for page 1, so a failed later page keeps the rows already
                         // loaded.
                         tvCountDown.setVisibility(View.GONE);
+                        restorePage(pageNum);
 
                         //暂无数据显示
-                        noData = true;
                         if (pageNum.equals("1")) {
+                            noData = true;
                             emptyMessage = msg;
                             showEmptyState(noData, emptyMessage);
                         }
@@ -820,6 +829,7 @@ public class SaleEnterJjActivity extends BaseActivity {
                 public void onFail(String response) {
                     super.onFail(response);
                     finishRefresh(SaleEnterJjActivity.this);
+                    restorePage(pageNum);
                     // After a failed request the countdown stops, and it starts again only after a
                     // later successful load.
                     if (countDownTimer != null) {
@@ -834,6 +844,16 @@ public class SaleEnterJjActivity extends BaseActivity {
         }
 
 
+    }
+
+    /**
+     * A failed load-more sets the page back, so the next pull asks for it again. failedPage is the
+     * text sent; once a refresh has reset the page, it is left alone.
+     */
+    private void restorePage(String failedPage) {
+        if (!"1".equals(failedPage) && failedPage.equals(pageNum + "")) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -1053,7 +1073,7 @@ public class SaleEnterJjActivity extends BaseActivity {
                     searchStartTime = DateFormatUtils.dateToString(date, "yyyy-MM-dd HH:mm");
                     // A start earlier than the startTime extra is replaced by that extra; the same
                     // form makes string order match time order.
-                    if (searchStartTime.compareTo(startTime) < 0){
+                    if (!TextUtils.isEmpty(startTime) && searchStartTime.compareTo(startTime) < 0){
                         ToastUtil.show(SaleEnterJjActivity.this, "开始时间不能比" + startTime + "靠前");
                         searchStartTime = startTime;
                         tvStartTime.setText(searchStartTime);
