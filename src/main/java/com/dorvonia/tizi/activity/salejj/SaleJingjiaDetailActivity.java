@@ -184,7 +184,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
                 long millisecond4 = millisecond3 - minute*60000;
                 long second = millisecond4 / 1000;
                 //倒计时结束
-                if (minute == 0 && second == 0) {
+                if (day == 0 && hour == 0 && minute == 0 && second == 0) {
                     countDownTimer.cancel();
 
                     llCj.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
                             tvCountDown.setText(jjminute + ((jjsecond < 10) ? ":0" : ":") + jjsecond);
                             // This is reached when remaining equals dealBrowserTime. Bidding
                             // closes here, and the list is reloaded once to show the final offers.
-                            if (jjminute == 0 && jjsecond == 0) {
+                            if (days == 0 && jjhour == 0 && jjminute == 0 && jjsecond == 0) {
                                 ToastUtil.show(SaleJingjiaDetailActivity.this, "竞价结束了");
                                 tvCountDownDesc.setVisibility(View.GONE);
                                 tvCountDown.setVisibility(View.GONE);
