@@ -142,4 +142,12 @@ public class DriverWaybillTest {
         assertTrue(pound.getString("wUploadPic").startsWith("http"));
         assertEquals(HomeActivity.class, host.top().getClass());
     }
+
+    @Test
+    public void job38ASuppliersCodeWithoutANameStillOpensTheSlip() throws Exception {
+        Host host = DriverHomeTest.home();
+        host.tap("yuyue").tap("scan_buy_waybill").tap("commit_btn").allow().tap("scan_buy_waybill");
+        Screens.scan(host, "P001:");
+        assertEquals(EditPoundsActivity.class, host.top().getClass());
+    }
 }

@@ -62,8 +62,8 @@ public class ScannerActivity extends ScannerCodeActivity {
     public final void handleCysScan(final String result) {
         // Only the first two colon-separated parts are used. Anything after a second colon is
         // ignored.
-        final String newPartnerId = result.split(":")[0].trim();
-        final String newPartnerName = result.split(":")[1].trim();
+        final String newPartnerId = result.split(":", -1)[0].trim();
+        final String newPartnerName = result.split(":", -1)[1].trim();
         LogUtil.d("newPartnerId:" + newPartnerId + "\t newPartnerName:" + newPartnerName);
         HashMap<String,String> params = new HashMap<>();
         HttpParamsHelper.withParams(params,
@@ -205,6 +205,7 @@ public class ScannerActivity extends ScannerCodeActivity {
                         }
                     } catch (IOException e) {
                         LogUtil.d("scanActivity IOException ex:" + e.toString());
+                        ToastUtil.show(getApplicationContext(), "图片试别失败");
                     }
                 }
             }
