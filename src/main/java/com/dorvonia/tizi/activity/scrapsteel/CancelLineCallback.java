@@ -24,8 +24,7 @@ public class CancelLineCallback extends XutilsHttp.WXCallBack {
         if ("0".equals(jsonObject.getString("code"))) {
             ToastUtil.show(activity.getApplicationContext(), msg);
             activity.finish();
-        }
-        if (!TextUtils.isEmpty(msg))
+        } else if (!TextUtils.isEmpty(msg))
             ToastUtil.show(activity.getApplicationContext(), msg);
     }
 }
