@@ -112,6 +112,7 @@ public class ShipOutActivity extends BaseActivity {
                 // out.
                 page = START_PAGE;
                 planList.clear();
+                adapter.notifyDataSetChanged();
                 loadPortPlans(ShipOutActivity.this, portName, page);
             }
         });
