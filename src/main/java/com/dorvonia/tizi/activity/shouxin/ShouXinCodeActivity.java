@@ -58,6 +58,7 @@ public class ShouXinCodeActivity extends BaseActivity {
         waybillNum = intent.getStringExtra("waybillNum");
         shouxinMoney = intent.getStringExtra("shouxinMoney");
         shouxinCode = intent.getStringExtra("shouxinCode");
+        String rawMoney = shouxinMoney;
         shouxinMoney = com.dorvonia.tizi.util.SysApp.replaceWithAsterisk(shouxinMoney, 1, 1);
         String desctext = StringBuilderFactory.create("授信额度:").append(shouxinMoney).toString();
         SpannableString spannable = new SpannableString(desctext);
@@ -68,9 +69,9 @@ public class ShouXinCodeActivity extends BaseActivity {
         spannable.setSpan(new AbsoluteSizeSpan(60), desctext.indexOf(":") + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDesc.setText(spannable);
 
-        // Keeps the text after the first ':' in shouxinMoney, e.g. "x:500" gives "500". With no
+        // Keeps the text after the first ':' in the unmasked amount, e.g. "x:500" gives "500". With no
         // ':' indexOf returns -1, so the start is 0 and the whole string is kept.
-        String endMoney = shouxinMoney.substring(shouxinMoney.indexOf(":")+1,shouxinMoney.length());
+        String endMoney = rawMoney.substring(rawMoney.indexOf(":")+1,rawMoney.length());
         // After the leading part, the fields follow in a fixed order, separated by commas: name,
         // ID card, phone, waybill number, amount, code. A comma inside any value would shift every
         // later field for a reader that splits on commas.
