@@ -169,6 +169,9 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
 
         } else if ("204".equals(jsonObject.getString("code"))) {
           ToastUtil.show(ShouXinWaybillListActivity.this, jsonObject.getString("msg"));
+          refreshLayout.finishRefreshing();
+        } else {
+          refreshLayout.finishRefreshing();
         }
       }
     });
@@ -193,10 +196,15 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
 
     @Override
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-      // Clears the rows at once, then loadCarList fetches the cars again and, if any exist, the
-      // waybills.
+      // Clears the rows at once. A USER login then fetches the cars again and, if any exist, the
+      // waybills; any other login requests waybills for the configured plate.
       waybills.clear();
-      loadCarList();
+      adapter.notifyDataSetChanged();
+      if (Constants.LOGIN_TYPE == Constants.USER) {
+        loadCarList();
+      } else {
+        loadWaybill(Constants.CAR_PLATENUMBER + ",");
+      }
     }
   }
 
