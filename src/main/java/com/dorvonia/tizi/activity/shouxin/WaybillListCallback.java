@@ -33,7 +33,7 @@ public class WaybillListCallback extends XutilsHttp.WXCallBack {
       }
        activity.waybills.addAll(infoList);
        activity.adapter.notifyDataSetChanged();
-    } else if (!jsonObject.getString("msg").isEmpty()) {
+    } else if (jsonObject.getString("msg") != null && !jsonObject.getString("msg").isEmpty()) {
        activity.showToast(jsonObject.getString("msg"));
     }
   }
