@@ -136,7 +136,7 @@ public class ExamWebViewActivity extends Activity {
         webSettings.setSupportZoom(true); //支持缩放
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存：
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.loadUrl(url);
 
         LogAppender.appendLog(new StringBuilder().append("22tilte:").append(title).append("\t url:"), url);
