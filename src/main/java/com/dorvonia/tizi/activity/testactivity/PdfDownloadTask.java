@@ -26,15 +26,14 @@ public class PdfDownloadTask extends AsyncTask<String, Void, File> {
             // activity.pdfFile is set before the download starts, so it holds this path even when
             // the download fails. The fixed name means each download overwrites the last one.
             activity.pdfFile = new File(activity.getCacheDir(), "sign_temp.pdf");
-            java.io.InputStream input = new java.net.URL(params[0]).openStream();
-            java.io.FileOutputStream output = new java.io.FileOutputStream(activity.pdfFile);
-            int bytesRead;
-            byte[] buffer = new byte[1024];
-            while ((bytesRead = input.read(buffer)) != -1) {
-                output.write(buffer, 0, bytesRead);
+            try (java.io.InputStream input = new java.net.URL(params[0]).openStream();
+                 java.io.FileOutputStream output = new java.io.FileOutputStream(activity.pdfFile)) {
+                int bytesRead;
+                byte[] buffer = new byte[1024];
+                while ((bytesRead = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, bytesRead);
+                }
             }
-            input.close();
-            output.close();
             pdfFile = activity.pdfFile;
         } catch (Exception e) {
             e.printStackTrace();
