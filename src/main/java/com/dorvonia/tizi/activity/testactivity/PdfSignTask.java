@@ -37,36 +37,43 @@ public class PdfSignTask extends AsyncTask<Void, Void, Boolean> {
             FileOutputStream output = new FileOutputStream(signatureFile);
             // PNG is lossless, so the quality value 100 has no effect.
             activity.signView.getSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, output);
+            output.close();
 
             // 2. 插入签名到 PDF 文件
             String toPdfFilePath = activity.pdfFile.getAbsolutePath() + ".tmp";
             PdfReader reader = new PdfReader(activity.pdfFile.getAbsolutePath());
-            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(toPdfFilePath));
+            FileOutputStream pdfOutput = null;
+            try {
+                pdfOutput = new FileOutputStream(toPdfFilePath);
+                PdfStamper stamper = new PdfStamper(reader, pdfOutput);
 
-            // 2-A. 设置要追加签名
-            String SIGNATURE = signatureFile.getAbsolutePath();             // name of the image
-            Image image = Image.getInstance(SIGNATURE);
-            // Signature box size, in PDF user units.
-            float width = 180;
-            float height = 110;
-            image.scaleAbsolute(width, height);
-            // 基于 PDF 文档的最后一页自动计算 x y 坐标
-            image.setAbsolutePosition(50, reader.getPageSize(reader.getNumberOfPages()).getTop() - image.getScaledHeight() - 30);
+                // 2-A. 设置要追加签名
+                String SIGNATURE = signatureFile.getAbsolutePath();             // name of the image
+                Image image = Image.getInstance(SIGNATURE);
+                // Signature box size, in PDF user units.
+                float width = 180;
+                float height = 110;
+                image.scaleAbsolute(width, height);
+                // 基于 PDF 文档的最后一页自动计算 x y 坐标
+                image.setAbsolutePosition(50, reader.getPageSize(reader.getNumberOfPages()).getTop() - image.getScaledHeight() - 30);
 
-            int pageNumber = reader.getNumberOfPages();                    // last page
-            // 签名到某页之上
-            // If the page were out of range, overContent would be null and addImage would throw.
-            // The outer catch then reports false.
-            PdfContentByte overContent = stamper.getOverContent(pageNumber);
-            overContent.addImage(image);
+                int pageNumber = reader.getNumberOfPages();                    // last page
+                // 签名到某页之上
+                // If the page were out of range, overContent would be null and addImage would throw.
+                // The outer catch then reports false.
+                PdfContentByte overContent = stamper.getOverContent(pageNumber);
+                overContent.addImage(image);
 
-            // Closing the stamper finishes writing the .tmp file, so this must come before the
-            // rename.
-            stamper.close();    // close PdfStamper
+                // Closing the stamper finishes writing the .tmp file, so this must come before the
+                // rename.
+                stamper.close();    // close PdfStamper
 
-            // 关闭文件流
-            // The source file is released here so it can be deleted below.
-            reader.close();
+            } finally {
+                // 关闭文件流
+                // The source file is released here so it can be deleted below.
+                reader.close();
+                if (pdfOutput != null) pdfOutput.close();
+            }
 
             // 3. 清除此次副产品
             signatureFile.delete();
