@@ -24,19 +24,19 @@ public class PdfXyqsDownloadTask extends AsyncTask<String, Void, File> {
     public File doInBackground(String... params) {
         File pdfFile = null;
         try {
-            // The path is set up front and shared with PdfSignTask, which reads and replaces
-            // activity.pdfFile.
-            activity.pdfFile = new File(activity.getCacheDir(), "sign_temp.pdf");
-            java.io.InputStream input = new java.net.URL(params[0]).openStream();
-            java.io.FileOutputStream output = new java.io.FileOutputStream(activity.pdfFile);
-            int bytesRead;
-            byte[] buffer = new byte[1024];
-            while ((bytesRead = input.read(buffer)) != -1) {
-                output.write(buffer, 0, bytesRead);
+            // The path is shared with PdfSignTask, which reads and replaces activity.pdfFile. It is
+            // set only once the whole file is written, so the save button waits for the download.
+            File file = new File(activity.getCacheDir(), "sign_temp.pdf");
+            try (java.io.InputStream input = new java.net.URL(params[0]).openStream();
+                 java.io.FileOutputStream output = new java.io.FileOutputStream(file)) {
+                int bytesRead;
+                byte[] buffer = new byte[1024];
+                while ((bytesRead = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, bytesRead);
+                }
             }
-            input.close();
-            output.close();
-            pdfFile = activity.pdfFile;
+            activity.pdfFile = file;
+            pdfFile = file;
         } catch (Exception e) {
             e.printStackTrace();
         }
