@@ -111,7 +111,7 @@ public class TestActivity extends BaseActivity {
             JSONObject jsonObject = JSON.parseObject(responseString);
             String msg = jsonObject.getString("msg");
             Integer code = jsonObject.getInteger("code");
-            if(code == SUCCESS_CODE){
+            if(code != null && code == SUCCESS_CODE){
                 String bz = jsonObject.getString("bz");
                 String data = jsonObject.getString("data");
                     activity.tvResult.setTextColor(activity.getResources().getColor(R.color.font));
