@@ -1,13 +1,16 @@
 package com.dorvonia.tizi.activity.testactivity;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
@@ -157,11 +160,26 @@ public class YndhMapWebViewActivity extends BaseActivity {
             }
             //权限
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin,GeolocationPermissions.Callback callback) {
+            public void onGeolocationPermissionsShowPrompt(final String origin,final GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
                 LogUtil.d("YndhMapWebViewActivity WebView定位收到定位权限请求，来源: $origin");
-                callback.invoke(origin, true, false); // 授权定位权限
-                LogUtil.d("YndhMapWebViewActivity WebView定位已授权定位权限");
+                new AlertDialog.Builder(YndhMapWebViewActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false); // 授权定位权限
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
+                LogUtil.d("YndhMapWebViewActivity WebView定位已询问用户定位权限");
                 super.onGeolocationPermissionsShowPrompt(origin,callback);
             }
         });
@@ -215,6 +233,10 @@ public class YndhMapWebViewActivity extends BaseActivity {
         webView.clearHistory();
         webView.clearCache(true);
         webView.clearFormData();
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
         webView = null;
     }
 }
