@@ -175,6 +175,8 @@ public class YqcdListActivity extends BaseActivity {
                         } else {
                             // On failure the rows from the previous load stay on screen.
                             ToastUtil.show(getApplicationContext(), "获取园区采点列表失败");
+                            mSwipeRefreshLayout.finishRefreshing();
+                            mSwipeRefreshLayout.finishLoadmore();
                         }
                     }
                 }
