@@ -113,7 +113,7 @@ public class VehicleIntegralNewActivity extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
     }
 
-    @OnClick({R.id.rl_start_time, R.id.rl_end_time, R.id.search})
+    @OnClick({R.id.rl_start_time, R.id.rl_end_time, R.id.search, R.id.iv_stime_clear, R.id.iv_etime_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_start_time:
@@ -121,6 +121,16 @@ public class VehicleIntegralNewActivity extends BaseActivity {
                 break;
             case R.id.rl_end_time:
                 showTimePicker("2");
+                break;
+            case R.id.iv_stime_clear:
+                startDate = "";
+                tvStartTime.setText(startDate);
+                ivStartClear.setVisibility(View.GONE);
+                break;
+            case R.id.iv_etime_clear:
+                endDate = "";
+                tvEndTime.setText(endDate);
+                ivEndClear.setVisibility(View.GONE);
                 break;
             case R.id.search:
                 // Drops a tap that comes too soon after the previous one, so the record query is

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorvonia.tizi.R;
 
 /**
- * Binds VehicleIntegralNewActivity's ten view fields from source and sends clicks on three views
+ * Binds VehicleIntegralNewActivity's ten view fields from source and sends clicks on five views
  * to target.onViewClicked. unbind undoes both.
  */
 public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,10 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
   public View viewEndTime;
 
   public View viewSearch;
+
+  public View viewStartClear;
+
+  public View viewEndClear;
 
   public VehicleIntegralNewActivity_ViewBinding(final VehicleIntegralNewActivity target,
       View source) {
@@ -45,7 +49,7 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
     target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     target.ivStartClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_stime_clear, "field 'ivStartClear'"), R.id.iv_stime_clear, "field 'ivStartClear'", ImageView.class);
     target.ivEndClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
-    // All three clickable views call the same onViewClicked, so the activity must tell them apart
+    // All five clickable views call the same onViewClicked, so the activity must tell them apart
     // by the view it receives.
     view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
     viewStartTime = view;
@@ -66,6 +70,22 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
     viewSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_stime_clear, "method 'onViewClicked'");
+    viewStartClear = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_etime_clear, "method 'onViewClicked'");
+    viewEndClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,5 +121,9 @@ public class VehicleIntegralNewActivity_ViewBinding implements Unbinder {
     viewEndTime = null;
     viewSearch.setOnClickListener(null);
     viewSearch = null;
+    viewStartClear.setOnClickListener(null);
+    viewStartClear = null;
+    viewEndClear.setOnClickListener(null);
+    viewEndClear = null;
   }
 }

@@ -149,7 +149,7 @@ public class YhqListActivity extends BaseActivity {
      *
      * @param view view
      */
-    @OnClick({R.id.rl_start_time, R.id.rl_end_time, R.id.search})
+    @OnClick({R.id.rl_start_time, R.id.rl_end_time, R.id.search, R.id.iv_stime_clear, R.id.iv_etime_clear})
     public void onViewClicked(View view) {
         // Only "1" (start) and "2" (end) ever reach showTimePicker. The default "0" is never
         // passed on.
@@ -162,6 +162,16 @@ public class YhqListActivity extends BaseActivity {
             case R.id.rl_end_time:
                 type = "2";
                 showTimePicker(type);
+                break;
+            case R.id.iv_stime_clear:
+                startTime = "";
+                tvStartTime.setText(startTime);
+                ivStartClear.setVisibility(View.GONE);
+                break;
+            case R.id.iv_etime_clear:
+                endTime = "";
+                tvEndTime.setText(endTime);
+                ivEndClear.setVisibility(View.GONE);
                 break;
             case R.id.search:
                 // Stops a fast repeat tap from sending the same record request twice.

@@ -15,7 +15,7 @@ import com.dorvonia.tizi.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the activity's nine views and the three click targets. unbind reverses all of it.
+ * Binds the activity's nine views and the five click targets. unbind reverses all of it.
  */
 public class YhqListActivity_ViewBinding implements Unbinder {
     public YhqListActivity target;
@@ -26,6 +26,8 @@ public class YhqListActivity_ViewBinding implements Unbinder {
     public View startTimeView;
     public View endTimeView;
     public View searchView;
+    public View startClearView;
+    public View endClearView;
 
     public YhqListActivity_ViewBinding(final YhqListActivity target, View source) {
         this.target = target;
@@ -42,7 +44,7 @@ public class YhqListActivity_ViewBinding implements Unbinder {
         target.ivEndClear = Utils.castView(Utils.findRequiredView(source, R.id.iv_etime_clear, "field 'ivEndClear'"), R.id.iv_etime_clear, "field 'ivEndClear'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onViewClicked'");
         startTimeView = view;
-        // All three click targets go to the same onViewClicked method, which tells them apart by
+        // All five click targets go to the same onViewClicked method, which tells them apart by
         // view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,6 +62,22 @@ public class YhqListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         searchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_stime_clear, "method 'onViewClicked'");
+        startClearView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_etime_clear, "method 'onViewClicked'");
+        endClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -95,5 +113,9 @@ public class YhqListActivity_ViewBinding implements Unbinder {
         endTimeView = null;
         searchView.setOnClickListener(null);
         searchView = null;
+        startClearView.setOnClickListener(null);
+        startClearView = null;
+        endClearView.setOnClickListener(null);
+        endClearView = null;
     }
 }
