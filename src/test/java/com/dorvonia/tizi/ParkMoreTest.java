@@ -102,6 +102,13 @@ public class ParkMoreTest {
             assertEquals(held("couponRecords") - 1, Screens.rows(host, "yhq_list"));
             assertTrue(Screens.shows(host, "变更原因: 安全积分奖励"));
             assertFalse(Screens.shows(host, "节日赠送"));
+            pickYearsBack(host.tap("rl_start_time"), 5);
+            pickYearsBack(host.tap("rl_end_time"), 4);
+            host.tap("search");
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, Screens.rows(host, "yhq_list"));
+            host.tap("iv_stime_clear").tap("search");
+            assertEquals("请选择开始时间和结束时间", ShadowToast.getTextOfLatestToast());
         } finally {
             Backend.get().endpoints().collection("couponRecords").remove(record);
             Backend.get().endpoints().collection("couponRecords").remove(old);

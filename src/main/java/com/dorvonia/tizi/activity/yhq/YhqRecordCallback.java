@@ -28,9 +28,12 @@ public class YhqRecordCallback extends XutilsHttp.WXCallBack {
         if (object.getIntValue("code") == 200) {
             //请求成功
             List<YhqRecord> list = JsonListUtil.parseList(object, "data", YhqRecord.class);
-            // An empty result only shows a toast, and the rows already in the adapter are kept.
+            // An empty result shows a toast; on page 1 the rows already in the adapter are cleared.
             if (list.size() == 0) {
                 ToastUtil.showShort(this.activity, "暂无数据");
+                if (1 == this.activity.page) {
+                    activity.adapter.clearData();
+                }
             } else {
                 int total = object.getIntValue("total");
                 // The list is replaced on page 1 or when the total fits in one page of 10. A total
