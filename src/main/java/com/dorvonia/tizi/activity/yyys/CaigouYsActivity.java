@@ -178,7 +178,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
         {
             if (requestCode == photoRequestCode)
             {
-                File file = new File(RxPhotoTool.getImageAbsolutePath(this, null));
+                File file = new File(RxPhotoTool.getImageAbsolutePath(this, data.getData()));
                 // Each source compresses the image and uploads only the compressed file. A
                 // compression error uploads nothing.
                 FileUtils.compressImg(this, file, new OnCompressListener()
@@ -197,6 +197,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                     @Override
                     public void onError(Throwable e)
                     {
+                        ToastUtil.show(CaigouYsActivity.this, "图片压缩失败，请重新选择");
                     }
                 });
             }
@@ -225,6 +226,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                     @Override
                     public void onError(Throwable e)
                     {
+                        ToastUtil.show(CaigouYsActivity.this, "图片压缩失败，请重新选择");
                     }
                 });
             }
@@ -249,6 +251,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                     @Override
                     public void onError(Throwable e)
                     {
+                        ToastUtil.show(CaigouYsActivity.this, "图片压缩失败，请重新选择");
                     }
                 });
             }
