@@ -39,6 +39,7 @@ public class AcceptanceGoodsAdapter extends RecyclerView.Adapter {
 
         AcceptandceGoods goods = goodsList.get(position);
         viewHolder.nameView.setText(goods.getText());
+        viewHolder.selectedView.setVisibility(goods.isSelected()?View.VISIBLE:View.INVISIBLE);
         // Replaced on every bind, so a recycled holder toggles the goods item it currently shows.
         viewHolder.itemView.setOnClickListener(v->{
             goods.setSelected(!goods.isSelected());
