@@ -25,9 +25,8 @@ public class CarListAdapter extends RecyclerView.Adapter{
     public List<JSONObject> items;
     public boolean editable=false;
     /**
-     * This single field is shared by all rows and starts at 1. Each bind whose item carries
-     * msgChangeTag overwrites it, and the click handlers read the value current at click time, not
-     * the value seen at bind.
+     * This field starts at 1. Binding does not write it; each row reads its own msgChangeTag,
+     * defaulting to 1, and its click handler uses that per-row value.
      */
     public Integer msgChangeState=1;
 
@@ -69,11 +68,10 @@ public class CarListAdapter extends RecyclerView.Adapter{
         // it and throw a NullPointerException.
         Integer authTag = (Integer) simpleCacheEntry.getInteger("authTag");
         Integer enableTag = (Integer) simpleCacheEntry.getInteger("enableTag");
-        // The tag is tested as a string, so both a missing key and "" leave msgChangeState
-        // unchanged.
-        if (!TextUtils.isEmpty(simpleCacheEntry.getString("msgChangeTag"))) {
-            msgChangeState= (Integer) simpleCacheEntry.getInteger("msgChangeTag");
-        }
+        // The tag is tested as a string, so both a missing key and "" give the row a change state
+        // of 1.
+        final Integer msgChangeState = TextUtils.isEmpty(simpleCacheEntry.getString("msgChangeTag"))
+                ? 1 : (Integer) simpleCacheEntry.getInteger("msgChangeTag");
         // Status mapping: 0 is awaiting review, 1 with change state 0 is awaiting modification, -1
         // or -2 is refused, and 1 with change state 1 is approved.
         if(authTag==0){
@@ -93,6 +91,8 @@ public class CarListAdapter extends RecyclerView.Adapter{
                     mHolder.examinedText.setText("空闲");
                 }else if(enableTag==1){
                     mHolder.examinedText.setText("使用中");
+                }else {
+                    mHolder.examinedText.setText("审核通过");
                 }
 
             }else {
@@ -100,7 +100,6 @@ public class CarListAdapter extends RecyclerView.Adapter{
             }
 
 
-            mHolder.examinedText.setText("审核通过");
             mHolder.examinedText.setBackground(activity.getResources().getDrawable(R.drawable.shape_green_3dp));
         }
 
