@@ -45,6 +45,7 @@ public class CarrierDirectionAdapter extends RecyclerView.Adapter {
 
         final CarrierDirection simpleCacheEntry=directions.get(position);
         mHolder.textView.setText(simpleCacheEntry.getText());
+        mHolder.selectedView.setVisibility(simpleCacheEntry.getState() ? View.VISIBLE : View.GONE);
 
 
         mHolder.itemView.setOnClickListener(new View.OnClickListener() {
