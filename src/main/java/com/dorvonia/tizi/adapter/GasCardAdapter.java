@@ -47,9 +47,13 @@ public class GasCardAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(card.getPlatformName())) {
             itemHolder.name.setText(card.getPlatformName());
+        } else {
+            itemHolder.name.setText("");
         }
         if (!TextUtils.isEmpty(card.getWalletBalance())) {
             itemHolder.balance.setText(card.getWalletBalance());
+        } else {
+            itemHolder.balance.setText("");
         }
 
         // A new listener is set on every bind, replacing the one from the card this holder showed
