@@ -45,7 +45,7 @@ public class LoadProcessAdapter extends BaseViewHolderAdapter<LoadProcess, BaseV
 
         //已重车过磅
         if (!TextUtils.isEmpty(item.getMzWeight()) && !TextUtils.isEmpty(item.getJzWeight())) {
-            helper.setText2(R.id.name, "毛重:" + item.getMzWeight() + "(吨)    ;净重:" + item.getJzWeight() + "(吨)" + item.getMzWeight());
+            helper.setText2(R.id.name, "毛重:" + item.getMzWeight() + "(吨)    ;净重:" + item.getJzWeight() + "(吨)");
         }
 
         //状态切换(已出厂)
@@ -57,6 +57,8 @@ public class LoadProcessAdapter extends BaseViewHolderAdapter<LoadProcess, BaseV
         if (!TextUtils.isEmpty(item.getShTime())) {
             helper.setText2(R.id.name, "车辆到达客户地址，送货完成。 " + item.getShTime());
             helper.getImageView(R.id.arrow_down).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getImageView(R.id.arrow_down).setVisibility(View.VISIBLE);
         }
     }
 }
