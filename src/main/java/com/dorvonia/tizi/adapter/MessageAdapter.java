@@ -36,14 +36,20 @@ public class MessageAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     MessageViewHolder viewHolder = (MessageViewHolder) holder;
     Message message = messages.get(position);
-    // Empty fields leave the view's current text in place, which on a recycled holder is the text
-    // last bound to it.
+    // Empty fields clear the view's text, so a recycled holder does not keep the text last bound
+    // to it.
     if (!TextUtils.isEmpty(message.getAbnormalMsg()))
       viewHolder.contentView.setText(message.getAbnormalMsg());
+    else
+      viewHolder.contentView.setText("");
     if (!TextUtils.isEmpty(message.getAboutName()))
       viewHolder.titleView.setText(message.getAboutName());
+    else
+      viewHolder.titleView.setText("");
     if (!TextUtils.isEmpty(message.getCreateTime())) {
       viewHolder.timeView.setText(message.getCreateTime());
+    } else {
+      viewHolder.timeView.setText("");
     }
   }
 
