@@ -162,7 +162,7 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                     holder.setText2(R.id.name, "车辆在装车完毕，准备出库。 " + loadProcess.getOut_kfTime());
                 }
                 if (!TextUtils.isEmpty(loadProcess.getMzWeight()) && !TextUtils.isEmpty(loadProcess.getJzWeight())) {
-                    holder.setText2(R.id.name, "毛重:" + loadProcess.getMzWeight() + "(吨)    ;净重:" + loadProcess.getJzWeight() + "(吨)" + loadProcess.getMzWeight());
+                    holder.setText2(R.id.name, "毛重:" + loadProcess.getMzWeight() + "(吨)    ;净重:" + loadProcess.getJzWeight() + "(吨)");
                 }
                 if (!TextUtils.isEmpty(loadProcess.getOut_gateTime()) && !TextUtils.isEmpty(loadProcess.getOut_gateName())) {
                     holder.setText2(R.id.name, "车辆在" + loadProcess.getOut_gateName() + "刷卡出厂，运输途中。 " + loadProcess.getOut_gateTime());
@@ -171,6 +171,8 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                 if (!TextUtils.isEmpty(loadProcess.getShTime())) {
                     holder.setText2(R.id.name, "车辆到达客户地址，送货完成。 " + loadProcess.getShTime());
                     holder.getImageView(R.id.arrow_down).setVisibility(View.INVISIBLE);
+                } else {
+                    holder.getImageView(R.id.arrow_down).setVisibility(View.VISIBLE);
                 }
                 break;
             case 7:
@@ -300,8 +302,8 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
     }
 
     /**
-     * Types 10 and 14 catch any exception, so a missing key or wrong value type leaves the row
-     * partly bound instead of crashing.
+     * Types 10 and 14 catch any exception, so a wrong value type (or, in type 10, a missing key)
+     * leaves the row partly bound instead of crashing.
      */
     public void bindMapItem(BaseViewHolder holder, Map map) {
 
@@ -317,6 +319,7 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                     // An empty create time hides the view rather than showing a blank line.
                     if (!TextUtils.isEmpty(map.get("createTime").toString())) {
                         holder.setText2(R.id.tv_create_time, String.valueOf(map.get("createTime")));
+                        holder.findView(R.id.tv_create_time).setVisibility(View.VISIBLE);
                     } else {
                         holder.findView(R.id.tv_create_time).setVisibility(View.GONE);
                     }
@@ -324,6 +327,7 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                         // A non-empty body is always shown with a trailing ellipsis, whatever its
                         // length.
                         holder.setText2(R.id.content, content + "...");
+                        holder.findView(R.id.content).setVisibility(View.VISIBLE);
                     } else {
                         holder.findView(R.id.content).setVisibility(View.GONE);
                     }
@@ -341,8 +345,10 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                 break;
             case 14:
                 try {
-                    holder.setText2(R.id.czname, map.get("czname").toString());
-                    holder.setText2(R.id.sycount, map.get("sycount").toString() + "吨");
+                    Object czname = map.get("czname");
+                    holder.setText2(R.id.czname, czname == null ? "" : czname.toString());
+                    Object sycount = map.get("sycount");
+                    holder.setText2(R.id.sycount, sycount == null ? "" : sycount.toString() + "吨");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -370,6 +376,8 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                         value = "集团配送";
                     }
                     holder.setText2(R.id.supply_type, "(" + value + ")");
+                } else {
+                    holder.setText2(R.id.supply_type, "");
                 }
                 break;
         }
