@@ -66,6 +66,15 @@ public class PayAmountAdapter extends RecyclerView.Adapter {
             }
         }
 
+        itemHolder.tvDescription.setText("");
+        itemHolder.tvJe.setText("");
+        itemHolder.tvDate.setText("");
+        itemHolder.tvKk.setText("");
+        itemHolder.tvBt.setText("");
+        itemHolder.tvAfterCharge.setText("");
+        itemHolder.tvPlateNum.setText("");
+        itemHolder.businessNum.setText("");
+
         if(!TextUtils.isEmpty(amount.getChangeRemarks())){
             itemHolder.tvDescription.setText(walletName + amount.getChangeRemarks());
         }
