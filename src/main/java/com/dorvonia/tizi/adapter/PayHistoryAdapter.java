@@ -41,36 +41,50 @@ public class PayHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        // Values are shown as the given strings with no formatting; an empty value leaves that
-        // TextView untouched.
+        // Values are shown as the given strings with no formatting; an empty value clears that
+        // TextView.
         PayHistory history = histories.get(position);
 
         if(!TextUtils.isEmpty(history.getProductName())){
             itemHolder.tvXfcp.setText(history.getProductName());
+        } else {
+            itemHolder.tvXfcp.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getRealityAmount())){
             itemHolder.tvFkje.setText(history.getRealityAmount());
+        } else {
+            itemHolder.tvFkje.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getFavourableAmount())){
             itemHolder.tvYhje.setText(history.getFavourableAmount());
+        } else {
+            itemHolder.tvYhje.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getListPrice())){
             itemHolder.tvGpdj.setText(history.getListPrice());
+        } else {
+            itemHolder.tvGpdj.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getFavourablePrice())){
             itemHolder.tvYhdj.setText(history.getFavourablePrice());
+        } else {
+            itemHolder.tvYhdj.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getSellingPrice())){
             itemHolder.tvSfdj.setText(history.getSellingPrice());
+        } else {
+            itemHolder.tvSfdj.setText("");
         }
 
         if(!TextUtils.isEmpty(history.getStationName())){
             itemHolder.tvsiteName.setText(history.getStationName());
+        } else {
+            itemHolder.tvsiteName.setText("");
         }
     }
 
