@@ -22,6 +22,11 @@ public class QuestionAdapter extends BaseViewHolderAdapter<Question, BaseViewHol
         holder.setText2(R.id.questions_title, item.getTitle());
         // A null or empty content is shown as an empty field.
         String content = TextUtils.isEmpty(item.getContent()) ? "" : item.getContent();
+        EditText editText = (EditText) holder.findView(R.id.questions_content);
+        Object oldWatcher = editText.getTag(R.id.questions_content);
+        if (oldWatcher instanceof CarListCallback) {
+            editText.removeTextChangedListener((CarListCallback) oldWatcher);
+        }
         holder.setText2(R.id.questions_content, content);
         // The color is parsed only after the isColorValue check, because Color.parseColor throws
         // on text it cannot read.
@@ -29,9 +34,10 @@ public class QuestionAdapter extends BaseViewHolderAdapter<Question, BaseViewHol
             String titleColorStr = item.getColor();
             ((TextView) holder.findView(R.id.questions_title)).setTextColor(Color.parseColor(titleColorStr));
         }
-        EditText editText = (EditText) holder.findView(R.id.questions_content);
         // The watcher is tied to this row's item, so edits go to the matching Question.
-        editText.addTextChangedListener(new CarListCallback(this, item));
+        CarListCallback watcher = new CarListCallback(this, item);
+        editText.setTag(R.id.questions_content, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public QuestionAdapter(Context context, List<Question> data) {
