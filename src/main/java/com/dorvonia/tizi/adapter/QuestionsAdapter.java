@@ -24,6 +24,11 @@ public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHo
 
     @Override
     public void bindItem(BaseViewHolder holder, Question item, int position) {
+        EditText editText = (EditText) holder.findView(R.id.questions_content);
+        Object oldWatcher = editText.getTag(R.id.questions_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText2(R.id.questions_title, item.getTitle())
                 .setText2(R.id.questions_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
         // A colour is applied only when Constants.isColorValue accepts it. Otherwise the layout's
@@ -31,8 +36,7 @@ public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHo
         if (!TextUtils.isEmpty(item.getColor()) && Constants.isColorValue(item.getColor())) {
             holder.getTextView(R.id.questions_title).setTextColor(Color.parseColor(item.getColor()));
         }
-        EditText editText = (EditText) holder.findView(R.id.questions_content);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -47,6 +51,8 @@ public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHo
                     item.setContent(s.toString().trim());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.questions_content, watcher);
     }
 }
