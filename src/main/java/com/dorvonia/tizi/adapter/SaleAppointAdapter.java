@@ -78,6 +78,8 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
         ((TextView) holder.findView(R.id.tv_car_type)).setText(item.getRequestCarType());
         if (!TextUtils.isEmpty(item.getAllowEngineType())){
             ((TextView) holder.findView(R.id.tv_car_no_type)).setText(item.getAllowEngineType());
+        } else {
+            ((TextView) holder.findView(R.id.tv_car_no_type)).setText("");
         }
         ((TextView) holder.findView(R.id.ktcar_type_desc)).setText(item.getBz());
         ((TextView) holder.findView(R.id.item_ck_name)).setText(item.getWarehouseName());
@@ -87,6 +89,7 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
         if (TextUtils.isEmpty(item.getBasePrice()) || item.getBasePrice().equals("0.0") || item.getBasePrice().equals("0")) {
             ((TextView) holder.findView(R.id.tv_item_baseprices)).setVisibility(View.GONE);
         } else {
+            ((TextView) holder.findView(R.id.tv_item_baseprices)).setVisibility(View.VISIBLE);
             ((TextView) holder.findView(R.id.tv_item_baseprices)).setText(this.context.getResources().getString(R.string.base_prices_desc) + item.getBasePrice());
         }
 
@@ -108,6 +111,8 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
         }
         if (!TextUtils.isEmpty(item.getDweight())) {
             ((TextView) holder.findView(R.id.tv_item_goods_weight)).setText(item.getDweight());
+        } else {
+            ((TextView) holder.findView(R.id.tv_item_goods_weight)).setText("");
         }
 
         //件数
