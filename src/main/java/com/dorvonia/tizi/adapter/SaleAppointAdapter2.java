@@ -62,6 +62,8 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
         ((TextView)baseViewHolder.findView(R.id.tv_car_type)).setText(model.getRequestCarType());
         if (!TextUtils.isEmpty(model.getAllowEngineType()))
             ((TextView)baseViewHolder.findView(R.id.tv_car_no_type)).setText(model.getAllowEngineType());
+        else
+            ((TextView)baseViewHolder.findView(R.id.tv_car_no_type)).setText("");
 
         if (!TextUtils.isEmpty(model.getBz())) {
             baseViewHolder.findView(R.id.ktcar_type_desc).setVisibility(View.VISIBLE);
@@ -101,6 +103,7 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
         // Empty, "0" and "0.0" all count as no base price. Any other spelling of zero, such as
         // "0.00", is still shown.
         if (!TextUtils.isEmpty(model.getBasePrice()) && !model.getBasePrice().equals("0.0") && !model.getBasePrice().equals("0")) {
+            baseViewHolder.findView(R.id.tv_jj_desc).setVisibility(View.VISIBLE);
             ((TextView) baseViewHolder.findView(R.id.tv_jj_desc)).setText(context.getResources().getString(R.string.base_prices_desc) + model.getBasePrice());
         }else{
             baseViewHolder.findView(R.id.tv_jj_desc).setVisibility(View.GONE);
@@ -116,12 +119,16 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
         }else{
             ((TextView)baseViewHolder.findView(R.id.tv_sigle_load)).setText(singleLoadDouble+"吨");
         }
-        // At or below 26.0 tonnes the weight note is made visible. This line never hides it.
+        // At or below 26.0 tonnes the weight note is made visible. Above that it is hidden.
         if (singleLoadDouble <= 26.0){
             baseViewHolder.findView(R.id.weight_type_desc).setVisibility(View.VISIBLE);
+        }else{
+            baseViewHolder.findView(R.id.weight_type_desc).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(model.getDweight())){
             ((TextView)baseViewHolder.findView(R.id.tv_item_goods_weight)).setText(model.getDweight());
+        }else{
+            ((TextView)baseViewHolder.findView(R.id.tv_item_goods_weight)).setText("");
         }
 
         // When the piece count is empty the row shows "0". Otherwise the count is followed by the
