@@ -1,6 +1,7 @@
 package com.dorvonia.tizi.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ public class SaleJingjiaDetailAdapter extends BaseViewHolderAdapter{
 
                 // The current user's own bid gets the "(我)" suffix and keeps the default colors,
                 // while other bidders' rows are greyed. In this branch a null phone number throws.
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_jj_person));
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_jj_money));
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_car));
                 if (jj_bidding_number.equals(User.getInstance().getPhoneNumber())) {
                     ((TextView) baseViewHolder.findView(R.id.tv_jj_money)).setText(String.valueOf(model.getOfferPrice().intValue())+"(我)");
                 } else {
@@ -74,6 +78,9 @@ public class SaleJingjiaDetailAdapter extends BaseViewHolderAdapter{
 
                 // The empty check comes first, so a missing driver phone never matches the user
                 // and the masking below is skipped.
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_jj_person));
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_jj_money));
+                resetTextColor((TextView) baseViewHolder.findView(R.id.tv_car));
                 if (!TextUtils.isEmpty(jj_bidding_number) && jj_bidding_number.equals(User.getInstance().getPhoneNumber())) {
                     ((TextView) baseViewHolder.findView(R.id.tv_jj_money)).setText(model.getPrice() + "(我)");
                 } else {
@@ -87,6 +94,8 @@ public class SaleJingjiaDetailAdapter extends BaseViewHolderAdapter{
                     String phoneNumber = jj_bidding_number;
                     String phoneNumberMask = SysApp.replaceWithAsterisk(phoneNumber, 3, phoneNumber.length());
                     ((TextView) baseViewHolder.findView(R.id.tv_jj_person)).setText(phoneNumberMask);
+                } else {
+                    ((TextView) baseViewHolder.findView(R.id.tv_jj_person)).setText("");
                 }
 
                 ((TextView) baseViewHolder.findView(R.id.tv_car)).setText(model.getPlateNumber());
@@ -99,6 +108,15 @@ public class SaleJingjiaDetailAdapter extends BaseViewHolderAdapter{
         }
 
 
+    }
+
+    private static void resetTextColor(TextView tv) {
+        Object defaults = tv.getTag(R.id.tv_jj_person);
+        if (defaults == null) {
+            tv.setTag(R.id.tv_jj_person, tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) defaults);
+        }
     }
 
 }
