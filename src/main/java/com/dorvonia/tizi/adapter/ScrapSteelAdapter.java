@@ -40,6 +40,7 @@ public class ScrapSteelAdapter extends BaseViewHolderAdapter{
 		final CheckBox checkBox = (CheckBox) baseViewHolder.findView(R.id.ckbox_cy_goods_select);
 		final TextView lineTextView = (TextView) baseViewHolder.findView(R.id.tv_line);
 
+		checkBox.setOnCheckedChangeListener(null);
 		baseViewHolder.findView(R.id.ckbox_cy_goods_select).setSelected(model.isSelected());
 		checkBox.setChecked(model.isSelected());
 		if(mode == -1){
