@@ -17,11 +17,12 @@ public class StoreSpecAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder>
 
     @Override
     public void bindItem(@NonNull BaseViewHolder holder, Map data, int position) {
-        // A missing "czname" or "sycount" throws on toString and is only logged. A failure on the
-        // first field leaves the second unset.
+        // A missing "czname" or "sycount" is shown as empty text so a recycled row keeps no old value.
         try {
-            holder.setText2(R.id.czname, data.get("czname").toString());
-            holder.setText2(R.id.sycount, data.get("sycount").toString() + "吨");
+            Object czname = data.get("czname");
+            holder.setText2(R.id.czname, czname == null ? "" : czname.toString());
+            Object sycount = data.get("sycount");
+            holder.setText2(R.id.sycount, sycount == null ? "" : sycount.toString() + "吨");
         } catch (Exception e) {
             e.printStackTrace();
         }
