@@ -25,7 +25,7 @@ public class SupplyAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder> {
         holder.setText2(R.id.address, data.get("address").toString());
         String type = (String) data.get("type");
         // Codes map as follows: "A" is 客提, "E" is 集团配送二票, "H" and "D" are both 集团配送一票, and any
-        // other non-empty code is 集团配送. With an empty type the supply_type text is left unchanged.
+        // other non-empty code is 集团配送. With an empty type the supply_type text is cleared.
         if (!TextUtils.isEmpty(type)) {
             String typeName;
             if ("A".equals(type)) {
@@ -40,6 +40,8 @@ public class SupplyAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder> {
                 typeName = "集团配送";
             }
             holder.setText2(R.id.supply_type, "(" + typeName + ")");
+        } else {
+            holder.setText2(R.id.supply_type, "");
         }
     }
 }
