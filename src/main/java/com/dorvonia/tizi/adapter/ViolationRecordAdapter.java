@@ -39,6 +39,8 @@ public class ViolationRecordAdapter extends RecyclerView.Adapter {
         penaltyViewHolder.violationTimeView.setText(pubnishMent.getExecuteTime());
         if(pubnishMent.getPenaltyMeasures() != null) {
             penaltyViewHolder.contentView.setText(pubnishMent.getPenaltyMeasures());
+        } else {
+            penaltyViewHolder.contentView.setText("");
         }
     }
 
