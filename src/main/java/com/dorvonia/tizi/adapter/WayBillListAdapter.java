@@ -127,6 +127,7 @@ public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewH
                 tvLinePdRemark.setText(remark);
                 tvLinePdRemark.setVisibility(View.VISIBLE);
             } else if (item.getPdStatus() == 1 && item.getPdWaitTimes() != 1) {
+                tvLinePdTips.setVisibility(View.GONE);
                 String remark = TextUtils.isEmpty(item.getWrongRemark()) ? "" : item.getWrongRemark();
                 tvLinePdRemark.setText(remark);
                 tvLinePdRemark.setVisibility(View.VISIBLE);
@@ -257,9 +258,13 @@ public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewH
         holder.setText2(R.id.planAccessTime, "预约进场时间：" + sdf.format(calendar.getTime()));
         if (TextUtils.isEmpty(item.getAppointmentTime())) {
             holder.findView(R.id.appointmentTime).setVisibility(View.GONE);
+        } else {
+            holder.findView(R.id.appointmentTime).setVisibility(View.VISIBLE);
         }
         if (0L == item.getPlanAccessTime()) {
             holder.findView(R.id.planAccessTime).setVisibility(View.GONE);
+        } else {
+            holder.findView(R.id.planAccessTime).setVisibility(View.VISIBLE);
         }
         // Rejector and reason rows show only for wStatus 5, labelled loading exception above.
         if (item.getwStatus() == 5) {
@@ -267,9 +272,13 @@ public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewH
             holder.findView(R.id.wMemo).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getRefuseBy())) {
                 holder.setText2(R.id.refuseBy, "拒绝人：" + item.getRefuseBy());
+            } else {
+                holder.setText2(R.id.refuseBy, "拒绝人：");
             }
             if (!TextUtils.isEmpty(item.getwMemo())) {
                 holder.setText2(R.id.wMemo, "拒绝原因：" + item.getwMemo());
+            } else {
+                holder.setText2(R.id.wMemo, "拒绝原因：");
             }
         } else {
             holder.findView(R.id.refuseBy).setVisibility(View.GONE);
