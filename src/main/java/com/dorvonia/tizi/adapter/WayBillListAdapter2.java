@@ -130,9 +130,13 @@ public class WayBillListAdapter2 extends BaseViewHolderAdapter<Waybill, BaseView
         holder.setText2(R.id.planAccessTime, "预约进场时间：" + sdf.format(calendar.getTime()));
         if (TextUtils.isEmpty(item.getAppointmentTime())) {
             holder.findView(R.id.appointmentTime).setVisibility(View.GONE);
+        } else {
+            holder.findView(R.id.appointmentTime).setVisibility(View.VISIBLE);
         }
         if (0L == item.getPlanAccessTime()) {
             holder.findView(R.id.planAccessTime).setVisibility(View.GONE);
+        } else {
+            holder.findView(R.id.planAccessTime).setVisibility(View.VISIBLE);
         }
         // Rejector and reason rows show only for wStatus 5.
         if (item.getwStatus() == 5) {
@@ -140,9 +144,13 @@ public class WayBillListAdapter2 extends BaseViewHolderAdapter<Waybill, BaseView
             holder.findView(R.id.wMemo).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getRefuseBy())) {
                 holder.setText2(R.id.refuseBy, "拒绝人：" + item.getRefuseBy());
+            } else {
+                holder.setText2(R.id.refuseBy, "拒绝人：");
             }
             if (!TextUtils.isEmpty(item.getwMemo())) {
                 holder.setText2(R.id.wMemo, "拒绝原因：" + item.getwMemo());
+            } else {
+                holder.setText2(R.id.wMemo, "拒绝原因：");
             }
         } else {
             holder.findView(R.id.refuseBy).setVisibility(View.GONE);
