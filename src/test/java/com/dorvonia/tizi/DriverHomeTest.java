@@ -234,6 +234,29 @@ public class DriverHomeTest {
     }
 
     @Test
+    public void job36ASettledWaybillCannotBeCancelled() {
+        Host host = home();
+        assertTrue(host.text().contains("取消运单"));
+        JSONObject w = new JSONObject(true);
+        w.put("id", "2138");
+        w.put("wNumber", "CG20249038");
+        w.put("wCarNo", "鲁A12345");
+        w.put("gName", "铁矿石");
+        w.put("type", "0");
+        w.put("wStatus", 3);
+        w.put("verifyAccessStatus", "1");
+        Backend.get().endpoints().collection("waybills").add(0, w);
+        try {
+            host.drag("refreshLayout", 0, 0, 600);
+            assertTrue(host.text().contains("CG20249038"));
+            assertTrue(host.text().contains("已结算"));
+            assertFalse(host.text().contains("取消运单"));
+        } finally {
+            Backend.get().endpoints().collection("waybills").remove(w);
+        }
+    }
+
+    @Test
     public void job40RateTheTransport() {
         Host host = home();
         host.tap("btn_transport_evolution");

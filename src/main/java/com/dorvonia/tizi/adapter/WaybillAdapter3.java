@@ -73,6 +73,7 @@ public class WaybillAdapter3 extends BaseViewHolderAdapter {
 
         // Edit is hidden for every row. Nothing in this method shows it again.
         btn_edit.setVisibility(View.GONE);
+        btn_cancle_waybill.setVisibility(View.GONE);
         // verifyAccessStatus 0 gives 未制卡. With 1, wStatus 2 gives 已卸车, 3 or 4 give 已结算, and
         // anything else gives 已制卡 and offers cancel.
         if (w.getVerifyAccessStatus() == 0) {
@@ -99,6 +100,7 @@ public class WaybillAdapter3 extends BaseViewHolderAdapter {
                 t2.setText(TextUtils.isEmpty(w.getWrongRemark()) ? "" : w.getWrongRemark());
                 t2.setVisibility(View.VISIBLE);
             } else if (1 == w.getPdStatus() && 1 != w.getPdWaitTimes()) {
+                t.setVisibility(View.GONE);
                 t2.setText(TextUtils.isEmpty(w.getWrongRemark()) ? "" : w.getWrongRemark());
                 t2.setVisibility(View.VISIBLE);
             } else {
@@ -234,18 +236,24 @@ public class WaybillAdapter3 extends BaseViewHolderAdapter {
         // The label is written first and hidden when there is no appointment time.
         if (TextUtils.isEmpty(w.getAppointmentTime())) {
             h.findView(R.id.appointmentTime).setVisibility(View.GONE);
+        } else {
+            h.findView(R.id.appointmentTime).setVisibility(View.VISIBLE);
         }
 
 
-        // Status 5 shows the refuser and reason rows. Each text is written only when its value is
+        // Status 5 shows the refuser and reason rows. Each value is shown only when it is
         // non-empty.
         if (w.getwStatus() == 5) {
             h.findView(R.id.refuseBy).setVisibility(View.VISIBLE);
             h.findView(R.id.wMemo).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(w.getRefuseBy()))
                 h.setText2(R.id.refuseBy, StringBuilderFactory.create("拒绝人：").append(w.getRefuseBy()).toString());
+            else
+                h.setText2(R.id.refuseBy, "拒绝人：");
             if (!TextUtils.isEmpty(w.getwMemo()))
                 h.setText2(R.id.wMemo, StringBuilderFactory.create("拒绝原因：").append(w.getwMemo()).toString());
+            else
+                h.setText2(R.id.wMemo, "拒绝原因：");
 
         } else {
             h.findView(R.id.refuseBy).setVisibility(View.GONE);
