@@ -47,7 +47,7 @@ public class LoadPhotoModel implements Serializable {
     /**
      * No constructor fills the bitmap, so it stays null until setBitmap is called.
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public Bitmap getBitmap() {
         return bitmap;
