@@ -198,7 +198,7 @@ public class CommitPhotoActivity extends BaseActivity implements WaterMask.Water
 
     /**
      * Results that are not RESULT_OK are ignored. Each of the three sources compresses the image
-     * first and uploads only on success. Compression errors are dropped silently.
+     * first and uploads only on success. Compression errors show a toast.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

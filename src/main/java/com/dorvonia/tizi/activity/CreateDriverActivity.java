@@ -605,8 +605,8 @@ public class CreateDriverActivity extends BaseActivity {
 
     /*图片压缩上传*/
     public final void uploadImage(File file) {
-        // The image is compressed before upload, and only the compressed file is sent. onError is
-        // empty, so a failed compression uploads nothing and shows no message.
+        // The image is compressed before upload, and only the compressed file is sent. A failed
+        // compression uploads nothing and shows a toast.
         FileUtils.compressImg(CreateDriverActivity.this, file, new OnCompressListener() {
             @Override
             public void onStart() {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,6 +81,9 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
 
         validityStartPicker = UiUtil.getTimePickerView(getActivity(), validityStart);
         validityEndPicker = UiUtil.getTimePickerView(getActivity(), validityEnd);
@@ -95,6 +99,12 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
         if (1 != getActivity().getIntent().getIntExtra("authTag", -1))
             btnSave.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -204,7 +214,8 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e("compress failed", e);
+                        Toast.makeText(getActivity(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -235,7 +246,7 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), PhotoActivity.class);
                 intent.putExtra("phone", transportOpt);
                 startActivity(intent);
-                return false;
+                return true;
         }
         return false;
     }

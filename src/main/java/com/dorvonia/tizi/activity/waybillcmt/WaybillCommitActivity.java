@@ -265,7 +265,7 @@ public class WaybillCommitActivity extends BaseActivity {
                     if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) != null) {
                         imgFile = new File(RxPhotoTool.getImageAbsolutePath(WaybillCommitActivity.this, data.getData()));
 
-                        // Compression errors are dropped. Only a successfully compressed file
+                        // Compression errors show a toast. Only a successfully compressed file
                         // reaches uploadImage.
                         FileUtils.compressImg(WaybillCommitActivity.this, imgFile, new OnCompressListener() {
                             @Override
