@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,6 +74,9 @@ public class CarInfoDrivingFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         // Created once here and reused on every image tap, with the original-image option hidden.
         chooseImageDialog = new RxDialogChooseImage(this);
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
@@ -86,6 +90,12 @@ public class CarInfoDrivingFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy. EventBus throws if the same instance
         // registers twice, so initView must not run again without an unregister.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -161,7 +171,9 @@ public class CarInfoDrivingFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
@@ -242,7 +254,7 @@ public class CarInfoDrivingFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), PhotoActivity.class);
                 intent.putExtra("phone", plateNumber);
                 startActivity(intent);
-                return false;
+                return true;
             default:
                 break;
         }
