@@ -27,8 +27,9 @@ public class CarInfoFetchCallback extends XutilsHttp.WXCallBack {
     public void onResponse(String result) {
         super.onResponse(result);
         JSONObject resultData;
-        // Any exception from parsing, casting or filling the views is only printed. A partial
-        // response can therefore leave the form half filled with no message shown.
+        // Any exception from parsing, casting or filling the views is printed and, while the
+        // fragment is attached, a failure message is toasted. A partial response can still leave
+        // the form half filled.
         try {
             LogUtil.i("carinfo onSuccess result:" + result);
             resultData = JSON.parseObject(result);
@@ -124,6 +125,9 @@ public class CarInfoFetchCallback extends XutilsHttp.WXCallBack {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (carInfoFragment.getContext() != null) {
+                ToastUtil.show(carInfoFragment.getContext(), "车辆信息加载失败");
+            }
         }
     }
 
