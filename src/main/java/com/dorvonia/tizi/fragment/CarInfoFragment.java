@@ -22,6 +22,7 @@ import com.dorvonia.tizi.activity.PhotoActivity;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.FileUtils;
 import com.dorvonia.tizi.util.SharedFileUtil;
+import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.util.UiUtil;
 import com.tamsiree.rxkit.RxPhotoTool;
@@ -92,6 +93,9 @@ public class CarInfoFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cropUri = savedInstanceState.getParcelable("cropUri");
+        }
         getActivity().getIntent().getIntExtra("authTag", -1);
 
         registrationDatePicker = UiUtil.getTimePickerView(getActivity(), carInfo_registrationDate);
@@ -103,6 +107,12 @@ public class CarInfoFragment extends BaseFragment {
         params2.put("accessToken", new SharedFileUtil(getContext()).getData("accessToken", ""));
         params2.put("plateNumber", getActivity().getIntent().getStringExtra("plateNumber"));
         XutilsHttp.getInstance().get(getActivity(), URL.getInstance().CAR_AUTH_INFO, params2, new CarInfoFetchCallback(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropUri", cropUri);
     }
 
     @Override
@@ -148,7 +158,7 @@ public class CarInfoFragment extends BaseFragment {
                 // told the crop app where to write.
                 File temp = new File(RxPhotoTool.getImageAbsolutePath(getContext(), cropUri));
                 // The image is compressed before upload, and the upload starts only in onSuccess.
-                // onError does nothing, so a failed compression sends nothing.
+                // A failed compression sends nothing and shows a toast.
                 FileUtils.compressImg(getContext(), temp, new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -168,6 +178,7 @@ public class CarInfoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(getContext(), "图片压缩失败");
                     }
                 });
             }
@@ -241,8 +252,8 @@ public class CarInfoFragment extends BaseFragment {
                 startActivity(intent);
                 break;
         }
-        // Returning false leaves the long press unconsumed, so releasing the touch can still fire
+        // Returning true consumes the long press, so releasing the touch does not fire
         // onViewClicked.
-        return false;
+        return true;
     }
 }
