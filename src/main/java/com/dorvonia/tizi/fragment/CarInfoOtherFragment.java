@@ -169,6 +169,9 @@ public class CarInfoOtherFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         // The form is filled from carEdit after 1000 ms, so anything typed before then is
         // overwritten.
         handler.postDelayed(new Runnable() {
@@ -201,6 +204,12 @@ public class CarInfoOtherFragment extends BaseFragment {
 
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -289,7 +298,7 @@ public class CarInfoOtherFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getContext(), "图片压缩失败");
                     }
                 });
             }
@@ -324,6 +333,7 @@ public class CarInfoOtherFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -344,8 +354,8 @@ public class CarInfoOtherFragment extends BaseFragment {
             intent.putExtra("phone", manageUrl);
             startActivity(intent);
         }
-        // Returning false leaves the long press unconsumed, so the click handler can also run when
+        // Returning true consumes the long press, so the click handler does not also run when
         // the finger is released.
-        return false;
+        return true;
     }
 }
