@@ -174,6 +174,27 @@ public class DriverHomeTest {
     }
 
     @Test
+    public void job33ACancelledWaybillIsNotQueued() {
+        JSONObject w = find("waybills", "wNumber", "CG20240001");
+        JSONObject settled = find("waybills", "wNumber", "CG20230099");
+        JSONArray waybills = Backend.get().endpoints().collection("waybills");
+        int at = waybills.indexOf(settled);
+        waybills.remove(settled);
+        try {
+            Host host = home();
+            host.tap("btn_cancle_waybill");
+            dialogButton(host, android.R.id.button1);
+            assertEquals("9", w.getString("type"));
+            host.tap("purchase_queue");
+            assertEquals("当前没有采购运单", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, find("queue", "wnumber", "CG20240001"));
+        } finally {
+            w.put("type", "0");
+            waybills.add(at, settled);
+        }
+    }
+
+    @Test
     public void job36CancelTheCurrentWaybill() {
         JSONObject w = new JSONObject(true);
         w.put("id", "2136");

@@ -178,6 +178,8 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
 
                     } else {
                         waybills.clear();
+                        waybillNumber = null;
+                        waybill = new Waybill();
                     }
                     waybills.addAll(list);
                     adapter.notifyDataSetChanged();
