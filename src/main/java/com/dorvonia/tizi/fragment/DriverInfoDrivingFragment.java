@@ -31,6 +31,7 @@ import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.Constants;
 import com.dorvonia.tizi.util.FileUtils;
 import com.dorvonia.tizi.util.SharedFileUtil;
+import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.util.UiUtil;
 import com.tamsiree.rxkit.RxPhotoTool;
@@ -94,6 +95,9 @@ public class DriverInfoDrivingFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cropOutputUri = savedInstanceState.getParcelable("cropOutputUri");
+        }
         // The saved driver record for Constants.USERID is requested here. Its response arrives
         // later through DriverInfoLoadCallBack, after initView has returned.
         HashMap params = MapBuilder.createMap("id", Constants.USERID);
@@ -106,6 +110,12 @@ public class DriverInfoDrivingFragment extends BaseFragment {
         Glide.with(getContext()).load(R.mipmap.jsz_back_wb).into(driverInfoDrivingBack);
         chooseImageDialog = new RxDialogChooseImage(this);
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropOutputUri", cropOutputUri);
     }
 
     @OnClick({R.id.driverInfo_startTime, R.id.driverInfo_endTime, R.id.driverInfo_driving_front, R.id.driverInfo_driving_back, R.id.next})
@@ -205,6 +215,7 @@ public class DriverInfoDrivingFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtil.show(getContext(), "图片压缩失败");
                 }
             });
         }
@@ -265,6 +276,6 @@ public class DriverInfoDrivingFragment extends BaseFragment {
                 return false;
         }
         startActivity(intent);
-        return false;
+        return true;
     }
 }
