@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -102,7 +103,6 @@ public class DriverInfoFragment extends BaseFragment {
             String sex = data.getString("sex");
             String birth = data.getString("birth");
             String address = data.getString("address");
-            String number = data.getString("number");
             String validFrom = data.getString("validFrom");
             String validTo = data.getString("validTo");
             String issue = data.getString("issue");
@@ -117,7 +117,7 @@ public class DriverInfoFragment extends BaseFragment {
             driverInfoFragment.driverInfoIssuingAuthority.setText(issue);
             driverBean.setRealName(name);
             driverBean.setDriverNation(ethnicity);
-            driverBean.setIdCard(number);
+            driverBean.setIdCard(idcard);
             driverBean.setDriverGender(sex);
             driverBean.setDriverBirthday(birth);
             driverBean.setDriverIdCardAddress(address);
@@ -133,6 +133,9 @@ public class DriverInfoFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cropOutputUri = savedInstanceState.getParcelable("cropOutputUri");
+        }
         // Unlike the licence page, the birthday here also gets a picker.
         startTimePicker = UiUtil.getTimePickerView(getActivity(), driverInfoStartTime);
         endTimePicker = UiUtil.getTimePickerView(getActivity(), driverInfoEndTime);
@@ -146,6 +149,12 @@ public class DriverInfoFragment extends BaseFragment {
                 .get(getActivity(), URL.getInstance().DRIVER_INFO, params, new DriverInfoFetchCallback(DriverInfoFragment.this));
         chooseImageDialog = new RxDialogChooseImage(this);
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropOutputUri", cropOutputUri);
     }
 
     @OnClick({R.id.driverInfo_startTime, R.id.driverInfo_endTime, R.id.driverInfo_userBirthday, R.id.driverInfo_idcard_front, R.id.driverInfo_idcard_back, R.id.next})
@@ -241,6 +250,9 @@ public class DriverInfoFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "图片压缩失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
@@ -283,6 +295,6 @@ public class DriverInfoFragment extends BaseFragment {
                 return false;
         }
         startActivity(intent);
-        return false;
+        return true;
     }
 }
