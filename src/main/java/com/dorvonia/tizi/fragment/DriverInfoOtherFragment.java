@@ -124,6 +124,9 @@ public class DriverInfoOtherFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+        }
         // Loads the current driver info for the user id. The response is handled by
         // DriverInfoLoadCallback with this fragment.
         HashMap<String, String> params = MapBuilder.createMap("id", Constants.USERID);
@@ -134,6 +137,12 @@ public class DriverInfoOtherFragment extends BaseFragment {
         initDatePicker();
         Glide.with(getContext()).load(R.mipmap.cyzgz)
                 .into(driverInfoOccupationalRequirements);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", cameraImageUri);
     }
 
 
@@ -250,8 +259,8 @@ public class DriverInfoOtherFragment extends BaseFragment {
                 inputUri = data.getData();
             } else if (requestCode == cropRequestCode) { //截图
                 // The cropped file is compressed and then uploaded under the form key "file". The
-                // callback receives the compressed file. Start and error are ignored, so a failed
-                // compression uploads nothing and shows nothing.
+                // callback receives the compressed file. Start is ignored; a failed compression
+                // uploads nothing and shows the error in a toast.
                 FileUtils.compressImg(this.getContext(), new File(RxPhotoTool.getImageAbsolutePath(this.getContext(), cameraImageUri)), new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
@@ -269,7 +278,8 @@ public class DriverInfoOtherFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e("compressImg onError", e);
+                        ToastUtil.show(getContext(), e.toString());
                     }
                 });
             }
@@ -294,8 +304,8 @@ public class DriverInfoOtherFragment extends BaseFragment {
             default:
                 break;
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so no click follows.
+        return true;
     }
 
     @Override
