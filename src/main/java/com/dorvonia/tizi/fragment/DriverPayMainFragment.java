@@ -138,21 +138,24 @@ public class DriverPayMainFragment extends Fragment {
             @Override
             public void onResponse(String result) {
                 super.onResponse(result);
+                if (tvTotal == null) {
+                    return;
+                }
                 JSONObject obj = ResponseParser.parseWithLog("DRIVER_PAY_MAIN onSuccess result:", result, result);
                 if (obj.getInteger("code") == 0) {
                     JSONObject summary = obj.getJSONObject("data");
 
                     totalConsumption = summary.getString("totalConsumption");
-                    tvTotal.setText(totalConsumption);
+                    tvTotal.setText(ivEyes.isSelected() ? "*******" : totalConsumption);
 
                     oil = summary.getString("oil");
-                    tvOil.setText(oil);
+                    tvOil.setText(ivEyes.isSelected() ? "*******" : oil);
 
                     gas = summary.getString("gas");
-                    tvGas.setText(gas);
+                    tvGas.setText(ivEyes.isSelected() ? "*******" : gas);
 
                     cargoAllocation = summary.getString("allocateCargo");
-                    tvKeti.setText(cargoAllocation);
+                    tvKeti.setText(ivEyes.isSelected() ? "*******" : cargoAllocation);
 
 
                     // Reuses the same data map, so the code request carries the same accessToken.
@@ -160,6 +163,9 @@ public class DriverPayMainFragment extends Fragment {
                         @Override
                         public void onResponse(String result) {
                             super.onResponse(result);
+                            if (qrCode == null) {
+                                return;
+                            }
                             JSONObject obj = ResponseParser.parseWithLog("DRIVER_PAY_MAIN_CODE onSuccess result:", result, result);
                             if (obj.getInteger("code") == 0) {
                                 final JSONObject summary = obj.getJSONObject("data");
@@ -173,7 +179,7 @@ public class DriverPayMainFragment extends Fragment {
                                         // The QR side is 50dp converted to pixels. A null bitmap
                                         // leaves the previous image in place.
                                         Bitmap bitmap = QrCodeUtil.createQrCode(summary.getString("code"), RxImageTool.dip2px(50));
-                                        if (bitmap != null) {
+                                        if (bitmap != null && qrCode != null) {
                                             qrCode.setImageBitmap(bitmap);
                                         }
                                     }
