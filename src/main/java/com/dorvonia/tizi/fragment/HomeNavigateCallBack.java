@@ -32,6 +32,9 @@ public class HomeNavigateCallBack extends XutilsHttp.WXCallBack {
 
         // code is read as a string, so a numeric 200 in the JSON also matches.
         if ("200".equals(code)) {
+            if (fragment.getActivity() == null) {
+                return;
+            }
             Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
             intent.putExtra("loginType", Constants.LOGIN_TYPE);
             fragment.startActivity(intent);
