@@ -13,7 +13,7 @@ public class MarketItemClickListener implements BaseViewHolderAdapter.ItemClickL
 
     @Override
     public void onItemClick(View v, int position) {
-        if (fragment.waybills.isEmpty() || fragment.waybills.size() < position) return;
+        if (fragment.waybills.isEmpty() || fragment.waybills.size() <= position) return;
         SaleWayBill entity = fragment.waybills.get(position);
         // Null entries and other statuses ignore the tap.
         if (entity != null && entity.getWaybillStatus() == 4) {
