@@ -51,8 +51,8 @@ public class SaleEnterInfoCallback extends XutilsHttp.WXCallBack {
 			// data arrives encrypted. It is decrypted with the list iv and key before it is
 			// parsed.
 			AESEncryptionUtils util = new AESEncryptionUtils(AESEncryptionUtils.list_iv, AESEncryptionUtils.list_key);
-			// Any exception from decrypting, parsing or the calls after them is swallowed, and the
-			// response then ends with no toast and no navigation.
+			// Any exception from decrypting, parsing or the calls after them is logged and shown
+			// to the user as a toast, and the response then ends with no navigation.
 			try {
 				String info = util.decrypt(data);
 				LogUtil.d("saleEnterInfo data:" + info);
@@ -71,6 +71,8 @@ public class SaleEnterInfoCallback extends XutilsHttp.WXCallBack {
 
 				}
 			} catch (Exception e) {
+				LogUtil.e("saleEnterInfo data error", e);
+				ToastUtil.show(fragment.getActivity(), "数据解析失败");
 			}
 
 
