@@ -386,9 +386,11 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (loginType == Constants.USER) {
             tvType.setText("车主用户");
             btnZxOwner.setVisibility(View.VISIBLE);
+            driverZx.setVisibility(View.GONE);
         } else {
             tvType.setText("司机用户");
             driverZx.setVisibility(View.VISIBLE);
+            btnZxOwner.setVisibility(View.GONE);
         }
     }
 
@@ -462,11 +464,11 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void success(User user) {
         // Guards against a response that arrives after onDestroyView has unbound the views.
-        if (ivUnbindCar != null && plate != null) {
+        if (ivUnbindCar != null && plate != null && User.getInstance() != null && !TextUtils.isEmpty(User.getInstance().getPlateNumber())) {
             ivUnbindCar.setVisibility(View.VISIBLE);
             plate.setVisibility(View.VISIBLE);
         }
-        if (User.getInstance() != null && !TextUtils.isEmpty(User.getInstance().getPlateNumber())) {
+        if (plate != null && User.getInstance() != null && !TextUtils.isEmpty(User.getInstance().getPlateNumber())) {
             plate.setText(User.getInstance().getPlateNumber());
         }
     }
