@@ -94,7 +94,11 @@ public class SignWebViewActivity extends BaseActivity {
         findViewById(R.id.iv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
 
             }
         });
@@ -192,8 +196,7 @@ public class SignWebViewActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (webView != null) {
-            webView.reload();
-            webView.onResume();
+            webView.onPause();
         }
     }
 
@@ -201,7 +204,6 @@ public class SignWebViewActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            webView.reload();
             webView.onResume();
         }
     }
