@@ -8,11 +8,11 @@ import com.bumptech.glide.RequestManager;
 
 public final class ImageLoadUtil {
     /**
-     * The object under key must exist. A missing key makes getJSONObject return null, which throws
-     * here.
+     * A missing object under key loads a null url, so the view gets no image.
      */
     public static RequestBuilder<Drawable> loadImage(JSONObject data, String key, String subKey, RequestManager requestManager) {
-        String url = data.getJSONObject(key).getString(subKey);
+        JSONObject image = data.getJSONObject(key);
+        String url = image == null ? null : image.getString(subKey);
         return requestManager.load(url);
     }
 }

@@ -37,9 +37,14 @@ public class UserInfoCallBack extends XutilsHttp.WXCallBack {
             userInfoFragment.address.setText(data.getString("voAddress"));
             userInfoFragment.issuing_authority.setText(data.getString("issuingAuthority"));
             // Both paths must be stored before the recognition calls below. If "idCardFront" or
-            // "idCardReverse" is absent, getJSONObject yields null and this line throws.
-            userInfoFragment.imagePath = data.getJSONObject("idCardFront").getString("source");
-            userInfoFragment.cardSideImagePath = data.getJSONObject("idCardReverse").getString("source");
+            // "idCardReverse" is absent, recognition is skipped.
+            JSONObject idCardFront = data.getJSONObject("idCardFront");
+            JSONObject idCardReverse = data.getJSONObject("idCardReverse");
+            if (idCardFront == null || idCardReverse == null) {
+                return;
+            }
+            userInfoFragment.imagePath = idCardFront.getString("source");
+            userInfoFragment.cardSideImagePath = idCardReverse.getString("source");
 
             // The front image goes through huaweiOCR, while the back image goes through
             // recognizeIdCard with "back". Both use index 1.
