@@ -24,6 +24,7 @@ import com.dorvonia.tizi.activity.UserInfoNewActivity;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.FileUtils;
 import com.dorvonia.tizi.util.SharedFileUtil;
+import com.dorvonia.tizi.util.ToastUtil;
 import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.util.UiUtil;
 import com.tamsiree.rxkit.RxPhotoTool;
@@ -83,6 +84,9 @@ public class UserInfoFragment extends BaseFragment {
 
     @Override
     public void initView(View inflate, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         birthdayPicker = UiUtil.getTimePickerView(getActivity(), userBirthday);
         startTimePicker = UiUtil.getTimePickerView(getActivity(), startTime);
         endTimePicker = UiUtil.getTimePickerView(getActivity(), endTime);
@@ -95,6 +99,12 @@ public class UserInfoFragment extends BaseFragment {
         chooseImageDialog = new RxDialogChooseImage(this);
         //隐藏原图选项
         chooseImageDialog.getTvOriginalImage().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     public static void recognizeIdCard(UserInfoFragment userInfoFragment, String imagePath, int cardSide, String apiKey) {
@@ -173,7 +183,7 @@ public class UserInfoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getContext(), "图片压缩失败");
                     }
                 });
             }

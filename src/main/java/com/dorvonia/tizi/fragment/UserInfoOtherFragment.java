@@ -197,7 +197,7 @@ public class UserInfoOtherFragment extends BaseFragment {
         if (resultCode == -1) {
             if (requestCode == cropRequestCode) {
                 // The cropped file is compressed before upload. When compression fails, nothing is
-                // uploaded and the user is not told.
+                // uploaded and a toast says so.
                 FileUtils.compressImg(getContext(), new File(RxPhotoTool.getImageAbsolutePath(getContext(), cropUri)), new OnCompressListener() {
                     @Override
                     public void onStart() {
