@@ -28,9 +28,9 @@ public class UserInfoOtherCallBack extends XutilsHttp.WXCallBack {
             fragment.validityStart.setText(data.getString("transportOptValidStart"));
             fragment.validityEnd.setText(data.getString("transportOptValidEnd"));
             fragment.transportOpt = data.getString("transportOpt");
-            // transportOpt must be present in data, since a missing field gives null and isEmpty
-            // throws.
-            if (!fragment.transportOpt.isEmpty()) {
+            // transportOpt may be absent from data, since a missing field gives null, so null is
+            // checked before isEmpty.
+            if (fragment.transportOpt != null && !fragment.transportOpt.isEmpty()) {
                 // The load is tied to the application context rather than to the fragment's
                 // lifecycle.
                 Glide.with(fragment.getActivity().getApplicationContext())
