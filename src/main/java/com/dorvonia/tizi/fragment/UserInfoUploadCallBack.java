@@ -16,23 +16,31 @@ import java.io.File;
 public class UserInfoUploadCallBack extends XutilsHttp.WXCallBack {
     public final UserInfoFragment fragment;
     public final File file;
+    private final int cardSide;
 
     public UserInfoUploadCallBack(UserInfoFragment fragment,File file) {
         this.fragment = fragment;
         this.file = file;
+        this.cardSide = fragment.cardSide;
     }
 
     @Override
     public void onResponse(String result) {
         super.onResponse(result);
+        if (fragment.getContext() == null) {
+            return;
+        }
         JSONObject response = JSON.parseObject(result);
+        if (response == null) {
+            return;
+        }
         // getString turns a numeric code into text, so both 200 and "200" match. Other codes show
         // nothing.
         if ("200".equals(response.getString("code"))) {
             JSONObject responseBody = response.getJSONObject("data");
-            // cardSide is read when the reply arrives. 0 fills the front and 1 the back; other
+            // cardSide is taken when the upload is sent. 0 fills the front and 1 the back; other
             // values only show the toast.
-            switch (fragment.cardSide) {
+            switch (cardSide) {
                 case 0:
                     fragment.imagePath = responseBody.getString("url");
                     Glide.with(fragment.getContext())
