@@ -68,11 +68,13 @@ public class UiUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     URL url = new URL("https://notice-bucket.example/notice/notice.txt");
                     // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    InputStream is = conn.getInputStream();
+                    conn = (HttpURLConnection) url.openConnection();
+                    is = conn.getInputStream();
 
                     // 读取全部返回数据
                     BufferedInputStream bis = new BufferedInputStream(is);
@@ -82,6 +84,8 @@ public class UiUtil {
                     while ((len = bis.read(buffer, 0, buffer.length)) != -1) {
                         baos.write(buffer, 0, len);
                     }
+                    is.close();
+                    conn.disconnect();
                     // Bytes are decoded with the platform default charset.
                     String myString = new String(baos.toByteArray());
                     JSONObject json = new JSONObject(myString);
@@ -103,6 +107,16 @@ public class UiUtil {
 
                 } catch (Exception e) {
                     LogUtil.e("showToastContent" + e.getMessage());
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
