@@ -53,6 +53,7 @@ public class MqttReciver {
      */
     public void connect(MqttCallback MqttCallback, IMqttActionListener eMqttActionListener) {
 
+        disconnect();
         //创建客户端实例
         mqttAndroidClient = new MqttAndroidClient(mContext, MQTT_BROKER_URL, MqttClient.generateClientId());
         //设置回调函数
@@ -90,6 +91,7 @@ public class MqttReciver {
      */
     public void connectAndSubscribe(final String topic, MqttCallback MqttCallback) {
 
+        disconnect();
         //创建客户端实例
         mqttAndroidClient = new MqttAndroidClient(mContext, MQTT_BROKER_URL, MqttClient.generateClientId());
         //设置回调函数
@@ -146,6 +148,7 @@ public class MqttReciver {
             } catch (MqttException e) {
                 LogUtil.d("mqtt链接关闭异常");
             }
+            mqttAndroidClient.unregisterResources();
         }
     }
 
