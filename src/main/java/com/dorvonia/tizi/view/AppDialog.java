@@ -119,6 +119,7 @@ public class AppDialog extends Dialog {
         Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
         final EditText et_content = (EditText) contentView.findViewById(R.id.et_content);
         et_content.setVisibility(View.GONE);
+        AppDialog.setEvaluationLevel(PERFECT_STY);
         RadioGroup rg = (RadioGroup) contentView.findViewById(R.id.evaluation_rg);
 
         // Cancel only dismisses. No callback reaches the caller.
