@@ -525,6 +525,13 @@ public class DateRangePickerView implements View.OnClickListener, PickerView.OnS
                     mSelectedTime.set(Calendar.YEAR, selectedValue);
                     //月联动
                     linkageMonthUnit(true, 100L);
+                    //日联动完成后记录最终选中时间
+                    mDpvMonth.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            onSelect(mDpvDay, mDecimalFormat.format(mSelectedTime.get(Calendar.DAY_OF_MONTH)));
+                        }
+                    }, 100L);
                     break;
 
                 case R.id.dpv_month:
