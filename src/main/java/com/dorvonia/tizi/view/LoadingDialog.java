@@ -88,7 +88,10 @@ public final class LoadingDialog {
 
     public static Toast toast(Context context, String msg) {
         Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-        toast.getView().setBackgroundResource(R.drawable.bg_default_toast);
+        View toastView = toast.getView();
+        if (toastView != null) {
+            toastView.setBackgroundResource(R.drawable.bg_default_toast);
+        }
         toast.show();
         return toast;
     }
