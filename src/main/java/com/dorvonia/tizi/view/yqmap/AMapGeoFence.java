@@ -3,7 +3,9 @@ package com.dorvonia.tizi.view.yqmap;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -291,6 +293,12 @@ public class AMapGeoFence implements GeoFenceListener {
         jyCarPoiItems = new ArrayList<>();
         LogUtil.d("jyYQMap.size= " + jyYQMap.size());
         mAMap = aMap;
+        IntentFilter filter = new IntentFilter(GEOFENCE_BROADCAST_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mGeoFenceReceiver, filter);
+        }
     }
 
     /**
