@@ -49,6 +49,20 @@ public class DriverHomeTest {
         host.drag("TextSeekbar", 0, Math.round(to + bar.getPaddingLeft() - 1), 0);
     }
 
+    /** Puts a 铁矿石 purchase waybill of the seed's car, type 0, on top of the stored waybills. */
+    static JSONObject addWaybill(String id, String number, int status, String verifyAccessStatus) {
+        JSONObject w = new JSONObject(true);
+        w.put("id", id);
+        w.put("wNumber", number);
+        w.put("wCarNo", "鲁A12345");
+        w.put("gName", "铁矿石");
+        w.put("type", "0");
+        w.put("wStatus", status);
+        w.put("verifyAccessStatus", verifyAccessStatus);
+        Backend.get().endpoints().collection("waybills").add(0, w);
+        return w;
+    }
+
     static JSONObject find(String coll, String key, String value) {
         for (Object o : Backend.get().endpoints().collection(coll)) {
             if (value.equals(((JSONObject) o).getString(key))) {
@@ -196,15 +210,7 @@ public class DriverHomeTest {
 
     @Test
     public void job36CancelTheCurrentWaybill() {
-        JSONObject w = new JSONObject(true);
-        w.put("id", "2136");
-        w.put("wNumber", "CG20249036");
-        w.put("wCarNo", "鲁A12345");
-        w.put("gName", "铁矿石");
-        w.put("type", "0");
-        w.put("wStatus", 1);
-        w.put("verifyAccessStatus", "0");
-        Backend.get().endpoints().collection("waybills").add(0, w);
+        JSONObject w = addWaybill("2136", "CG20249036", 1, "0");
         try {
             Host host = home();
             assertTrue(host.text().contains("CG20249036"));
@@ -231,15 +237,7 @@ public class DriverHomeTest {
 
     @Test
     public void job36ACardMadeWaybillNeedsAReasonToCancel() {
-        JSONObject w = new JSONObject(true);
-        w.put("id", "2137");
-        w.put("wNumber", "CG20249037");
-        w.put("wCarNo", "鲁A12345");
-        w.put("gName", "铁矿石");
-        w.put("type", "0");
-        w.put("wStatus", 1);
-        w.put("verifyAccessStatus", "1");
-        Backend.get().endpoints().collection("waybills").add(0, w);
+        JSONObject w = addWaybill("2137", "CG20249037", 1, "1");
         try {
             Host host = home();
             host.tap("btn_cancle_waybill");
@@ -258,15 +256,7 @@ public class DriverHomeTest {
     public void job36ASettledWaybillCannotBeCancelled() {
         Host host = home();
         assertTrue(host.text().contains("取消运单"));
-        JSONObject w = new JSONObject(true);
-        w.put("id", "2138");
-        w.put("wNumber", "CG20249038");
-        w.put("wCarNo", "鲁A12345");
-        w.put("gName", "铁矿石");
-        w.put("type", "0");
-        w.put("wStatus", 3);
-        w.put("verifyAccessStatus", "1");
-        Backend.get().endpoints().collection("waybills").add(0, w);
+        JSONObject w = addWaybill("2138", "CG20249038", 3, "1");
         try {
             host.drag("refreshLayout", 0, 0, 600);
             assertTrue(host.text().contains("CG20249038"));
