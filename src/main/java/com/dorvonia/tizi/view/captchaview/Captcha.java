@@ -274,9 +274,12 @@ public class Captcha extends LinearLayout {
                     startTime = System.currentTimeMillis();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    moveBlock(blockPos.left + (int) (event.getX() - lastX),
-                            blockPos.top + (int) (event.getY() - lastY));
-                    break;
+                    int dx = (int) (event.getX() - lastX);
+                    int dy = (int) (event.getY() - lastY);
+                    moveBlock(blockPos.left + dx, blockPos.top + dy);
+                    lastX += dx;
+                    lastY += dy;
+                    return true;
                 case MotionEvent.ACTION_UP:
                     check();
                     break;
