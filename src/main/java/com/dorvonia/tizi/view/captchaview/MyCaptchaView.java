@@ -14,6 +14,7 @@ public class MyCaptchaView extends Captcha {
 
     public MyCaptchaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setCaptchaStrategy(new MyDefaultCaptchaStrategy(context));
     }
 
     public MyCaptchaView(Context context, AttributeSet attrs, int defStyleAttr) {
