@@ -17,12 +17,12 @@ public class TextSeekbar extends AppCompatSeekBar
     private Paint textPaint;
 
     public TextSeekbar(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
     public TextSeekbar(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.MySeekbarSytle);
+        this(context, attrs, android.R.attr.seekBarStyle);
     }
 
     public TextSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
