@@ -35,6 +35,8 @@ public class MidQuery {
     public static int failCount;
     public static Map<String, MidInfo> cache;
     public static long cacheTime;
+    private static int cacheOpt;
+    private static final Object CACHE_LOCK = new Object();
 
     public static synchronized EditTextEmptyChecker getLogger() {
         if (logger == null) {
@@ -78,9 +80,13 @@ public class MidQuery {
         }
         if (hashMap.size() != 0) {
             // results gathered within the last second are reused
-            if (cache != null && !cache.isEmpty() && Math.abs(System.currentTimeMillis() - cacheTime) < 1000L) {
-                cache.size();
-                result = cache;
+            Map cached;
+            synchronized (CACHE_LOCK) {
+                cached = (cacheOpt == opt && cache != null && !cache.isEmpty() && Math.abs(System.currentTimeMillis() - cacheTime) < 1000L) ? cache : null;
+            }
+            if (cached != null) {
+                cached.size();
+                result = cached;
             } else {
                 String str;
                 for (String packageName : (Set<String>) hashMap.keySet()) {
@@ -104,8 +110,11 @@ public class MidQuery {
                     }
 
                 }
-                cache = result;
-                cacheTime = System.currentTimeMillis();
+                synchronized (CACHE_LOCK) {
+                    cache = result;
+                    cacheTime = System.currentTimeMillis();
+                    cacheOpt = opt;
+                }
                 map.size();
 
                 Iterator it = map.entrySet().iterator();
