@@ -2,6 +2,7 @@ package mid.info;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 import java.util.Objects;
 
@@ -31,6 +32,7 @@ public class MidState {
             token = DeviceIds.getToken(context);
         } catch (Throwable th) {
             Objects.requireNonNull(logger);
+            Log.e("MidState", "MidState initialisation failed", th);
         }
     }
 
