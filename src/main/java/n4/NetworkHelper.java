@@ -23,7 +23,7 @@ public class NetworkHelper {
     /**
      * Created lazily by getInstance; only the first caller's context is used.
      */
-    public static NetworkHelper instance;
+    public static volatile NetworkHelper instance;
     /**
      * 0表示无网络连接，1表示WiFi，2表示移动网络
      */
