@@ -235,7 +235,7 @@ public class ReactiveUtils {
         long product = a * b;
         // If both operands fit in 31 bits the product cannot overflow, so the division check is
         // skipped.
-        if ((a | b) >>> 31 != 0 && product / a != b) {
+        if ((a | b) >>> 31 != 0 && a != 0 && product / a != b) {
             return Long.MAX_VALUE;
         }
         return product;
