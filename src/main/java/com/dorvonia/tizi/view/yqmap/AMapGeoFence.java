@@ -575,9 +575,6 @@ public class AMapGeoFence implements GeoFenceListener {
 
             for (GeoFence fence : geoFenceList) {
                 LogUtil.d("fenid:" + fence.getFenceId() + " \n s:" + customId + "\n customID:" + fence.getCustomId() + " \n fenceMap.containsKey(fence.getFenceId())" + fenceMap.containsKey(fence.getFenceId()));
-                MyPoiItemModel item = new MyPoiItemModel(customId, new LatLonPoint(fence.getCenter().getLatitude
-                        (), fence.getCenter().getLongitude()), customId, "");
-                jyPoiNameItems.add(item);
                 PoiItem poiItem = new PoiItem();
                 poiItem.setPoiName(customId);
                 poiItem.setLatitude(fence.getCenter().getLatitude());
