@@ -13,8 +13,7 @@ public class MyCaptchaView extends Captcha {
     }
 
     public MyCaptchaView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setCaptchaStrategy(new MyDefaultCaptchaStrategy(context));
+        this(context, attrs, 0);
     }
 
     public MyCaptchaView(Context context, AttributeSet attrs, int defStyleAttr) {

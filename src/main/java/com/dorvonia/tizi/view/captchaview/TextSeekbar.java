@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.dorvonia.tizi.R;
 import com.tamsiree.rxkit.RxImageTool;
 
 public class TextSeekbar extends AppCompatSeekBar
@@ -22,7 +21,7 @@ public class TextSeekbar extends AppCompatSeekBar
     }
 
     public TextSeekbar(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.seekBarStyle);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public TextSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
