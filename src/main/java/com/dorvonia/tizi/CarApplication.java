@@ -15,12 +15,10 @@ import org.xutils.x;
  * The application: holds the app-wide contexts and the local database session, and readies xUtils.
  */
 public class CarApplication extends Application {
-    public static CarApplication b;
     public static CarApplication instance;
     public static Context context;
     public static Context appContext;
     public static String token;
-    public DaoSession a;
     public DaoSession daoSession;
 
     public static Context getApplication() {
@@ -30,13 +28,11 @@ public class CarApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b = this;
         instance = this;
         context = getApplicationContext();
         appContext = getApplicationContext();
         x.Ext.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "tizi.db").getWritableDb()).newSession();
-        a = daoSession;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -249,7 +249,7 @@ public class CarListActivity extends BaseActivity {
     public final void loadCarList(int pageNum) {
         Map map = new HashMap<>();
         // The token is null when none is stored.
-        map.put("accessToken", new SharedFileUtil(CarApplication.b).getData("accessToken", null));
+        map.put("accessToken", new SharedFileUtil(CarApplication.instance).getData("accessToken", null));
         map.put("pageNum", pageNum + "");
         map.put("pageSize", "10");
         XutilsHttp.getInstance().get(this, URL.getInstance().GET_CAR_LIST, map, new XutilsHttp.WXCallBack() {
@@ -301,7 +301,7 @@ public class CarListActivity extends BaseActivity {
     private void removeCar(String plateNumber, final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("plateNumber", plateNumber);
-        HttpRequestHelper.putDataAndGet(new SharedFileUtil(CarApplication.b),
+        HttpRequestHelper.putDataAndGet(new SharedFileUtil(CarApplication.instance),
                 "accessToken", null, map, "accessToken")
                 .post(this, URL.getInstance().DELETE_CAR, map, new CarRemoveCallBack(this, position));
     }

@@ -38,7 +38,7 @@ public final class DelayAppointClickListener implements View.OnClickListener {
         rxDialogSureCancel.dismiss();
         HashMap hashMap = new HashMap();
         // The stored plate defaults to null, so a missing value is sent as null.
-        hashMap.put("plateNumber", new SharedFileUtil(CarApplication.b).getData("plateNumber", null));
+        hashMap.put("plateNumber", new SharedFileUtil(CarApplication.instance).getData("plateNumber", null));
         hashMap.put("amountId", saleAppointEnter.getAmountId());
         // minute is the raw field text. Nothing here checks that it is a number.
         hashMap.put("minute", saleActivityInfoActivity.edtLateTime.getText().toString());

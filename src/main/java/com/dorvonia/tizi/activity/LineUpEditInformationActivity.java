@@ -147,7 +147,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        sharedFileUtil = new SharedFileUtil(CarApplication.b);//sharedPreferences for save
+        sharedFileUtil = new SharedFileUtil(CarApplication.instance);//sharedPreferences for save
         tvTitle.setText("车辆信息");
         //加载货物类型
         XutilsHttp.getInstance().get(this, URL.getInstance().GOODS_INFO_NEW, null, new LineUpEditCallback(this));

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(bundle);
         AppStatusManager.getInstance().setAppStatus(2);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
-        if ("0".equals(new SharedFileUtil(CarApplication.b).getData("SP_IS_FIRST_ENTER_APP", "0"))) {
+        if ("0".equals(new SharedFileUtil(CarApplication.instance).getData("SP_IS_FIRST_ENTER_APP", "0"))) {
             AlertDialog create = new AlertDialog.Builder(this).create();
             this.agreementDialog = create;
             create.show();
@@ -404,7 +404,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public static void onLoginSuccess(LoginActivity loginActivity, String loginType) {
         loginActivity.loginInProgress = true;
-        new SharedFileUtil(CarApplication.b).saveData("is_logged_in", true);
+        new SharedFileUtil(CarApplication.instance).saveData("is_logged_in", true);
         LogUtil.i("CHECK_TOKEN authOk:" + loginActivity.authOk + "\t Constants.loginType：" + Constants.LOGIN_TYPE);
         if (Constants.LOGIN_TYPE == Constants.USER) {
             loginActivity.jumpAfterAuthCheck(loginActivity);

@@ -23,13 +23,13 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
 
                 LoginActivity loginActivity = this.loginActivity;
-                new SharedFileUtil(CarApplication.b).saveData("SP_IS_FIRST_ENTER_APP", "-1");
+                new SharedFileUtil(CarApplication.instance).saveData("SP_IS_FIRST_ENTER_APP", "-1");
                 loginActivity.agreementDialog.cancel();
                 return;
             // Id 0 stores "0", closes the dialog and also finishes the login screen.
             case 0:{
                 LoginActivity loginActivity1 = this.loginActivity;
-                new SharedFileUtil(CarApplication.b).saveData("SP_IS_FIRST_ENTER_APP", "0");
+                new SharedFileUtil(CarApplication.instance).saveData("SP_IS_FIRST_ENTER_APP", "0");
                 loginActivity1.agreementDialog.cancel();
                 loginActivity1.finish();
             }

@@ -54,7 +54,7 @@ public class MyAgreementActivity extends BaseActivity {
         agreements.clear();
         HashMap<String, Object> params = new HashMap<>();
         try {
-            SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.b);
+            SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.instance);
             // The stored access token is the only query parameter.
             params.put("accessToken", sharedFileUtil.getData("accessToken", null));
             // The response is handled by a callback that holds this activity.

@@ -97,7 +97,7 @@ public class YunFeiActivity extends BaseActivity {
         if (Constants.LOGIN_TYPE == Constants.USER) {
             cars.clear();
             HashMap params = MapBuilder.createMap("accessToken",
-                    new SharedFileUtil(CarApplication.b).getData("accessToken", null));
+                    new SharedFileUtil(CarApplication.instance).getData("accessToken", null));
             XutilsHttp.getInstance().get(this, URL.getInstance().GET_CAR_LIST, params, new YunFeiCarListCallback(this));
         }
         else {

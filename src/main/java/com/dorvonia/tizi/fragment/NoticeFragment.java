@@ -227,7 +227,7 @@ public class NoticeFragment extends Fragment implements View.OnClickListener{
         }
     }
     public Notice findNotice(int noticeId){
-        List<Notice> notices=CarApplication.b.a.getNoticeDao().queryBuilder()
+        List<Notice> notices=CarApplication.instance.daoSession.getNoticeDao().queryBuilder()
                 .where(NoticeDao.Properties.NoticeId.eq(noticeId))
                 .limit(1)
                 .build().list();

@@ -109,7 +109,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        sharedFile = new SharedFileUtil(CarApplication.b);
+        sharedFile = new SharedFileUtil(CarApplication.instance);
         accessToken = sharedFile.getData("accessToken", null);
         phoneNumber = sharedFile.getData("phoneNumber", null);
         // Binding must happen before plate and ivUnbindCar are touched below, or those fields are
@@ -133,7 +133,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
     public int checkOwnerState(Activity mContext, int index) {
         int owner_state = NONE;
         HashMap<String, Object> params = new HashMap<>();
-        SharedFileUtil sharedFile = new SharedFileUtil(CarApplication.b);
+        SharedFileUtil sharedFile = new SharedFileUtil(CarApplication.instance);
         HttpRequestHelper.putDataAndGet(sharedFile, "accessToken", null, params, "accessToken").
                 get(mContext, URL.getInstance().REGISTER_AUTH, params, new XutilsHttp.WXCallBack() {
                     @Override
@@ -171,7 +171,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
     public final void logout() {
         // Clears the login flag, token and plate, then starts LoginActivity. NEW_TASK | CLEAR_TASK
         // empties the back stack, so Back cannot return to a logged-in screen.
-        sharedFile = new SharedFileUtil(CarApplication.b);
+        sharedFile = new SharedFileUtil(CarApplication.instance);
         sharedFile.saveData("is_logged_in", false);
         sharedFile.saveData("accessToken", "");
         sharedFile.saveData("plateNumber", "");

@@ -81,7 +81,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
         // accessToken, phoneNumber and login_type go into every binding request as accessToken,
         // bd_account and bdtype. androidId identifies this handset.
-        SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.b);
+        SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.instance);
         //区分用户
         accessToken7 = sharedFileUtil.getData("accessToken", null);
         //区别设备

@@ -94,7 +94,7 @@ public class MyDeviceListActivity extends BaseActivity {
         tvTitle.setText(R.string.my_device);
         getIntent().getStringExtra("type");
 
-        SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.b);
+        SharedFileUtil sharedFileUtil = new SharedFileUtil(CarApplication.instance);
         //区分用户
         accessToken8 = sharedFileUtil.getData("accessToken", null);
 
