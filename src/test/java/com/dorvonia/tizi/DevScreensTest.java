@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 143-147: the demo and developer screens, opened the way the system would, after the driver's login. */
+/** The demo and developer screens, opened the way the system would, after the driver's login. */
 @RunWith(RobolectricTestRunner.class)
 public class DevScreensTest {
     /** The phone is at this place (permission granted, as the user allows it). */

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31, 34, 37, 42 and 43 of the driver's home tab. */
+/** More of the driver's home tab: appointment details, the unloading queue, scan to book, the car order and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeMoreTest {
     @Test
-    public void job31AnExistingAppointmentOpensItsDetails() {
+    public void anExistingAppointmentOpensItsDetails() {
         JSONObject a = new JSONObject(true);
         a.put("waybillNo", "CG20240001");
         a.put("plateNumber", "鲁A12345");
@@ -54,14 +54,14 @@ public class DriverHomeMoreTest {
     }
 
     @Test
-    public void job34TheUnloadingQueueTellsHowManyCarsWait() {
+    public void theUnloadingQueueTellsHowManyCarsWait() {
         Host host = DriverHomeTest.home();
         host.tap("unload_line");
         assertTrue(host.text().contains("当前卸货仓库场内等待车数：0"));
     }
 
     @Test
-    public void job42TheCarOrderShowsTheFlowLineOfTheWaybill() {
+    public void theCarOrderShowsTheFlowLineOfTheWaybill() {
         Host host = DriverHomeTest.home();
         host.tap("car_order");
         assertEquals(CaigouJinChangeActivity.class, host.top().getClass());
@@ -70,7 +70,7 @@ public class DriverHomeMoreTest {
     }
 
     @Test
-    public void job43NavigationAsksForTheModeAndOpensTheMap() {
+    public void navigationAsksForTheModeAndOpensTheMap() {
         Host host = DriverHomeTest.home();
         host.tap("address_guide");
         assertTrue(host.text().contains("请选择导航方式"));
@@ -86,7 +86,7 @@ public class DriverHomeMoreTest {
     }
 
     @Test
-    public void job37ScanToBookExplainsThePermissionsThenOpensTheScanner() {
+    public void scanToBookExplainsThePermissionsThenOpensTheScanner() {
         Host host = DriverHomeTest.home();
         host.tap("yuyue");
         assertEquals(ScanBuyWaybillActivity.class, host.top().getClass());

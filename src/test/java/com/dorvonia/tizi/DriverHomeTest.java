@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28-43: the driver's home tab with his purchase waybill CG20240001. */
+/** The driver's home tab with his purchase waybill CG20240001. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest {
     static Host home() {
@@ -73,7 +73,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job28TheCurrentWaybillAndItsQueueStateShowAndRefresh() {
+    public void theCurrentWaybillAndItsQueueStateShowAndRefresh() {
         JSONObject queue = new JSONObject(true);
         queue.put("wnumber", "CG20240001");
         queue.put("pdStatus", 1);
@@ -102,7 +102,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job29and30NoAppointmentYetLeadsToBookingASlot() throws Exception {
+    public void noAppointmentYetLeadsToBookingASlot() throws Exception {
         Host host = home();
         host.tap("btn_cgyyjc");
         assertTrue(host.text().contains("请先完成采购预约"));
@@ -156,7 +156,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job33JoinThePurchaseQueueAndCancelIt() {
+    public void joinThePurchaseQueueAndCancelIt() {
         Host host = home();
         host.tap("purchase_queue");
         assertEquals(PurchaseLineListActivity.class, host.top().getClass());
@@ -188,7 +188,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job33ACancelledWaybillIsNotQueued() {
+    public void aCancelledWaybillIsNotQueued() {
         JSONObject w = find("waybills", "wNumber", "CG20240001");
         JSONObject settled = find("waybills", "wNumber", "CG20230099");
         JSONArray waybills = Backend.get().endpoints().collection("waybills");
@@ -209,7 +209,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job36CancelTheCurrentWaybill() {
+    public void cancelTheCurrentWaybill() {
         JSONObject w = addWaybill("2136", "CG20249036", 1, "0");
         try {
             Host host = home();
@@ -227,7 +227,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job39ViewTheElectronicWeightTickets() {
+    public void viewTheElectronicWeightTickets() {
         Host host = home();
         host.tap("btn_view_pounds");
         assertEquals(ViewPoundsActivity.class, host.top().getClass());
@@ -236,7 +236,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job36ACardMadeWaybillNeedsAReasonToCancel() {
+    public void aCardMadeWaybillNeedsAReasonToCancel() {
         JSONObject w = addWaybill("2137", "CG20249037", 1, "1");
         try {
             Host host = home();
@@ -253,7 +253,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job36ASettledWaybillCannotBeCancelled() {
+    public void aSettledWaybillCannotBeCancelled() {
         Host host = home();
         assertTrue(host.text().contains("取消运单"));
         JSONObject w = addWaybill("2138", "CG20249038", 3, "1");
@@ -268,7 +268,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job40RateTheTransport() {
+    public void rateTheTransport() {
         Host host = home();
         host.tap("btn_transport_evolution");
         assertEquals(EvolutionActivity.class, host.top().getClass());
@@ -293,7 +293,7 @@ public class DriverHomeTest {
     }
 
     @Test
-    public void job41HistoryByDateRange() {
+    public void historyByDateRange() {
         Host host = home();
         host.tap("hoistory_waybill");
         assertEquals(HistoryWaybillListActivity.class, host.top().getClass());

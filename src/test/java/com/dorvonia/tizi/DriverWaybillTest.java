@@ -16,11 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32, 35 and 38: late arrival, waybill confirmation and the weighing slip. */
+/** Late arrival, waybill confirmation and the weighing slip. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverWaybillTest {
     @Test
-    public void job32ReportALateArrivalWithTwoPhotosAndAReason() throws Exception {
+    public void reportALateArrivalWithTwoPhotosAndAReason() throws Exception {
         JSONObject a = new JSONObject(true);
         a.put("waybillNo", "CG20240001");
         a.put("plateNumber", "鲁A12345");
@@ -62,7 +62,7 @@ public class DriverWaybillTest {
         }
     }
     @Test
-    public void job35ConfirmAWaybillWithItsTransportUnitAndPoundPhotoThenCancelIt() throws Exception {
+    public void confirmAWaybillWithItsTransportUnitAndPoundPhotoThenCancelIt() throws Exception {
         JSONObject w = new JSONObject(true);
         w.put("id", "2135");
         w.put("wNumber", "CG20249035");
@@ -110,7 +110,7 @@ public class DriverWaybillTest {
         }
     }
     @Test
-    public void job38EnterAndSaveAWeighingSlipAfterScanningTheSuppliersCode() throws Exception {
+    public void enterAndSaveAWeighingSlipAfterScanningTheSuppliersCode() throws Exception {
         Host host = DriverHomeTest.home();
         host.tap("yuyue").tap("scan_buy_waybill").tap("commit_btn").allow().tap("scan_buy_waybill");
         assertEquals(ScannerActivity.class, host.top().getClass());
@@ -144,7 +144,7 @@ public class DriverWaybillTest {
     }
 
     @Test
-    public void job38ASuppliersCodeWithoutANameStillOpensTheSlip() throws Exception {
+    public void aSuppliersCodeWithoutANameStillOpensTheSlip() throws Exception {
         Host host = DriverHomeTest.home();
         host.tap("yuyue").tap("scan_buy_waybill").tap("commit_btn").allow().tap("scan_buy_waybill");
         Screens.scan(host, "P001:");

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 11 (an owner whose identity is not checked yet completes it with both ID card photos) and 17
- * (the two-page form: the ID card read from its photo, then the transport licence, into the driver's shell).
+ * An owner whose identity is not checked yet completes it with both ID card photos, and the two-page form
+ * (the ID card read from its photo, then the transport licence, into the driver's shell).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 7 and 15: choose the role, log in with password or SMS code, device binding, weak password,
+ * Choose the role, log in with password or SMS code, device binding, weak password,
  * outdated version and the route switch, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 21 (update check and download), 24 (notices in two tabs), 25 (open a notice) and 26 (messages by type). */
+/** The update check and download, notices in two tabs, opening a notice and messages by type. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private static Host ownerHome() {

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 95-105: the owner's wallet, recharge, points, credit, filing pages and help. */
+/** The owner's wallet, recharge, points, credit, filing pages and help. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMoreTest {
     /** The seed owner on his home tab, the day's notice closed. */
@@ -68,7 +68,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job95TheWalletShowsBalancesByTypeAndThePaymentCode() {
+    public void theWalletShowsBalancesByTypeAndThePaymentCode() {
         Host host = home().tap("driverpay_img");
         assertEquals(DriverPayActivity.class, host.top().getClass());
         assertEquals("1500.50", ((android.widget.TextView) host.find("tv_oil", 0)).getText().toString());
@@ -81,7 +81,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job96TheOilCardsPageAndACardsChangesCanBeSearched() {
+    public void theOilCardsPageAndACardsChangesCanBeSearched() {
         JSONArray cards = Backend.get().endpoints().collection("walletCards");
         List<JSONObject> added = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -117,7 +117,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job97ThePaymentHistoryListsWhatWasPaid() {
+    public void thePaymentHistoryListsWhatWasPaid() {
         Host host = home().tap("driverpay_img").tap("tv_detail");
         assertEquals(DriverPayHistoryActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "list"));
@@ -125,7 +125,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job98ARechargeIsOrderedButUnionPayLeavesItUnpaid() {
+    public void aRechargeIsOrderedButUnionPayLeavesItUnpaid() {
         UPPayAssistEx.walletInstalled = true;
         try {
             Host host = home().tap("driverpay_img").tap("tv_recharge");
@@ -159,7 +159,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job99TheRechargeHistoryOfTheChosenDaysPages() {
+    public void theRechargeHistoryOfTheChosenDaysPages() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JSONArray history = Backend.get().endpoints().collection("rechargeHistory");
         List<JSONObject> added = new ArrayList<>();
@@ -188,7 +188,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job100PointsAreExchangedForAGiftAtTheScannedStation() throws Exception {
+    public void pointsAreExchangedForAGiftAtTheScannedStation() throws Exception {
         Host host = home().tap("point_exchange_img");
         assertEquals(PointProductActivity.class, host.top().getClass());
         assertTrue(host.text().contains("350"));
@@ -210,7 +210,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job101TheExchangeHistoryListsMyOrders() {
+    public void theExchangeHistoryListsMyOrders() {
         JSONObject order = new JSONObject(true);
         order.put("idCard", "370102198001011237");
         order.put("productName", "洗衣液");
@@ -229,7 +229,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job102ACreditWaybillGetsItsCreditCode() {
+    public void aCreditWaybillGetsItsCreditCode() {
         Host host = home().tap("id_complementInfo");
         assertEquals(ShouXinWaybillListActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "rv"));
@@ -244,7 +244,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job103TheCreditHistoryShowsWhatWasSpent() {
+    public void theCreditHistoryShowsWhatWasSpent() {
         Host host = home().tap("id_complementInfo").tap("right_history");
         assertEquals(ShouXinHistoryActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "rv"));
@@ -252,7 +252,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job104TheFilingAndTrailerPagesOpenTheirAddresses() {
+    public void theFilingAndTrailerPagesOpenTheirAddresses() {
         Host host = home().tap("car_ba");
         assertEquals(WebViewActivity.class, host.top().getClass());
         WebView web = (WebView) host.find("webView", 0);
@@ -265,7 +265,7 @@ public class OwnerMoreTest {
     }
 
     @Test
-    public void job105HelpShowsTheOwnersHelpText() {
+    public void helpShowsTheOwnersHelpText() {
         Host host = home();
         String tiles = host.text();
         assertTrue(tiles, !tiles.contains("补充信息") && tiles.indexOf("帮助") == tiles.lastIndexOf("帮助"));

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 84 to 94: the owner's home tab, his cars, drivers and waybills. */
+/** The owner's home tab, his cars, drivers and waybills. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest {
     static Host home() {
@@ -68,7 +68,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job84TheHomeShowsTheMonthsFreightAndOpensAnEntryOnlyForACheckedOwner() {
+    public void theHomeShowsTheMonthsFreightAndOpensAnEntryOnlyForACheckedOwner() {
         JSONObject paid = new JSONObject(true);
         paid.put("carNo", "鲁B67890");
         paid.put("revenueNo", "JS20248401");
@@ -97,7 +97,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job85TheOwnerListsHisCarsAndDeletesOneBySwiping() {
+    public void theOwnerListsHisCarsAndDeletesOneBySwiping() {
         JSONObject car = new JSONObject(true);
         car.put("owner", "13800000001");
         car.put("plateNumber", "鲁C24680");
@@ -138,7 +138,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job88TheOwnerListsHisDriversAndDeletesOneBySwiping() {
+    public void theOwnerListsHisDriversAndDeletesOneBySwiping() {
         addDriver("8801", "周涛", "370102199001018801", "");
         Host host = drivers();
         int last = Screens.rows(host, "driver_list") - 1;
@@ -152,7 +152,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job89TheOwnerBindsOneOfHisCarsToADriver() {
+    public void theOwnerBindsOneOfHisCarsToADriver() {
         JSONObject d = addDriver("8901", "吴军", "370102199001018901", "");
         try {
             Host host = drivers();
@@ -170,7 +170,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job90TheOwnerTakesOverADriverByIdCard() {
+    public void theOwnerTakesOverADriverByIdCard() {
         JSONObject d = addDriver("9001", "郑浩", "370102199001019001", "");
         d.put("owner", "13800000005");
         try {
@@ -187,14 +187,14 @@ public class OwnerTest {
     }
 
     @Test
-    public void job90TakingOverWantsAnIdCardNumber() {
+    public void takingOverWantsAnIdCardNumber() {
         Host host = drivers().tap("switch_user");
         DriverHomeTest.dialogButton(host, android.R.id.button1);
         assertEquals("请输入司机身份证号码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void job91TheOwnerUnbindsADriverFromHisCar() {
+    public void theOwnerUnbindsADriverFromHisCar() {
         JSONObject d = addDriver("9101", "王磊", "370102199001019101", "鲁B67890");
         try {
             Host host = drivers();
@@ -208,7 +208,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job94TheOwnerListsTheWaybillsOfACarAndViewsThePounds() {
+    public void theOwnerListsTheWaybillsOfACarAndViewsThePounds() {
         JSONObject pound = new JSONObject(true);
         pound.put("waybillNumber", "CG20230099");
         pound.put("loadNumber", "BD20230099");
@@ -234,7 +234,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job94AnOwnerWithoutCarsPullsHisWaybillList() {
+    public void anOwnerWithoutCarsPullsHisWaybillList() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000005", "123456");
         host.tap("cancel_btn");
         assertEquals(UserHomeActivity.class, host.top().getClass());
@@ -265,7 +265,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job92TheOwnerAddsADriverFromHisIdCardAndLicence() throws Exception {
+    public void theOwnerAddsADriverFromHisIdCardAndLicence() throws Exception {
         JSONObject id = ocr("driver_id_9201.jpg", "1", "front", "name", "冯刚", "idcard", "370102199203039208");
         JSONObject licence = ocr("driver_licence_9201.jpg", "2", "front", "idcard", "370102199203039208",
                 "issuingAuthority", "济南市公安局交通警察支队", "beginDate", "2020-01-01", "endDate", "2030-01-01", "quasiDriveType", "A2");
@@ -301,14 +301,14 @@ public class OwnerTest {
     }
 
     @Test
-    public void job92ADriverNeedsTheIdCardPicture() {
+    public void aDriverNeedsTheIdCardPicture() {
         Host host = drivers().tap("add_driver").tap("save");
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
         assertEquals(CreateDriverActivity.class, host.top().getClass());
     }
 
     @Test
-    public void job93TheOwnerEditsADriver() {
+    public void theOwnerEditsADriver() {
         JSONObject d = addDriver("9301", "陈明", "370102199001019102", "");
         String file = Backend.get().baseUrl() + "files/driver_9301.jpg";
         for (String k : new String[]{"idCardFrontUrl", "idCardReverseUrl", "driverLicenseFrontUrl", "driverLicenseReverseUrl", "qualificationCert"}) {
@@ -346,7 +346,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job86TheOwnerAddsACarFromItsLicencePhotos() throws Exception {
+    public void theOwnerAddsACarFromItsLicencePhotos() throws Exception {
         JSONObject[] reads = {
                 ocr("car_front_8601.jpg", "3", "front", "vclN", "鲁D86012", "vcltype", "重型半挂牵引车", "ownerName", "张伟",
                         "address", "济南市历城区工业北路1号", "natureOfUsage", "货运", "engine", "E86012", "regTime", "2020-05-01",
@@ -395,7 +395,7 @@ public class OwnerTest {
     }
 
     @Test
-    public void job87TheOwnerEditsACar() {
+    public void theOwnerEditsACar() {
         JSONObject car = JSONObject.parseObject("{\"owner\":\"13800000001\",\"plateNumber\":\"鲁D87012\",\"authTag\":1,"
                 + "\"msgChangeTag\":0,\"drivingId\":\"D8701\",\"vin\":\"LZZ1CLVB5JD087012\",\"registerDate\":\"2020-05-01\","
                 + "\"carOwner\":\"张伟\",\"ownerAddress\":\"济南市历城区工业北路1号\",\"useCharacter\":\"货运\","

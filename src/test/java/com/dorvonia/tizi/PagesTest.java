@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 (help manual), 13 (online customer service) and 14 (agreement pages). */
+/** The help manual, the online customer service and the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 73-75, 78 and 80-83 of the park tab. */
+/** More of the park tab's services. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkMoreTest {
     static Host driverPark() {
@@ -41,7 +41,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job73TheEmbargoListsItsDeductions() {
+    public void theEmbargoListsItsDeductions() {
         JSONObject fee = new JSONObject(true);
         fee.put("plateNumber", "鲁A12345");
         fee.put("waybillNumber", "CG20240001");
@@ -76,7 +76,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job74CouponsShowTheCountAndTheRecordsOfTheDates() {
+    public void couponsShowTheCountAndTheRecordsOfTheDates() {
         JSONObject record = new JSONObject(true);
         record.put("plateNumber", "鲁A12345");
         record.put("changeType", 1);
@@ -116,7 +116,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job75TheLocationFeeOfTheCarAndACallToTheDisciplinaryPhone() {
+    public void theLocationFeeOfTheCarAndACallToTheDisciplinaryPhone() {
         Host host = driverPark().tap("tv_location_charge");
         assertEquals(VehicleLocationFeesActivity.class, host.top().getClass());
         assertTrue(Screens.shows(host, "鲁A12345"));
@@ -129,7 +129,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job78ThePurchaseTrailerIsHungOnTheCar() {
+    public void thePurchaseTrailerIsHungOnTheCar() {
         Host host = driverPark().tap("tv_purchase_hang_on");
         assertEquals("当前车辆已挂车", ShadowToast.getTextOfLatestToast());
         JSONObject hung = (JSONObject) Backend.get().endpoints().collection("hangs").remove(0);
@@ -175,7 +175,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job80TheDriverConfirmsTheFreightOfAWaybill() {
+    public void theDriverConfirmsTheFreightOfAWaybill() {
         JSONObject waiting = settlement("JS20240001");
         try {
             Host host = driverPark();
@@ -200,7 +200,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job81TheFreightHistoryIsPushedToTheSupplierAndShowsItsDetail() {
+    public void theFreightHistoryIsPushedToTheSupplierAndShowsItsDetail() {
         JSONObject settled = settlement("JS20240002");
         try {
             Host host = driverPark().tap("icon_yuanqu_10").tap("action");
@@ -228,7 +228,7 @@ public class ParkMoreTest {
 
     /** The agreements screen and the signing page are started by nothing in the app: opened as the system would. */
     @Test
-    public void job82TheOwnerSignsTheCarrierAgreement() {
+    public void theOwnerSignsTheCarrierAgreement() {
         JSONObject agreement = (JSONObject) Backend.get().endpoints().collection("agreements").get(0);
         try {
             Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
@@ -262,7 +262,7 @@ public class ParkMoreTest {
     }
 
     @Test
-    public void job83TheTerminalFeeIsOrderedButUnionPayLeavesItUnpaid() {
+    public void theTerminalFeeIsOrderedButUnionPayLeavesItUnpaid() {
         Host host = ownerInterfaceRecharge();
         String shown = host.text();
         assertTrue(shown, shown.contains("车牌号\n鲁A12345") && !shown.matches("(?s).*(司机|身份证号|手机|卡类型|收费类型|备注).*"));

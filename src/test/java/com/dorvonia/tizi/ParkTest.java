@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 62-72: the park tab's services. */
+/** The park tab's services. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkTest {
     static Host driverPark() {
@@ -47,7 +47,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job62TheViolationRecordsOfMyCar() {
+    public void theViolationRecordsOfMyCar() {
         Host host = driverPark().tap("icon_yuanqu_3");
         assertEquals(ViolationRecordActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "violation_list"));
@@ -55,14 +55,14 @@ public class ParkTest {
     }
 
     @Test
-    public void job63TheInParkGuideMapOfMyCar() {
+    public void theInParkGuideMapOfMyCar() {
         Host host = driverPark().tap("icon_yuanqu_4");
         assertEquals(YndhMapWebViewActivity.class, host.top().getClass());
         assertEquals(URL.getInstance().CNDHURLSC + "?carno=鲁A12345", loaded(host));
     }
 
     @Test
-    public void job64MyCarsPointsAndItsRecordsByDate() {
+    public void myCarsPointsAndItsRecordsByDate() {
         Host host = driverPark().tap("icon_yuanqu_6");
         assertEquals(VehicleIntegralNewActivity.class, host.top().getClass());
         assertTrue(host.text().contains("当前积分: 12"));
@@ -87,7 +87,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job65AnOwnerPicksOneOfHisCarsForItsPoints() {
+    public void anOwnerPicksOneOfHisCarsForItsPoints() {
         Host host = LoginTest.logIn(LoginTest.loginScreen().tap("car_owner_login"), "13800000001", "Owner2024");
         host.tap("commit_btn").tap("rd_user_yq").tap("icon_yuanqu_6");
         assertEquals(MyVehicleListActivity.class, host.top().getClass());
@@ -98,7 +98,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job66CallTheServicePhone() {
+    public void callTheServicePhone() {
         Host host = driverPark().tap("icon_yuanqu_9");
         assertEquals(ServicePhoneActivity.class, host.top().getClass());
         assertTrue(host.text(), host.text().contains("客服电话") && !host.text().contains("电话一"));
@@ -112,7 +112,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job67TheSupplyOfGoodsAndCallingItsContact() {
+    public void theSupplyOfGoodsAndCallingItsContact() {
         Host host = driverPark().tap("icon_yuanqu_2");
         assertEquals(SupplyActivity.class, host.top().getClass());
         assertEquals(1, Screens.rows(host, "supply_list"));
@@ -123,7 +123,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job71MyElectronicEntryCardShowsAsAQrCode() throws Exception {
+    public void myElectronicEntryCardShowsAsAQrCode() throws Exception {
         Host host = driverPark().tap("icon_yuanqu_14");
         assertTrue(host.text().contains("当前车辆为：鲁A12345"));
         DriverHomeTest.dialogButton(host, android.R.id.button1);
@@ -141,7 +141,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job72LiftTheEmbargoOfMyCarWithACoupon() {
+    public void liftTheEmbargoOfMyCarWithACoupon() {
         JSONObject b = embargo();
         JSONArray coupons = Backend.get().endpoints().collection("coupons");
         JSONArray before = (JSONArray) coupons.clone();
@@ -170,7 +170,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job72LiftTheEmbargoOfMyCarByAFreightDeduction() {
+    public void liftTheEmbargoOfMyCarByAFreightDeduction() {
         JSONObject b = embargo();
         try {
             Host host = driverPark().tap("icon_yuanqu_8");
@@ -186,7 +186,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job68TheSurveyPage() {
+    public void theSurveyPage() {
         Host host = driverPark().tap("tv_cp");
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals(URL.getInstance().XCCP, loaded(host));
@@ -194,7 +194,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job69TheLearningAndExamPage() {
+    public void theLearningAndExamPage() {
         Host host = driverPark().tap("itv_exam");
         assertEquals(ExamWebViewActivity.class, host.top().getClass());
         assertTrue(loaded(host).startsWith(URL.getInstance().getIP_LEARN() + URL.DRIVER_KSURL
@@ -203,7 +203,7 @@ public class ParkTest {
     }
 
     @Test
-    public void job70ThePaymentQrPage() {
+    public void thePaymentQrPage() {
         Host host = driverPark().tap("itv_sk_ewm");
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals(URL.getInstance().getIP_LEARN() + URL.SK_EWR_URL, loaded(host));

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 (reset a forgotten password with an SMS code) and 10 (change the password in the settings). */
+/** Resetting a forgotten password with an SMS code, and changing the password in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: what a push brings: the payment result on the owner's shell, an alert and a message dialog. */
+/** What a push brings: the payment result on the owner's shell, an alert and a message dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 (owner registration), 16 (photo-first registration) and 18 (agreement page by type). */
+/** Owner registration, photo-first registration and the agreement page by type. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private static Host registrationForm() {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 54-61: sale bidding, the loading queue, loading bills and waybills by car. */
+/** Sale bidding, the loading queue, loading bills and waybills by car. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesQueueTest {
     static Host market() {

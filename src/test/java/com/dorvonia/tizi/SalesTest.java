@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 44-53: the driver's Market tab with his sale waybills, sale-entry appointments and steel bookings. */
+/** The driver's Market tab with his sale waybills, sale-entry appointments and steel bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     static Host market() {
@@ -47,7 +47,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job44SaleWaybillsPageByPageAndTheDetailOfOneInTransport() {
+    public void saleWaybillsPageByPageAndTheDetailOfOneInTransport() {
         JSONArray bills = Backend.get().endpoints().collection("saleWaybills");
         JSONArray added = new JSONArray();
         for (int i = 2; i <= 11; i++) {
@@ -77,7 +77,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job45CallTheSalesClerkOfAWaybill() {
+    public void callTheSalesClerkOfAWaybill() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE);
         Host host = shown(market(), "market_waybill_info_list");
@@ -88,7 +88,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job46NavigateToTheConsigneeWithGaode() {
+    public void navigateToTheConsigneeWithGaode() {
         Intent gaode = new Intent(Intent.ACTION_VIEW, Uri.parse("amapuri://route/plan/?dlat=36.68&dlon=117.12&dname="
                 + Uri.encode("济南市历城区") + "&dev=0&t=0"));
         ResolveInfo app = new ResolveInfo();
@@ -105,7 +105,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job46AWaybillWithoutAReceivingPointCannotBeNavigated() {
+    public void aWaybillWithoutAReceivingPointCannotBeNavigated() {
         JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
         Object point = bill.remove("shjwd");
         try {
@@ -117,7 +117,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job47GoodsPhotosThenTheReceiptPhoto() throws Exception {
+    public void goodsPhotosThenTheReceiptPhoto() throws Exception {
         JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
         try {
             Host host = market().tap("btn_photo");
@@ -148,7 +148,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job48ASaleEntryMayBeBookedPlainOrWithACoupon() {
+    public void aSaleEntryMayBeBookedPlainOrWithACoupon() {
         Host host = market().tap("sale_enter_appoint");
         assertEquals(SaleEnterAppointNewActivity.class, host.top().getClass());
         assertEquals(2, host.top().getIntent().getIntExtra("yhqFlag", 0));
@@ -159,7 +159,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job48WithoutACouponTheCouponEntryIsRefused() {
+    public void withoutACouponTheCouponEntryIsRefused() {
         JSONObject coupon = DriverHomeTest.find("coupons", "plateNumber", "鲁A12345");
         Backend.get().endpoints().collection("coupons").remove(coupon);
         try {
@@ -189,7 +189,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job49BookASaleEntrySlot() throws Exception {
+    public void bookASaleEntrySlot() throws Exception {
         try {
             Host host = market().tap("sale_enter_appoint");
             DriverHomeTest.dialogButton(host.tap("area"), android.R.id.button1);
@@ -207,7 +207,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job49BookingWithACouponUsesIt() throws Exception {
+    public void bookingWithACouponUsesIt() throws Exception {
         JSONObject coupon = DriverHomeTest.find("coupons", "plateNumber", "鲁A12345");
         try {
             Host host = market().tap("sale_enter_yhq");
@@ -241,7 +241,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job50DelayTheArrivalPlainThenWithACoupon() {
+    public void delayTheArrivalPlainThenWithACoupon() {
         JSONObject a = appointment();
         JSONObject coupon = DriverHomeTest.find("coupons", "plateNumber", "鲁A12345");
         try {
@@ -269,7 +269,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job50ReturnTheTicket() {
+    public void returnTheTicket() {
         appointment();
         try {
             Host host = market().tap("sale_enter_appoint").tap("btn_return_ticket");
@@ -283,7 +283,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job51TheLateArrivalRecords() {
+    public void theLateArrivalRecords() {
         JSONObject a = appointment();
         try {
             Host host = market().tap("sale_enter_appoint");
@@ -304,7 +304,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job50ChangeTheAppointmentToAnotherSlot() {
+    public void changeTheAppointmentToAnotherSlot() {
         JSONObject a = appointment();
         try {
             Host host = market().tap("sale_enter_appoint").tap("btn_sappoint_enter");
@@ -322,7 +322,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job52BookSteelAndLineUp() {
+    public void bookSteelAndLineUp() {
         try {
             Host host = market().tap("steel_appointment");
             assertEquals(SteelAppointmentActivity.class, host.top().getClass());
@@ -348,7 +348,7 @@ public class SalesTest {
     }
 
     @Test
-    public void job53CancelMySteelBooking() {
+    public void cancelMySteelBooking() {
         JSONObject b = new JSONObject(true);
         b.put("id", "1201");
         b.put("vehicleNumber", "鲁A12345");

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 123-128: the scrap-steel queue and bidding, and ship-out port booking. */
+/** The scrap-steel queue and bidding, and ship-out port booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrapShipTest {
     @Test
-    public void job123JoinTheScrapSteelQueueSeeItAndCancel() {
+    public void joinTheScrapSteelQueueSeeItAndCancel() {
         JSONObject ahead = new JSONObject(true);
         ahead.put("id", "1231");
         ahead.put("plateNumber", "鲁B54321");
@@ -54,7 +54,7 @@ public class ScrapShipTest {
         }
     }
     @Test
-    public void job124ListTheScrapLotsToReportSearchAndReport() {
+    public void listTheScrapLotsToReportSearchAndReport() {
         Host host = DriverHomeTest.home();
         host.tap("iv_fgjj");
         assertTrue(host.text().contains("废钢竞价"));
@@ -82,7 +82,7 @@ public class ScrapShipTest {
     }
 
     @Test
-    public void job125BidOnAScrapLotAndSeeTheBids() {
+    public void bidOnAScrapLotAndSeeTheBids() {
         Host host = DriverHomeTest.home();
         host.tap("iv_fgjj");
         host.select("lv_content", 0);
@@ -109,7 +109,7 @@ public class ScrapShipTest {
         }
     }
     @Test
-    public void job126TheBiddingVariantOfTheScrapQueue() {
+    public void theBiddingVariantOfTheScrapQueue() {
         Host host = Screens.open(DriverHomeTest.home(), FgjjInfoActivity.class, null);
         assertTrue(host.text().contains("废钢竞价信息"));
         host.select("cy_goods_rv", 1);
@@ -124,7 +124,7 @@ public class ScrapShipTest {
         assertEquals(HomeActivity.class, host.top().getClass());
     }
     @Test
-    public void job127BookAShipOutSlotAtAPort() throws Exception {
+    public void bookAShipOutSlotAtAPort() throws Exception {
         JSONObject qingdao = new JSONObject(true);
         qingdao.put("id", "1127");
         qingdao.put("planId", "JH20241127");
@@ -157,7 +157,7 @@ public class ScrapShipTest {
     }
 
     @Test
-    public void job128MyPortBookingShowsAndIsCancelled() {
+    public void myPortBookingShowsAndIsCancelled() {
         JSONObject booked = new JSONObject(true);
         booked.put("id", "1281");
         booked.put("bookId", "111");

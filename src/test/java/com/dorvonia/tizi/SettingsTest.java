@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 106 to 122: the settings tab (profile, feedback, owner info, log out, ...). */
+/** The settings tab (profile, feedback, owner info, log out, ...). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static Host ownerSettings(String phone, String password) {

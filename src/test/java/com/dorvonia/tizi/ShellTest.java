@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 19, 20, 22 and 27: the two shells with their tabs, the app notice and the login record. */
+/** The two shells with their tabs, the app notice and the login record. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private static Class<?> shown(Host host) {

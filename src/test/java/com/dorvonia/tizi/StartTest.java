@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the first launch shows the agreement; agreeing shows the login screen, exiting ends the app. */
+/** The first launch shows the agreement; agreeing shows the login screen, exiting ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76, 77 and 79: trailers dropped and hooked through the scanner. */
+/** Trailers dropped and hooked through the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerTest {
     /** The driver's park tab. */
@@ -50,7 +50,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job76ASaleTrailerIsDroppedAtTheScannedCustomer() throws Exception {
+    public void aSaleTrailerIsDroppedAtTheScannedCustomer() throws Exception {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
             Host host = park();
@@ -75,7 +75,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job77ASaleTrailerIsHookedForTheScannedCustomer() throws Exception {
+    public void aSaleTrailerIsHookedForTheScannedCustomer() throws Exception {
         int before = hangs().size();
         try {
             Host host = park();
@@ -100,7 +100,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job79APurchaseTrailerIsDroppedAfterScanningTheSiteCode() throws Exception {
+    public void aPurchaseTrailerIsDroppedAfterScanningTheSiteCode() throws Exception {
         JSONObject hang = (JSONObject) hangs().get(0);
         try {
             Host host = park();
@@ -131,7 +131,7 @@ public class TrailerTest {
     }
 
     @Test
-    public void job79ATrailerNumberMustEndInGua() throws Exception {
+    public void aTrailerNumberMustEndInGua() throws Exception {
         Host host = scan(park().tap("tv_purchase_hang_off"), "Q0001");
         host.type("cgtg_carnum", "鲁A5678").tap("cgtg_commit");
         assertEquals("挂车号不合规范", ShadowToast.getTextOfLatestToast());

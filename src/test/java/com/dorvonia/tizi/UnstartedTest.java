@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 129-142: screens nothing in the app starts, opened the way the system would, after the driver's login. */
+/** Screens nothing in the app starts, opened the way the system would, after the driver's login. */
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedTest {
     static Bundle extras(String... pairs) {
