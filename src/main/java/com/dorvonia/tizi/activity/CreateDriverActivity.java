@@ -299,7 +299,7 @@ public class CreateDriverActivity extends BaseActivity {
             HashMap<String, String> map = MapBuilder.createMap("id", userId);
             map.put("accessToken", accessToken);
             XutilsHttp.getInstance().get(CreateDriverActivity.this, URL.getInstance().DRIVER_INFO, map,
-                    new DriverInfoCallback5(CreateDriverActivity.this));
+                    new EditDriverInfoCallback(CreateDriverActivity.this));
             tvTitle.setText("编辑司机");
             isEditMode = true;
             linPassword.setVisibility(View.GONE);

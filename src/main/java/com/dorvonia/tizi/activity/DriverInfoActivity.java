@@ -46,7 +46,7 @@ public class DriverInfoActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", driverId);
         params.put("accessToken", accessToken);
-        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_INFO, params, new DriverInfoCallback2(this));
+        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_INFO, params, new DriverInfoDetailCallback(this));
         HashMap<String, Object> carParams = new HashMap<>();
         carParams.put("accessToken", accessToken);
         XutilsHttp.getInstance().get(this, URL.getInstance().GET_CAR_LIST, carParams, new DriverInfoCallback(this));

@@ -44,9 +44,9 @@ public class DriverUserInfoActivity extends BaseActivity {
     HashMap<String, Object> parameters = new HashMap<String, Object>();
     // Here the token's default is an empty string, while the pay pages use null.
     parameters.put("accessToken", new SharedFileUtil(this).getData("accessToken", ""));
-    // A single request is made when the view is set up. Its response goes to DriverInfoCallback4,
+    // A single request is made when the view is set up. Its response goes to DriverUserInfoCallback,
     // which is given this activity.
-    XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_AUTH, parameters, new DriverInfoCallback4(this));
+    XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_AUTH, parameters, new DriverUserInfoCallback(this));
   }
 
   @Override

@@ -117,7 +117,7 @@ public class SteelAppointmentActivity extends BaseActivity {
         // With no stored token this request sends "", while the OWNER_INFO request below sends
         // null.
         param.put("accessToken", sharedFileUtil.getData("accessToken", ""));
-        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_AUTH, param, new DriverInfoCallback3(this));
+        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_AUTH, param, new SteelAppointmentDriverCallback(this));
         // The market passes no CarBusiness; booking and line-up need the car's business, loaded as LineUpActivity does.
         if (carBusiness == null) {
             XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_BUSINESS, param, new XutilsHttp.WXCallBack() {

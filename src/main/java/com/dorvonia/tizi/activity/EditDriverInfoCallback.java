@@ -9,10 +9,10 @@ import com.dorvonia.tizi.net.XutilsHttp;
 /**
  * Fills the driver form from saved driver data and stores the image URLs for later submission.
  */
-public class DriverInfoCallback5 extends XutilsHttp.WXCallBack {
+public class EditDriverInfoCallback extends XutilsHttp.WXCallBack {
     public final CreateDriverActivity activity;
 
-    public DriverInfoCallback5(CreateDriverActivity activity) {
+    public EditDriverInfoCallback(CreateDriverActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.dorvonia.tizi.net.XutilsHttp;
 /**
  * Fills the driver profile screen.
  */
-public class DriverInfoCallback4 extends XutilsHttp.WXCallBack {
+public class DriverUserInfoCallback extends XutilsHttp.WXCallBack {
     public final DriverUserInfoActivity activity;
 
-    public DriverInfoCallback4(DriverUserInfoActivity activity) {
+    public DriverUserInfoCallback(DriverUserInfoActivity activity) {
         this.activity = activity;
     }
 

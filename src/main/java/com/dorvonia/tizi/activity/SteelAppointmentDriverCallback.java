@@ -6,11 +6,11 @@ import com.dorvonia.tizi.net.XutilsHttp;
 /**
  * 查询司机信息回调
  */
-public class DriverInfoCallback3 extends XutilsHttp.WXCallBack {
+public class SteelAppointmentDriverCallback extends XutilsHttp.WXCallBack {
 
     public final SteelAppointmentActivity activity;
 
-    public DriverInfoCallback3(SteelAppointmentActivity steelAppointmentActivity) {
+    public SteelAppointmentDriverCallback(SteelAppointmentActivity steelAppointmentActivity) {
         activity = steelAppointmentActivity;
     }
 

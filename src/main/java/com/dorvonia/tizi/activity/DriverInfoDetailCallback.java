@@ -11,11 +11,11 @@ import com.dorvonia.tizi.net.XutilsHttp;
  * Fills the driver info screen from the driverInfo response. Views are updated only when code is
  * the string "200"; any other code leaves them unchanged.
  */
-public class DriverInfoCallback2 extends XutilsHttp.WXCallBack {
+public class DriverInfoDetailCallback extends XutilsHttp.WXCallBack {
 
     public final DriverInfoActivity activity;
 
-    public DriverInfoCallback2(DriverInfoActivity activity) {
+    public DriverInfoDetailCallback(DriverInfoActivity activity) {
         this.activity = activity;
     }
 
