@@ -266,7 +266,7 @@ public class DriverListActivity extends BaseActivity {
                         // The access token is kept out of the log.
                         LogUtil.i("DRIVER_BIND request data:{plateNumber=" + plateNumber + ", id=" + id + "}");
 
-                        XutilsHttp.getInstance().post(DriverListActivity.this, URL.getInstance().USER_BINDNG, params, new DriverBindCallback2(DriverListActivity.this));
+                        XutilsHttp.getInstance().post(DriverListActivity.this, URL.getInstance().USER_BINDNG, params, new DriverListBindCallback(DriverListActivity.this));
                     }
 
                 });
@@ -347,7 +347,7 @@ public class DriverListActivity extends BaseActivity {
     public void requestCarListData() {
         HashMap<String, Object> params = new HashMap<>();
         HttpRequestHelper.putDataAndGet(fileUtil, "accessToken", null, params, "accessToken")
-                .get(this, URL.getInstance().GET_CAR_LIST, params, new DriverListCallback2(this));
+                .get(this, URL.getInstance().GET_CAR_LIST, params, new DriverBindCarListCallback(this));
     }
 
     public void showPop(View contentView) {

@@ -8,10 +8,10 @@ import com.dorvonia.tizi.util.ToastUtil;
  * Shows the server message for every bind result. On code "200" it closes the popup and reloads
  * the driver list.
  */
-public class DriverBindCallback2 extends XutilsHttp.WXCallBack {
+public class DriverListBindCallback extends XutilsHttp.WXCallBack {
     public final DriverListActivity activity;
 
-    public DriverBindCallback2(DriverListActivity driverListActivity) {
+    public DriverListBindCallback(DriverListActivity driverListActivity) {
         this.activity = driverListActivity;
     }
 

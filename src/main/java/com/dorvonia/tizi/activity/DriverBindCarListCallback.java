@@ -13,10 +13,10 @@ import java.util.List;
  * Adds drivers from "rows" to carList. This endpoint signals success with "0", not "200", and
  * "204" means the user is not logged in.
  */
-public class DriverListCallback2 extends XutilsHttp.WXCallBack {
+public class DriverBindCarListCallback extends XutilsHttp.WXCallBack {
     public final DriverListActivity activity;
 
-    public DriverListCallback2(DriverListActivity driverListActivity) {
+    public DriverBindCarListCallback(DriverListActivity driverListActivity) {
         activity = driverListActivity;
     }
 
