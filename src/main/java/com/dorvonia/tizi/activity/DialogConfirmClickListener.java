@@ -120,7 +120,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The booking id goes in the query string, e.g. id 42 gives
                 // "…?bookingRecordId=42"; the id is read as an int, as cancelBooking does.
-                XutilsHttp.getInstance().post(host, String.format(Locale.getDefault(), "%s?bookingRecordId=%d", URL.getInstance().SALE_CANCEL_BOOKING, Integer.valueOf(payload.getId())), null, new CancelQueueCallback3(host));
+                XutilsHttp.getInstance().post(host, String.format(Locale.getDefault(), "%s?bookingRecordId=%d", URL.getInstance().SALE_CANCEL_BOOKING, Integer.valueOf(payload.getId())), null, new MySteelAppointmentCancelCallback(host));
                 return;
             }
             case 2: {

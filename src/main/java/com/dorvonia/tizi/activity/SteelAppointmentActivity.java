@@ -179,6 +179,6 @@ public class SteelAppointmentActivity extends BaseActivity {
         // bookingRecordId must parse as an int, otherwise Integer.valueOf throws
         // NumberFormatException and nothing is sent.
         XutilsHttp.getInstance().post(mActivity, String.format(Locale.getDefault(), "%s?bookingRecordId=%d", URL.getInstance().SALE_CANCEL_BOOKING,
-                Integer.valueOf(bookingRecordId)), null, new CancelQueueCallback2(mActivity));
+                Integer.valueOf(bookingRecordId)), null, new SteelAppointmentCancelCallback(mActivity));
     }
 }

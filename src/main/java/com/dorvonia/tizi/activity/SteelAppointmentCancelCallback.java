@@ -7,9 +7,9 @@ import com.tamsiree.rxkit.view.RxToast;
 /**
  * The activity argument is not kept. Success is silent; only a non-zero code shows an error toast.
  */
-public class CancelQueueCallback2 extends XutilsHttp.WXCallBack {
+public class SteelAppointmentCancelCallback extends XutilsHttp.WXCallBack {
 
-    public CancelQueueCallback2(SteelAppointmentActivity steelAppointmentActivity) {
+    public SteelAppointmentCancelCallback(SteelAppointmentActivity steelAppointmentActivity) {
     }
 
     @Override

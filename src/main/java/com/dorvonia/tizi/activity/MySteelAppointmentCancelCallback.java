@@ -9,10 +9,10 @@ import com.tamsiree.rxkit.view.RxToast;
  * missing code throws.
  */
 public
-class CancelQueueCallback3 extends XutilsHttp.WXCallBack {
+class MySteelAppointmentCancelCallback extends XutilsHttp.WXCallBack {
     public final MySteelAppointmentActivity activity;
 
-    public CancelQueueCallback3(MySteelAppointmentActivity mySteelAppointmentActivity) {
+    public MySteelAppointmentCancelCallback(MySteelAppointmentActivity mySteelAppointmentActivity) {
         this.activity = mySteelAppointmentActivity;
     }
 
