@@ -76,7 +76,7 @@ public class OwnerWaybillListActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarDarkTheme(this, true);
-        // cars and carNos are cleared before the car list request goes out. Until CarListCallback2
+        // cars and carNos are cleared before the car list request goes out. Until OwnerWaybillCarListCallback
         // fills carNos, it stays empty.
         tvTitle.setText(R.string.my_buy_waybill);
         cars.clear();
@@ -88,7 +88,7 @@ public class OwnerWaybillListActivity extends BaseActivity {
         // The token read from shared storage is null when none has been saved, and it is sent as
         // is.
         HashMap params = MapBuilder.createMap("accessToken", token);
-        XutilsHttp.getInstance().get(this, URL.getInstance().GET_CAR_LIST, params, new CarListCallback2(this));
+        XutilsHttp.getInstance().get(this, URL.getInstance().GET_CAR_LIST, params, new OwnerWaybillCarListCallback(this));
 
 
         //初始化列表

@@ -95,7 +95,7 @@ public class WaybillListActivity extends BaseActivity {
                 }
             }
             LoadingDialog.show(activity);
-            org.xutils.x.http().get(requestParams, new WaybillListCallback2(activity, plateNumber));
+            org.xutils.x.http().get(requestParams, new SaleWaybillPageCallback(activity, plateNumber));
         }
     }
 

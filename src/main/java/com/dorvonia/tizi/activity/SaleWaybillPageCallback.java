@@ -17,11 +17,11 @@ import org.xutils.common.util.LogUtil;
  * Receives one page of sale waybills for WaybillListActivity. Cancel, error, finish and success
  * each dismiss the loading dialog, so it closes on every outcome.
  */
-public class WaybillListCallback2 implements Callback.CommonCallback<String> {
+public class SaleWaybillPageCallback implements Callback.CommonCallback<String> {
     public final WaybillListActivity activity;
     public final String vehicleFilter;
 
-    public WaybillListCallback2(WaybillListActivity waybillListActivity, String plateNumber) {
+    public SaleWaybillPageCallback(WaybillListActivity waybillListActivity, String plateNumber) {
         activity = waybillListActivity;
         vehicleFilter = plateNumber;
     }

@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Handles the car list for the waybill screen. Success here is code "0", not "200".
  */
-public class CarListCallback2 extends XutilsHttp.WXCallBack {
+public class OwnerWaybillCarListCallback extends XutilsHttp.WXCallBack {
     public final OwnerWaybillListActivity activity;
 
-    public CarListCallback2(OwnerWaybillListActivity activity) {
+    public OwnerWaybillCarListCallback(OwnerWaybillListActivity activity) {
         this.activity = activity;
     }
 
