@@ -106,7 +106,7 @@ public class CarInfoActivity extends BaseActivity {
     XutilsHttp.getInstance()
         .get(CarInfoActivity.this, URL.getInstance().PROPERTY,
             null,
-            new PropertyListCallback2(CarInfoActivity.this));
+            new CarInfoPropertyListCallback(CarInfoActivity.this));
 
     unitBeans.clear();
     XutilsHttp.getInstance()

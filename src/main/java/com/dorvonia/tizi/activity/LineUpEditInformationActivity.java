@@ -202,7 +202,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
                 URL.getInstance().MODEL_SECOND, null, new VehicleClassSecondCallback(this));
         propertyModels.clear();
         XutilsHttp.getInstance().get(LineUpEditInformationActivity.this,
-                URL.getInstance().PROPERTY, null, new PropertyListCallback3(this));
+                URL.getInstance().PROPERTY, null, new LineUpEditPropertyListCallback(this));
         carrierUnits.clear();
         XutilsHttp.getInstance().get(LineUpEditInformationActivity.this,
                 URL.getInstance().BUSINESS_CARRIER_UNIT, null, new UnitListCallback(this));

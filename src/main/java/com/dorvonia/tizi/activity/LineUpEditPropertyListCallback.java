@@ -9,10 +9,10 @@ import com.dorvonia.tizi.net.XutilsHttp;
 /**
  * Loads the business property options and shows the title of the current one.
  */
-public class PropertyListCallback3 extends XutilsHttp.WXCallBack {
+public class LineUpEditPropertyListCallback extends XutilsHttp.WXCallBack {
     public final LineUpEditInformationActivity activity;
 
-    public PropertyListCallback3(LineUpEditInformationActivity activity) {
+    public LineUpEditPropertyListCallback(LineUpEditInformationActivity activity) {
         this.activity = activity;
     }
 

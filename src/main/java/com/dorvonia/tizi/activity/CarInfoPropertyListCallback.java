@@ -13,10 +13,10 @@ import org.xutils.common.util.LogUtil;
 /**
  * Fills the business spinner on CarInfoActivity with property titles from the data array.
  */
-public class PropertyListCallback2 extends XutilsHttp.WXCallBack {
+public class CarInfoPropertyListCallback extends XutilsHttp.WXCallBack {
     public final CarInfoActivity activity;
 
-    public PropertyListCallback2(CarInfoActivity carInfoActivity) {
+    public CarInfoPropertyListCallback(CarInfoActivity carInfoActivity) {
         this.activity = carInfoActivity;
     }
 
