@@ -41,7 +41,7 @@ public class AppointEnterCommitListener implements AppDialog.OnClickListener {
             hashMap.put("alterPhone", User.getInstance().getPhoneNumber());
             hashMap.put("waybillNo", this.activity.waybillNum);
             hashMap.put("plateNumber", User.getInstance().getPlateNumber());
-            XutilsHttp.getInstance().post(this.activity, URL.getInstance().ALERT_PURCHASE_ENTER, hashMap, new PurchaseAppointCallback2(this.activity));
+            XutilsHttp.getInstance().post(this.activity, URL.getInstance().ALERT_PURCHASE_ENTER, hashMap, new PurchaseAppointAlterCallback(this.activity));
         }
     }
 }

@@ -864,7 +864,7 @@ public class CreateCarActivity extends BaseActivity {
                     token = sharedFileUtil.getData("accessToken", null);
                     carInfo.put("drivingId", drivingId);
                     LogUtil.i("EDIT_CAR request data :" + carInfo);
-                    XutilsHttp.getInstance().upLoadJson(this, URL.getInstance().EDIT_CAR, carInfo, token, new AddCarCallback2(CreateCarActivity.this));
+                    XutilsHttp.getInstance().upLoadJson(this, URL.getInstance().EDIT_CAR, carInfo, token, new EditCarCallback(CreateCarActivity.this));
                 } else {
                     token = sharedFileUtil.getData("accessToken", null);
                     LogUtil.i("ADD_CAR request data :" + carInfo);

@@ -44,6 +44,6 @@ public final class DelayAppointClickListener implements View.OnClickListener {
         hashMap.put("minute", saleActivityInfoActivity.edtLateTime.getText().toString());
         // Sent as a decimal string, e.g. 1 becomes "1".
         hashMap.put("useCoupon", "" + i);
-        XutilsHttp.getInstance().post(saleActivityInfoActivity, URL.getInstance().SALE_DELAY, hashMap, new SaleEnterAppointCallback2(saleActivityInfoActivity, saleAppointEnter));
+        XutilsHttp.getInstance().post(saleActivityInfoActivity, URL.getInstance().SALE_DELAY, hashMap, new SaleAppointDelayCallback(saleActivityInfoActivity, saleAppointEnter));
     }
 }

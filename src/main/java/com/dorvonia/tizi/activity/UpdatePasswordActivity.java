@@ -112,7 +112,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                     SharedFileUtil fileUtil=new SharedFileUtil(UpdatePasswordActivity.this);
                     map.put("accessToken",fileUtil.getData("accessToken",""));
                     XutilsHttp.getInstance().post(this, URL.getInstance().MODIFY_PASSWORD,
-                            map, new ResetPasswordCallback2(this));
+                            map, new UpdatePasswordCallback(this));
                 break;
             case R.id.show_oldpwd_btn:
                 // Changing the input type moves the cursor, so the text length is read first and

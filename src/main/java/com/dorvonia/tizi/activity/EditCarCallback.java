@@ -10,10 +10,10 @@ import org.xutils.common.util.LogUtil;
 /**
  * 添加车辆回调
  */
-public class AddCarCallback2 extends XutilsHttp.WXCallBack {
+public class EditCarCallback extends XutilsHttp.WXCallBack {
     public final CreateCarActivity activity;
 
-    public AddCarCallback2(CreateCarActivity createCarActivity) {
+    public EditCarCallback(CreateCarActivity createCarActivity) {
         activity = createCarActivity;
     }
 

@@ -6,11 +6,11 @@ import com.dorvonia.tizi.net.XutilsHttp;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class PurchaseAppointCallback2 extends XutilsHttp.WXCallBack {
+public class PurchaseAppointAlterCallback extends XutilsHttp.WXCallBack {
 
     public final PurchaseAppointActivity activity;
 
-    public PurchaseAppointCallback2(PurchaseAppointActivity activity) {
+    public PurchaseAppointAlterCallback(PurchaseAppointActivity activity) {
         this.activity = activity;
     }
 

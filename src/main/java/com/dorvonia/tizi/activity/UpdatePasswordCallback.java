@@ -8,10 +8,10 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
-public class ResetPasswordCallback2 extends XutilsHttp.WXCallBack {
+public class UpdatePasswordCallback extends XutilsHttp.WXCallBack {
     public final UpdatePasswordActivity activity;
 
-    public ResetPasswordCallback2(UpdatePasswordActivity paramUpdatePasswordActivity) {
+    public UpdatePasswordCallback(UpdatePasswordActivity paramUpdatePasswordActivity) {
         this.activity = paramUpdatePasswordActivity;
     }
 

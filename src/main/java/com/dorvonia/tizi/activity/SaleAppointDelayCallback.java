@@ -8,12 +8,12 @@ import com.dorvonia.tizi.entity.SaleAppointEnter;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
-public class SaleEnterAppointCallback2 extends XutilsHttp.WXCallBack {
+public class SaleAppointDelayCallback extends XutilsHttp.WXCallBack {
 
     public final SaleEnterAppointInfoActivity activity;
     public final SaleAppointEnter appointEnter;
 
-    public SaleEnterAppointCallback2(SaleEnterAppointInfoActivity activity, SaleAppointEnter appointEnter) {
+    public SaleAppointDelayCallback(SaleEnterAppointInfoActivity activity, SaleAppointEnter appointEnter) {
         this.activity = activity;
         this.appointEnter = appointEnter;
     }
