@@ -85,7 +85,7 @@ public class ServicePhoneActivity extends BaseActivity {
 
         // The request sends an empty parameter map; all three lists start empty.
         HashMap<String, Object> param = new HashMap<>();
-        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_SERVICE_PHONE, param, new ServicePhoneCallback2(this));
+        XutilsHttp.getInstance().get(this, URL.getInstance().DRIVER_SERVICE_PHONE, param, new ServicePhoneListCallback(this));
     }
 
 

@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
             // path.
             HashMap<String, String> params = new HashMap<>();
             HttpRequestHelper.putDataAndGet(new SharedFileUtil(CarApplication.appContext),"accessToken",null,params,"accessToken").post(this, URL.getInstance().OWNER_INFO,
-                    params, new UserInfoCallBack2(this));
+                    params, new OwnerUserInfoCallBack(this));
         }
 
     }

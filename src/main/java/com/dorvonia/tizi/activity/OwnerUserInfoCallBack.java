@@ -6,10 +6,10 @@ import com.bumptech.glide.Glide;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.ToastUtil;
 
-public class UserInfoCallBack2 extends XutilsHttp.WXCallBack {
+public class OwnerUserInfoCallBack extends XutilsHttp.WXCallBack {
     public final UserInfoActivity activity;
 
-    public UserInfoCallBack2(UserInfoActivity activity) {
+    public OwnerUserInfoCallBack(UserInfoActivity activity) {
         this.activity = activity;
     }
 

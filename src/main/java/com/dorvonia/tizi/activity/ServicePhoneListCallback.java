@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Loads the service phone list into the activity's adapter.
  */
-public class ServicePhoneCallback2 extends XutilsHttp.WXCallBack {
+public class ServicePhoneListCallback extends XutilsHttp.WXCallBack {
 
         public final ServicePhoneActivity activity;
 
-        public ServicePhoneCallback2(ServicePhoneActivity activity) {
+        public ServicePhoneListCallback(ServicePhoneActivity activity) {
             this.activity = activity;
         }
 
