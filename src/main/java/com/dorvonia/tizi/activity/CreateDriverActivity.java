@@ -514,7 +514,7 @@ public class CreateDriverActivity extends BaseActivity {
                 // rows are hidden and nothing is checked.
                 if (!isEditMode) {
 
-                    String password = EditTextUtil2.getTrimmedText(passwordEditText);
+                    String password = EditTextTrimUtil.getTrimmedText(passwordEditText);
                     if (!Constants.isPwdJudge(password)) {
                         ToastUtil.show(CreateDriverActivity.this.getApplicationContext(), R.string.pwd_new);
                         return;
@@ -538,7 +538,7 @@ public class CreateDriverActivity extends BaseActivity {
 
 
                 if (!isEditMode) {
-                    String password = EditTextUtil2.getTrimmedText(passwordEditText);
+                    String password = EditTextTrimUtil.getTrimmedText(passwordEditText);
                     map.put("password", password);
                 } else {
                     // Edit requests identify the driver by "id" and also carry the previous ID

@@ -419,13 +419,13 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String phone = EditTextUtil2.getTrimmedText(etMobileNumber);
-                final String plateNum = EditTextUtil2.getTrimmedText(etLicensePlateNumber);
-                final String driverName = EditTextUtil2.getTrimmedText(etDriverName);
-                final String idCardNum = EditTextUtil2.getTrimmedText(etIdCardNumber);
-                final String domicilePlace = EditTextUtil2.getTrimmedText(etHouseholdRegistration);
-                final String placeOrigin = EditTextUtil2.getTrimmedText(etOriginPlace);
-                final String temperature = EditTextUtil2.getTrimmedText(etBodyTemperature);
+                final String phone = EditTextTrimUtil.getTrimmedText(etMobileNumber);
+                final String plateNum = EditTextTrimUtil.getTrimmedText(etLicensePlateNumber);
+                final String driverName = EditTextTrimUtil.getTrimmedText(etDriverName);
+                final String idCardNum = EditTextTrimUtil.getTrimmedText(etIdCardNumber);
+                final String domicilePlace = EditTextTrimUtil.getTrimmedText(etHouseholdRegistration);
+                final String placeOrigin = EditTextTrimUtil.getTrimmedText(etOriginPlace);
+                final String temperature = EditTextTrimUtil.getTrimmedText(etBodyTemperature);
                 String toastMsg = "";
 
                 if (TextUtils.isEmpty(phone)) {

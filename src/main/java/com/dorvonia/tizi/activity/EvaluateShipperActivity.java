@@ -92,7 +92,7 @@ public class EvaluateShipperActivity extends BaseActivity{
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = EditTextUtil2.getTrimmedText(contentEditText);
+                String s = EditTextTrimUtil.getTrimmedText(contentEditText);
                 SharedFileUtil sharedFileUtil = new SharedFileUtil(EvaluateShipperActivity.this);
                 // The evaluator is the stored phone number, or an empty string if none is saved.
                 String s1 = sharedFileUtil.getData("phoneNumber", "");

@@ -549,12 +549,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     this.loginInProgress = false;
                     return;
                 } else if (this.mCbAgreement.isChecked()) {
-                    String trimmedText = EditTextUtil2.getTrimmedText(this.verificationCode);
+                    String trimmedText = EditTextTrimUtil.getTrimmedText(this.verificationCode);
                     if (this.codeLoginType.equals("2") && TextUtils.isEmpty(trimmedText)) {
                         ToastUtil.show(this, "请输入验证码");
                         return;
                     } else {
-                        login(EditTextUtil2.getTrimmedText(this.phoneNbr), this.loginRole, this.codeLoginType);
+                        login(EditTextTrimUtil.getTrimmedText(this.phoneNbr), this.loginRole, this.codeLoginType);
                         return;
                     }
                 } else {

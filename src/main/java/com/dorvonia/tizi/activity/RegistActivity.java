@@ -247,7 +247,7 @@ public class RegistActivity extends BaseActivity {
                             } else {
                                 // The password is trimmed before it is validated, and the
                                 // confirmation is compared against the trimmed value.
-                                String pwd = EditTextUtil2.getTrimmedText(passwordEditText);
+                                String pwd = EditTextTrimUtil.getTrimmedText(passwordEditText);
 
                                 if (!Constants.isPwdJudge(pwd)) {
                                     ToastUtil.show(getApplicationContext(), R.string.pwd_new);

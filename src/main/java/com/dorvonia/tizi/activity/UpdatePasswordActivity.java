@@ -73,7 +73,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                 //新密码
                 String newPwd = newPassword.getText().toString();
                 // The two emptiness checks use the raw field text. The later comparisons and the
-                // request use the values read through EditTextUtil2.
+                // request use the values read through EditTextTrimUtil.
                 if (TextUtils.isEmpty(oldPwd)) {
                     ToastUtil.show(getApplicationContext(), R.string.remind_old_password);
                     return;
@@ -82,16 +82,16 @@ public class UpdatePasswordActivity extends BaseActivity {
                     ToastUtil.show(getApplicationContext(), R.string.remind_password);
                     return;
                 }
-                String password2=EditTextUtil2.getTrimmedText(newPassword);
+                String password2=EditTextTrimUtil.getTrimmedText(newPassword);
                 // This compares the old-password field with the new password as read through
-                // EditTextUtil2, so a new password equal to the old one is rejected before the
+                // EditTextTrimUtil, so a new password equal to the old one is rejected before the
                 // strength rule is checked.
                 if (EditTextUtil.isTextEqual(oldPassword, password2)) {
                     ToastUtil.show(getApplicationContext(), R.string.new_old_pwd);
                     return;
                 }
-                String oldpassword=EditTextUtil2.getTrimmedText(oldPassword);
-                String newpassword=EditTextUtil2.getTrimmedText(newPassword);
+                String oldpassword=EditTextTrimUtil.getTrimmedText(oldPassword);
+                String newpassword=EditTextTrimUtil.getTrimmedText(newPassword);
                 if (!Constants.isPwdJudge(newpassword)) {
                     ToastUtil.show(getApplicationContext(), R.string.new_pwd_desc);
                     return;

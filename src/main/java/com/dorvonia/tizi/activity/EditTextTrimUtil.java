@@ -2,7 +2,7 @@ package com.dorvonia.tizi.activity;
 
 import android.widget.EditText;
 
-public final class EditTextUtil2 {
+public final class EditTextTrimUtil {
     /**
      * Returns the text without leading or trailing whitespace. Text made only of spaces returns
      * "".
