@@ -59,11 +59,11 @@ public final class RechargeClickListener implements View.OnClickListener {
                             String str2 = rechargeActivity.selectedChargeType;
                             // The format takes the plate (str2) before the amount (str1) to match
                             // its placeholders. The recharge itself starts only from
-                            // RechargeConfirmClickListener2.
+                            // InterfaceRechargeConfirmClickListener.
                             new AlertDialog.Builder(rechargeActivity)
                                     .setTitle("提示").setIcon(R.mipmap.logo)
                                     .setMessage(String.format("您将对车牌号为%s的车辆充值%s元，请确认充值信息(充值后无法退款)。\n是否继续充值？", new Object[]{str2, str1}))
-                                    .setPositiveButton("继续充值", new RechargeConfirmClickListener2(rechargeActivity, str1, str2))
+                                    .setPositiveButton("继续充值", new InterfaceRechargeConfirmClickListener(rechargeActivity, str1, str2))
                                     .setNegativeButton("取消", DialogButtonListener.INTERFACE_RECHARGE_BUTTON)
                                     .create().show();
 

@@ -13,13 +13,13 @@ import org.xutils.common.util.LogUtil;
 import ai.telnovan.android.StringBuilderFactory;
 
 /**
- * <h3>{@code RechargeConfirmClickListener2}, A click listener that confirms recharge of selected amount.</h3>
+ * <h3>{@code InterfaceRechargeConfirmClickListener}, A click listener that confirms recharge of selected amount.</h3>
  * <dl>
  *   <dt><strong>Logic:</strong></dt>
  *   <dd>When user clicks the "Confirm" button, dismiss dialog at first, then requests for recharge from server.</dd>
  * </dl>
  */
-public final class RechargeConfirmClickListener2 implements DialogInterface.OnClickListener {
+public final class InterfaceRechargeConfirmClickListener implements DialogInterface.OnClickListener {
 
     /**
      * The recharge target; also the context for the request and for its callback.
@@ -37,7 +37,7 @@ public final class RechargeConfirmClickListener2 implements DialogInterface.OnCl
      * @param amount      amount chosen by user
      * @param plateNumber plate number of recharging target truck
      */
-    public RechargeConfirmClickListener2(InterfaceRechargeActivity activity2, String amount, String plateNumber) {
+    public InterfaceRechargeConfirmClickListener(InterfaceRechargeActivity activity2, String amount, String plateNumber) {
         this.activity2 = activity2;
         this.amount = amount;
         this.plateNumber = plateNumber;
