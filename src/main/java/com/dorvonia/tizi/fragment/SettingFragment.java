@@ -413,7 +413,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 dialog.getTitleView().setTextColor(ContextCompat.getColor(getContext(), R.color.font));
                 dialog.setContent(getResources().getString(R.string.unbind_car));
                 dialog.setCancelListener(new UnbindCarCancelListener(this, dialog));
-                dialog.setSureListener(new SettingFragment$5(this, dialog));
+                dialog.setSureListener(new UnbindCarConfirmListener(this, dialog));
                 dialog.show();
                 break;
             case R.id.btn_owner_zx:
@@ -424,8 +424,8 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 dialog2.getTitleView().setTextSize(20);
                 dialog2.getTitleView().setTextColor(ContextCompat.getColor(getContext(), R.color.font));
                 dialog2.setContent(getResources().getString(R.string.zx_owner_desc));
-                dialog2.setCancelListener(new SettingFragment$6(this, dialog2));
-                dialog2.setSureListener(new SettingFragment$7(this, dialog2));
+                dialog2.setCancelListener(new CloseOwnerAccountCancelListener(this, dialog2));
+                dialog2.setSureListener(new CloseOwnerAccountConfirmListener(this, dialog2));
                 dialog2.show();
                 break;
         }

@@ -15,11 +15,11 @@ import java.util.HashMap;
  * Confirm listener for the btn_owner_zx dialog. It sends the cached token and phone number, both
  * read in initView.
  */
-class SettingFragment$7 implements View.OnClickListener {
+class CloseOwnerAccountConfirmListener implements View.OnClickListener {
     public final SettingFragment fragment;
     public final RxDialogSureCancel dialog2;
 
-    public SettingFragment$7(SettingFragment settingFragment, RxDialogSureCancel dialog2) {
+    public CloseOwnerAccountConfirmListener(SettingFragment settingFragment, RxDialogSureCancel dialog2) {
         this.fragment = settingFragment;
         this.dialog2 = dialog2;
     }

@@ -7,10 +7,10 @@ import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 /**
  * Cancel listener for the btn_owner_zx dialog. It only dismisses the dialog.
  */
-class SettingFragment$6 implements View.OnClickListener {
+class CloseOwnerAccountCancelListener implements View.OnClickListener {
     public final RxDialogSureCancel dialog2;
 
-    public SettingFragment$6(SettingFragment settingFragment, RxDialogSureCancel dialog2) {
+    public CloseOwnerAccountCancelListener(SettingFragment settingFragment, RxDialogSureCancel dialog2) {
         this.dialog2 = dialog2;
     }
 

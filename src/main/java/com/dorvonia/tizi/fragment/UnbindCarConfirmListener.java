@@ -17,11 +17,11 @@ import java.util.HashMap;
  * Confirm listener for the unbind-car dialog. It sends the unbind request with the fragment's
  * cached token.
  */
-class SettingFragment$5 implements View.OnClickListener {
+class UnbindCarConfirmListener implements View.OnClickListener {
     public final SettingFragment fragment;
     public final RxDialogSureCancel dialog;
 
-    public SettingFragment$5(SettingFragment settingFragment, RxDialogSureCancel dialog) {
+    public UnbindCarConfirmListener(SettingFragment settingFragment, RxDialogSureCancel dialog) {
         this.fragment = settingFragment;
         this.dialog = dialog;
     }
