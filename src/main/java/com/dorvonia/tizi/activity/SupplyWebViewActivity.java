@@ -50,7 +50,7 @@ public class SupplyWebViewActivity extends WebViewActivity {
         LogUtil.d(StringBuilderFactory.create("11tilte:").append(this.title2).append("\t url:").append(this.url2).toString());
         this.backView = (ImageView) findViewById(R.id.line_up_back);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.backView.setOnClickListener(new SupplyWebViewActivity$3(this));
+        this.backView.setOnClickListener(new SupplyWebViewBackClickListener(this));
 
         this.webView = (WebView) findViewById(R.id.webView);
         WebSettings settings = this.webView.getSettings();

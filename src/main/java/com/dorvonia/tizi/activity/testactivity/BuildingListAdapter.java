@@ -46,8 +46,8 @@ public class BuildingListAdapter extends RecyclerView.Adapter {
 
         // The edit listener keeps the position from bind time. If rows move without a rebind, it
         // still carries the old position.
-        itemViewHolder.editLayout.setOnClickListener(new YqcdListAdapter$1(this, position, item));
-        itemViewHolder.itemView.setOnClickListener(new YqcdListAdapter$2(this));
+        itemViewHolder.editLayout.setOnClickListener(new BuildingEditClickListener(this, position, item));
+        itemViewHolder.itemView.setOnClickListener(new BuildingRowClickListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.dorvonia.tizi.activity;
 
 import android.view.View;
 
-class SupplyWebViewActivity$3 implements View.OnClickListener {
+class SupplyWebViewBackClickListener implements View.OnClickListener {
     public final SupplyWebViewActivity activity;
 
-    public SupplyWebViewActivity$3(SupplyWebViewActivity supplyWebViewActivity) {
+    public SupplyWebViewBackClickListener(SupplyWebViewActivity supplyWebViewActivity) {
         activity = supplyWebViewActivity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click does nothing, and the adapter passed in is not kept.
  */
-class YqcdListAdapter$2 implements View.OnClickListener {
+class BuildingRowClickListener implements View.OnClickListener {
 
-    public YqcdListAdapter$2(BuildingListAdapter buildingListAdapter) {
+    public BuildingRowClickListener(BuildingListAdapter buildingListAdapter) {
     }
 
     @Override

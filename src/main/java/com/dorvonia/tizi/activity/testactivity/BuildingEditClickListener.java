@@ -9,12 +9,12 @@ import com.dorvonia.tizi.view.yqmap.MyPoiItemModel;
  * Opens YqcdActivity in edit mode for one row, passing that item's id and building name. The int
  * argument is not stored.
  */
-class YqcdListAdapter$1 implements View.OnClickListener {
+class BuildingEditClickListener implements View.OnClickListener {
     public final BuildingListAdapter buildingListAdapter;
 
     public final MyPoiItemModel myPoiItemModel;
 
-    public YqcdListAdapter$1(BuildingListAdapter buildingListAdapter, int i, MyPoiItemModel myPoiItemModel) {
+    public BuildingEditClickListener(BuildingListAdapter buildingListAdapter, int i, MyPoiItemModel myPoiItemModel) {
         this.buildingListAdapter = buildingListAdapter;
         this.myPoiItemModel = myPoiItemModel;
     }

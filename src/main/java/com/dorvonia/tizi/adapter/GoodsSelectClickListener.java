@@ -8,12 +8,12 @@ import com.dorvonia.tizi.util.OneClickUtil;
 /**
  * Click handler for one row, holding the adapter, position and bean captured when it was made.
  */
-class ScrapSteelAdapter$1 implements View.OnClickListener {
+class GoodsSelectClickListener implements View.OnClickListener {
     public final ScrapSteelAdapter adapter;
     public final int position;
     public final CyGoodsBean bean;
 
-    public ScrapSteelAdapter$1(ScrapSteelAdapter adapter, int position, CyGoodsBean bean) {
+    public GoodsSelectClickListener(ScrapSteelAdapter adapter, int position, CyGoodsBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.bean = bean;
