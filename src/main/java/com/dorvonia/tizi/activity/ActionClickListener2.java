@@ -11,7 +11,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.shouxin.ShouXinCodeRequestCallback;
 import com.dorvonia.tizi.activity.shouxin.ShouXinWaybillListActivity;
 import com.dorvonia.tizi.adapter.GoodsModelAdapter;
-import com.dorvonia.tizi.adapter.WaybillAdapter2;
+import com.dorvonia.tizi.adapter.ShouXinWaybillAdapter;
 import com.dorvonia.tizi.adapter.YunFeiHistoryAdapter;
 import com.dorvonia.tizi.bean.YundanVo;
 import com.dorvonia.tizi.entity.CyGoodsBean;
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         this.ctx = ctx;
     }
 
-    public ActionClickListener2(WaybillAdapter2 target, ShouXinWaybill ctx) {
+    public ActionClickListener2(ShouXinWaybillAdapter target, ShouXinWaybill ctx) {
         this.type = 5;
         this.target = target;
         this.ctx = ctx;
@@ -252,7 +252,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                WaybillAdapter2 a5 = (WaybillAdapter2) target;
+                ShouXinWaybillAdapter a5 = (ShouXinWaybillAdapter) target;
                 ShouXinWaybill item2 = (ShouXinWaybill) ctx;
                 // Without a listener the click does nothing.
                 if (a5.listener != null) {

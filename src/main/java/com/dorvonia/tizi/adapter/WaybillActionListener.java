@@ -16,7 +16,7 @@ import com.dorvonia.tizi.fragment.DriverHomeFragment;
  */
 public final class WaybillActionListener implements View.OnClickListener {
     public final int kind;
-    public final WaybillAdapter3 owner;
+    public final DriverHomeWaybillAdapter owner;
     public final Waybill waybill;
 
     @Override
@@ -34,7 +34,7 @@ public final class WaybillActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                WaybillAdapter3 waybillAdapter3 = owner;
+                DriverHomeWaybillAdapter waybillAdapter3 = owner;
                 Waybill waybill = this.waybill;
                 BaseViewHolderAdapter.TextChangeListener listener = waybillAdapter3.parentListener;
                 if (listener != null) {
@@ -43,9 +43,9 @@ public final class WaybillActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                WaybillAdapter3 waybillAdapter33 = owner;
+                DriverHomeWaybillAdapter waybillAdapter33 = owner;
                 Waybill waybill = this.waybill;
-                WaybillAdapter3.OnWaybillActionListener onWaybillActionListener = waybillAdapter33.firstListener;
+                DriverHomeWaybillAdapter.OnWaybillActionListener onWaybillActionListener = waybillAdapter33.firstListener;
                 if (onWaybillActionListener != null) {
                     // The fragment must be attached, since getActivity() returns null otherwise.
                     Activity adapter1 = ((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) onWaybillActionListener).fragment.getActivity();
@@ -59,9 +59,9 @@ public final class WaybillActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                WaybillAdapter3 waybillAdapter34 = owner;
+                DriverHomeWaybillAdapter waybillAdapter34 = owner;
                 Waybill waybill = this.waybill;
-                WaybillAdapter3.OnWaybillActionListener waybillActionListenerB = waybillAdapter34.firstListener;
+                DriverHomeWaybillAdapter.OnWaybillActionListener waybillActionListenerB = waybillAdapter34.firstListener;
                 if (waybillActionListenerB != null) {
                     String wNumber = waybill.getWNumber();
                     ViewPoundsActivity.start(((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) waybillActionListenerB).fragment.getActivity(), wNumber);
@@ -71,9 +71,9 @@ public final class WaybillActionListener implements View.OnClickListener {
             // Serves kind 4 and any value not matched above. secondListener must be a
             // DriverHomeAdapterListenerB.
             default: {
-                WaybillAdapter3 waybillAdapter2 = owner;
+                DriverHomeWaybillAdapter waybillAdapter2 = owner;
                 Waybill waybill = this.waybill;
-                WaybillAdapter3.OnWaybillOpListener cancelListener = waybillAdapter2.secondListener;
+                DriverHomeWaybillAdapter.OnWaybillOpListener cancelListener = waybillAdapter2.secondListener;
                 if (cancelListener != null) {
                     String wNumber = waybill.getWNumber();
                     com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB listenerB = (com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB) cancelListener;
@@ -87,7 +87,7 @@ public final class WaybillActionListener implements View.OnClickListener {
     /**
      * kind is not checked here. Values outside 0 to 3 take the default branch.
      */
-    public WaybillActionListener(WaybillAdapter3 owner, Waybill waybill, int kind) {
+    public WaybillActionListener(DriverHomeWaybillAdapter owner, Waybill waybill, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.waybill = waybill;

@@ -20,7 +20,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.CaigouJinChangeActivity;
 import com.dorvonia.tizi.activity.HistoryWaybillListActivity;
 import com.dorvonia.tizi.activity.buy.ScanBuyWaybillActivity;
-import com.dorvonia.tizi.adapter.WaybillAdapter3;
+import com.dorvonia.tizi.adapter.DriverHomeWaybillAdapter;
 import com.dorvonia.tizi.entity.ConfirmWaybillBean;
 import com.dorvonia.tizi.entity.User;
 import com.dorvonia.tizi.entity.Waybill;
@@ -56,7 +56,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
     public static final int defaultCode = 0;
     public RecyclerView recyclerView;
     public TwinklingRefreshLayout refreshLayout;
-    public WaybillAdapter3 adapter;
+    public DriverHomeWaybillAdapter adapter;
     public LinearLayoutManager layoutManager;
     public List<Waybill> waybills = new ArrayList<>();
     public AlertDialog.Builder dialogBuilder;
@@ -101,7 +101,7 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
         // This fragment is passed as the LoadUserSuccess listener, so success() below is where the
         // first waybill load starts.
         User.setUserData(getActivity(), this);
-        adapter = new WaybillAdapter3(getContext(), R.layout.waybill_item_list, waybills);
+        adapter = new DriverHomeWaybillAdapter(getContext(), R.layout.waybill_item_list, waybills);
         adapter.secondListener = new DriverHomeAdapterListenerB(this);
         adapter.selectable = new DriverHomeAdapterListenerC(this);
         adapter.parentListener = new DriverHomeEvolutionListener(this);

@@ -21,7 +21,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.BaseActivity;
 import com.dorvonia.tizi.activity.MultiClickListener;
 import com.dorvonia.tizi.activity.ResponseParser;
-import com.dorvonia.tizi.adapter.WaybillAdapter2;
+import com.dorvonia.tizi.adapter.ShouXinWaybillAdapter;
 import com.dorvonia.tizi.entity.Car;
 import com.dorvonia.tizi.entity.ShouXinWaybill;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -63,7 +63,7 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
   @BindView(R.id.search)
   public TextView searchBtn;
 
-  public WaybillAdapter2 adapter;
+  public ShouXinWaybillAdapter adapter;
   @BindView(R.id.choose_car_layout)
   public LinearLayout chooseCarLayout;
 
@@ -93,8 +93,8 @@ public class ShouXinWaybillListActivity extends BaseActivity  {
     waybills = new ArrayList<>();
     // The adapter keeps a reference to this waybills list, so callbacks must change it in place
     // instead of replacing it.
-    adapter = new WaybillAdapter2(this, R.layout.shouxin_waybill_item_list, waybills, true);
-    adapter.listener = new WaybillAdapter2.OnWaybillActionListener() {};
+    adapter = new ShouXinWaybillAdapter(this, R.layout.shouxin_waybill_item_list, waybills, true);
+    adapter.listener = new ShouXinWaybillAdapter.OnWaybillActionListener() {};
 
     rv.setAdapter(adapter);
     searchBtn.setOnClickListener(new MultiClickListener(this));

@@ -15,10 +15,10 @@ import java.util.List;
  * Binds one ShouXinWaybill per row. The showFkButton flag applies to every row alike and is fixed
  * when the adapter is built.
  */
-public class WaybillAdapter2 extends BaseViewHolderAdapter {
+public class ShouXinWaybillAdapter extends BaseViewHolderAdapter {
     public OnWaybillActionListener listener;
     public boolean showFkButton;
-    public WaybillAdapter2(Context context, int layoutId, List<ShouXinWaybill> datas, boolean showFkButton) {
+    public ShouXinWaybillAdapter(Context context, int layoutId, List<ShouXinWaybill> datas, boolean showFkButton) {
         super(context, layoutId, datas);
         this.showFkButton = showFkButton;
     }

@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * 运单
  */
-public class WaybillAdapter3 extends BaseViewHolderAdapter {
+public class DriverHomeWaybillAdapter extends BaseViewHolderAdapter {
     public OnWaybillOpListener secondListener;
     public OnWaybillActionListener firstListener;
     public TextChangeListener parentListener;
 
-    public WaybillAdapter3(Context context, int resourceId, List data) {
+    public DriverHomeWaybillAdapter(Context context, int resourceId, List data) {
         super(context, resourceId, data);
     }
 
