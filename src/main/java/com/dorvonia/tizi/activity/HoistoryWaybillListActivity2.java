@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.adapter.WayBillListAdapter2;
+import com.dorvonia.tizi.adapter.ReadOnlyWayBillListAdapter;
 import com.dorvonia.tizi.entity.User;
 import com.dorvonia.tizi.entity.Waybill;
 import com.dorvonia.tizi.net.XutilsHttp;
@@ -37,7 +37,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    private WayBillListAdapter2 flowLineAdapter;
+    private ReadOnlyWayBillListAdapter flowLineAdapter;
     private List<Waybill> mDatas = new ArrayList<>();;
 
     public HoistoryWaybillListActivity2(){
@@ -50,7 +50,7 @@ public class HoistoryWaybillListActivity2 extends BaseActivity{
 
     @Override
     public void initView() {
-        flowLineAdapter = new WayBillListAdapter2(this,R.layout.waybill_item_list, mDatas);
+        flowLineAdapter = new ReadOnlyWayBillListAdapter(this,R.layout.waybill_item_list, mDatas);
         rv.setAdapter(flowLineAdapter);
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         getDatas();

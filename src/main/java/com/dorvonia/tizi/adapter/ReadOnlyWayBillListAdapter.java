@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Binds Waybill rows for display only, with no buttons or listeners.
  */
-public class WayBillListAdapter2 extends BaseViewHolderAdapter<Waybill, BaseViewHolder> {
+public class ReadOnlyWayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewHolder> {
 
-    public WayBillListAdapter2(Context ctx, int layoutResId, List<Waybill> datas) {
+    public ReadOnlyWayBillListAdapter(Context ctx, int layoutResId, List<Waybill> datas) {
         super(ctx, layoutResId, datas);
     }
 
