@@ -33,7 +33,7 @@ import com.dorvonia.tizi.activity.shipout.ShipOutBookedActivity;
 import com.dorvonia.tizi.adapter.PurchaseAppointEnterAdapter;
 import com.dorvonia.tizi.adapter.SaleAppointAdapter;
 import com.dorvonia.tizi.adapter.SteelAppointmentAdapter;
-import com.dorvonia.tizi.adapter.SteelAppointmentAdapter2;
+import com.dorvonia.tizi.adapter.SteelAppointmentRecordAdapter;
 import com.dorvonia.tizi.adapter.WaybillAdapter;
 import com.dorvonia.tizi.entity.SaleAppointEnter;
 import com.dorvonia.tizi.entity.SteelAppointment;
@@ -56,7 +56,7 @@ import java.util.HashMap;
 public final class ActionListener implements
         OnCommitContentListener,
         PopupMenu.OnMenuItemClickListener,
-        SteelAppointmentAdapter2.OnAppointmentClickListener,
+        SteelAppointmentRecordAdapter.OnAppointmentClickListener,
         PurchaseAppointEnterAdapter.OnAppointEnterClickListener,
         WaybillAdapter.CancelQueueListener,
         DateRangePickerView.Callback,

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.adapter.SteelAppointmentAdapter2;
+import com.dorvonia.tizi.adapter.SteelAppointmentRecordAdapter;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.Constants;
 import com.dorvonia.tizi.util.URL;
@@ -42,7 +42,7 @@ public class MySteelAppointmentActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     public TwinklingRefreshLayout mSwipeRefreshLayout;
 
-    public SteelAppointmentAdapter2 adapter;
+    public SteelAppointmentRecordAdapter adapter;
     public LinearLayoutManager layoutManager;
 
     @Override
@@ -62,7 +62,7 @@ public class MySteelAppointmentActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText(R.string.steel_appointment);
 
-        adapter = new SteelAppointmentAdapter2(this);
+        adapter = new SteelAppointmentRecordAdapter(this);
         // Clicks on each booking go to a listener that holds this activity.
         adapter.setOnAppointmentClickListener(new ActionListener(MySteelAppointmentActivity.this));
         layoutManager = new LinearLayoutManager(this);

@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public final class ItemClickListener implements View.OnClickListener {
     /**
-     * Set only by the constructors: 0 CarrierDirectionAdapter2, 1 SteelAppointmentAdapter2, 2
+     * Set only by the constructors: 0 CarrierDirectionAdapter2, 1 SteelAppointmentRecordAdapter, 2
      * PurchaseAppointEnterAdapter, 3 WaybillAdapter, 4 SaleAppointAdapter, 5
      * SteelAppointmentAdapter. Each case casts target to its class, so kind and target must always
      * match.
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SteelAppointmentAdapter2 adapter = (SteelAppointmentAdapter2) target;
+                SteelAppointmentRecordAdapter adapter = (SteelAppointmentRecordAdapter) target;
                 int k = position;
                 Objects.requireNonNull(adapter);
                 // Ignored whenever isFastClick() reports true.
@@ -161,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = k;
     }
 
-    public ItemClickListener(SteelAppointmentAdapter2 adapter, int k) {
+    public ItemClickListener(SteelAppointmentRecordAdapter adapter, int k) {
         this.kind = 1;
         this.target = adapter;
         this.position = k;

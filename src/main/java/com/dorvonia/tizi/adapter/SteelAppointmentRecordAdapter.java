@@ -9,11 +9,11 @@ import com.dorvonia.tizi.entity.SteelAppointmentRecord;
 /**
  * One appointment per row, with a cancel button.
  */
-public class SteelAppointmentAdapter2 extends BaseViewHolderAdapter {
+public class SteelAppointmentRecordAdapter extends BaseViewHolderAdapter {
 
     public OnAppointmentClickListener listener;
 
-    public SteelAppointmentAdapter2(Context context) {
+    public SteelAppointmentRecordAdapter(Context context) {
         // No initial item list is passed to the base adapter.
         super(context, R.layout.item_my_steel_appointment, null);
     }
