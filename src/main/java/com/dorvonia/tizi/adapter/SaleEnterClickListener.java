@@ -21,10 +21,10 @@ import java.util.Objects;
 public final class SaleEnterClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final SaleAppointAdapter2 owner;
+    public final SaleJingjiaAdapter owner;
     public final int position;
 
-    public SaleEnterClickListener(SaleAppointAdapter2 owner, int position, int mode) {
+    public SaleEnterClickListener(SaleJingjiaAdapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -34,7 +34,7 @@ public final class SaleEnterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                SaleAppointAdapter2 firstModelCallback = this.owner;
+                SaleJingjiaAdapter firstModelCallback = this.owner;
                 final int pos = this.position;
                 // The owner's appointListener must be a SaleEnterItemListener, or this cast
                 // throws.
@@ -54,7 +54,7 @@ public final class SaleEnterClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SaleAppointAdapter2 firstModelCallback = this.owner;
+                SaleJingjiaAdapter firstModelCallback = this.owner;
                 // This fails fast with a NullPointerException if no owner was supplied.
                 Objects.requireNonNull(firstModelCallback);
                 // Rapid repeat clicks are dropped in this branch only. Mode 0 has no such guard.

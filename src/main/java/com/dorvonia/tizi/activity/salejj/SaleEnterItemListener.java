@@ -1,11 +1,11 @@
 package com.dorvonia.tizi.activity.salejj;
 
-import com.dorvonia.tizi.adapter.SaleAppointAdapter2;
+import com.dorvonia.tizi.adapter.SaleJingjiaAdapter;
 
 /**
- * Adapter listener and callback for SaleAppointAdapter2, tied to one SaleEnterJjActivity.
+ * Adapter listener and callback for SaleJingjiaAdapter, tied to one SaleEnterJjActivity.
  */
-public final class SaleEnterItemListener implements SaleAppointAdapter2.SaleAppointListener, SaleAppointAdapter2.SaleAppointCallback{
+public final class SaleEnterItemListener implements SaleJingjiaAdapter.SaleAppointListener, SaleJingjiaAdapter.SaleAppointCallback{
 
     public final SaleEnterJjActivity activity;
 

@@ -29,7 +29,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.activity.ActionClickListener;
 import com.dorvonia.tizi.activity.BaseActivity;
 import com.dorvonia.tizi.activity.CancelListener;
-import com.dorvonia.tizi.adapter.SaleAppointAdapter2;
+import com.dorvonia.tizi.adapter.SaleJingjiaAdapter;
 import com.dorvonia.tizi.entity.CargoSelectInfo;
 import com.dorvonia.tizi.entity.JsonBean;
 import com.dorvonia.tizi.entity.SaleJingjia;
@@ -108,7 +108,7 @@ public class SaleEnterJjActivity extends BaseActivity {
     @BindView(R.id.lljj)
     public LinearLayout myJjLayout;
 
-    public SaleAppointAdapter2 adapter;
+    public SaleJingjiaAdapter adapter;
     public LinearLayoutManager layoutManager;
     public String accessToken;
 
@@ -294,11 +294,11 @@ public class SaleEnterJjActivity extends BaseActivity {
 
             // The one-argument constructor is used outside edit mode. Both branches set adapter
             // before the listeners below need it.
-            adapter = new SaleAppointAdapter2(this, 1);
+            adapter = new SaleJingjiaAdapter(this, 1);
 
             loadSaleList(pageNum + "", productName, provinceName, cityName, countyName, searchStartTime, searchEndTime);
         } else {
-            adapter = new SaleAppointAdapter2(this);
+            adapter = new SaleJingjiaAdapter(this);
         }
 
         // The second argument tells the two listeners apart (0 for appoint, 1 for cancel).

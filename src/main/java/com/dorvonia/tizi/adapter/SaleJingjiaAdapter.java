@@ -19,7 +19,7 @@ import com.dorvonia.tizi.entity.SaleJingjia;
  * Binds SaleJingjia bid items into item_sale_appoint_jj. Both constructors pass null as the
  * initial data.
  */
-public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
+public class SaleJingjiaAdapter  extends BaseViewHolderAdapter{
     public SaleAppointListener cancelListener;
     public SaleAppointCallback appointListener;
     /**
@@ -32,12 +32,12 @@ public class SaleAppointAdapter2  extends BaseViewHolderAdapter{
      * afterwards.
      */
     public int actionState = -1;
-    public SaleAppointAdapter2(Context mContext, int addressType) {
+    public SaleJingjiaAdapter(Context mContext, int addressType) {
         super(mContext,R.layout.item_sale_appoint_jj, null);
         clickMode = addressType;
     }
 
-    public SaleAppointAdapter2(Context mContext) {
+    public SaleJingjiaAdapter(Context mContext) {
         super(mContext,R.layout.item_sale_appoint_jj, null);
     }
 
