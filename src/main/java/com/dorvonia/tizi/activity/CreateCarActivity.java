@@ -50,7 +50,7 @@ import com.dorvonia.tizi.util.URL;
 import com.dorvonia.tizi.view.AppDialog;
 import com.dorvonia.tizi.view.spinner.NiceSpinner;
 import com.dorvonia.tizi.adapter.CargoSelectAdapter;
-import com.dorvonia.tizi.adapter.CarrierDirectionAdapter2;
+import com.dorvonia.tizi.adapter.ChosenCarrierDirectionAdapter;
 import com.tamsiree.rxkit.RxPhotoTool;
 import com.tamsiree.rxui.view.dialog.RxDialogChooseImage;
 
@@ -238,7 +238,7 @@ public class CreateCarActivity extends BaseActivity {
     public ArrayList<PropertyModel> propertyModels = new ArrayList<>();
     public ArrayList<PropertyModel> energyTypes = new ArrayList<>();
     public ArrayList<VehicleModel> vehicleModels = new ArrayList<>();
-    public CarrierDirectionAdapter2 carryAdapter;
+    public ChosenCarrierDirectionAdapter carryAdapter;
 
     public SharedFileUtil sharedFileUtil;
 
@@ -449,14 +449,14 @@ public class CreateCarActivity extends BaseActivity {
         Glide.with(getApplicationContext()).load(R.mipmap.chejiahao).into(vinNo);
         Glide.with(getApplicationContext()).load(R.mipmap.dlysxkz).into(operationNo);
 
-        carryAdapter = new CarrierDirectionAdapter2(CreateCarActivity.this, R.layout.item_carry, chosenLocations);
+        carryAdapter = new ChosenCarrierDirectionAdapter(CreateCarActivity.this, R.layout.item_carry, chosenLocations);
         LinearLayoutManager manager10 = new LinearLayoutManager(CreateCarActivity.this);
         rvCarry.setLayoutManager(manager10);
         rvCarry.setAdapter(carryAdapter);
 
         // remove(Object) drops the first element equal to the one at the given position, and then
         // the whole list is redrawn.
-        carryAdapter.listener = new CarrierDirectionAdapter2.OnRemoveClickListener() {
+        carryAdapter.listener = new ChosenCarrierDirectionAdapter.OnRemoveClickListener() {
             @Override
             public void onPositionClick(int position) {
                 chosenLocations.remove(chosenLocations.get(position));

@@ -27,7 +27,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvonia.tizi.CarApplication;
 import com.dorvonia.tizi.R;
-import com.dorvonia.tizi.adapter.CarrierDirectionAdapter2;
+import com.dorvonia.tizi.adapter.ChosenCarrierDirectionAdapter;
 import com.dorvonia.tizi.adapter.CargoSelectAdapter;
 import com.dorvonia.tizi.bean.CarBussinessVo;
 import com.dorvonia.tizi.bean.Location;
@@ -107,7 +107,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
     public List<CargoSelectInfo> cargoSelectInfos = new ArrayList<>();
     public String property = "";
     public SharedFileUtil sharedFileUtil;
-    public CarrierDirectionAdapter2 carryAdapter;
+    public ChosenCarrierDirectionAdapter carryAdapter;
     public String transportModeCode = "0";
     public ArrayList<VehicleModel> vehicleClassFirstModels = new ArrayList<>();
     public ArrayList<VehicleModel> vehicleClassSecondModels = new ArrayList<>();
@@ -190,7 +190,7 @@ public class LineUpEditInformationActivity extends BaseActivity {
         } else if (extraLongOrExtraWideType == 0) {
             rbCcckN.setChecked(true);
         }
-        carryAdapter = new CarrierDirectionAdapter2(this, R.layout.item_carry, carrierDirections);
+        carryAdapter = new ChosenCarrierDirectionAdapter(this, R.layout.item_carry, carrierDirections);
         // Each list is emptied before its fetch so that a reload cannot append duplicates. The
         // save step reads these lists by spinner index, so each must hold its items in the
         // spinner's order.

@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public final class ItemClickListener implements View.OnClickListener {
     /**
-     * Set only by the constructors: 0 CarrierDirectionAdapter2, 1 SteelAppointmentRecordAdapter, 2
+     * Set only by the constructors: 0 ChosenCarrierDirectionAdapter, 1 SteelAppointmentRecordAdapter, 2
      * PurchaseAppointEnterAdapter, 3 WaybillAdapter, 4 SaleAppointAdapter, 5
      * SteelAppointmentAdapter. Each case casts target to its class, so kind and target must always
      * match.
@@ -40,9 +40,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch(kind) {
             // No fast-click check here; nothing happens while the adapter has no listener.
             case 0: {
-                CarrierDirectionAdapter2 adapter = (CarrierDirectionAdapter2)this.target;
+                ChosenCarrierDirectionAdapter adapter = (ChosenCarrierDirectionAdapter)this.target;
                 int k = this.position;
-                CarrierDirectionAdapter2.OnRemoveClickListener listener = adapter.listener;
+                ChosenCarrierDirectionAdapter.OnRemoveClickListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onPositionClick(k);
                 }
@@ -155,7 +155,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = k;
     }
 
-    public ItemClickListener(CarrierDirectionAdapter2 carrierDirectionAdapter2, int k) {
+    public ItemClickListener(ChosenCarrierDirectionAdapter carrierDirectionAdapter2, int k) {
         this.kind = 0;
         this.target = carrierDirectionAdapter2;
         this.position = k;

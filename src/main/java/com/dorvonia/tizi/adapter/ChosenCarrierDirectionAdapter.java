@@ -7,10 +7,10 @@ import com.dorvonia.tizi.bean.Location;
 
 import java.util.List;
 
-public class CarrierDirectionAdapter2 extends BaseViewHolderAdapter {
+public class ChosenCarrierDirectionAdapter extends BaseViewHolderAdapter {
     public OnRemoveClickListener listener;
 
-    public CarrierDirectionAdapter2(Context context, int layoutId, List data) {
+    public ChosenCarrierDirectionAdapter(Context context, int layoutId, List data) {
         super(context, layoutId, data);
     }
 
