@@ -13,7 +13,7 @@ import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.adapter.BaseViewHolderAdapter;
 import com.dorvonia.tizi.adapter.DisciplinaryPhoneAdapter;
 import com.dorvonia.tizi.adapter.MultiTypeAdapter;
-import com.dorvonia.tizi.adapter.ServicePhoneAdapter2;
+import com.dorvonia.tizi.adapter.PortServicePhoneAdapter;
 import com.dorvonia.tizi.entity.ServicePhone;
 import com.dorvonia.tizi.net.XutilsHttp;
 import com.dorvonia.tizi.util.URL;
@@ -76,7 +76,7 @@ public class ServicePhoneActivity extends BaseActivity {
         mPortRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The port and disciplinary adapters are not kept in fields, so code that fills them later
         // has to get them from their RecyclerView. Both use item_port_phone.
-        ServicePhoneAdapter2 portAdapter = new ServicePhoneAdapter2(this, R.layout.item_port_phone, new ArrayList());
+        PortServicePhoneAdapter portAdapter = new PortServicePhoneAdapter(this, R.layout.item_port_phone, new ArrayList());
         mPortRecycler.setAdapter(portAdapter);
 
         mDisciplinaryRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Lists service phone entries as "label：" and number. Tapping the number calls it.
  */
-public class ServicePhoneAdapter2 extends BaseViewHolderAdapter {
+public class PortServicePhoneAdapter extends BaseViewHolderAdapter {
 
     public BaseActivity activity;
 
-    public ServicePhoneAdapter2(BaseActivity activity, int textViewResourceId, List<ServicePhone> objects) {
+    public PortServicePhoneAdapter(BaseActivity activity, int textViewResourceId, List<ServicePhone> objects) {
         super(activity, textViewResourceId, objects);
         // Kept for confirmCall, which the click handler calls.
         this.activity = activity;
