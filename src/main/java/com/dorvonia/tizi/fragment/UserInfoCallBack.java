@@ -48,7 +48,7 @@ public class UserInfoCallBack extends XutilsHttp.WXCallBack {
 
             // The front image goes through huaweiOCR, while the back image goes through
             // recognizeIdCard with "back". Both use index 1.
-            XutilsHttp.getInstance().huaweiOCR(userInfoFragment.activity, userInfoFragment.imagePath, 1, new UserInfoOcrCallBack2(userInfoFragment, 1));
+            XutilsHttp.getInstance().huaweiOCR(userInfoFragment.activity, userInfoFragment.imagePath, 1, new UserInfoFrontOcrCallBack(userInfoFragment, 1));
 
             UserInfoFragment.recognizeIdCard(userInfoFragment, userInfoFragment.cardSideImagePath, 1, "back");
         }

@@ -48,8 +48,8 @@ public class UserInfoUploadCallBack extends XutilsHttp.WXCallBack {
                             .into(fragment.idcardFront);
                     String imagePath1 = fragment.imagePath;
                     // The front goes to huaweiOCR with index 1, and the result comes back through
-                    // UserInfoOcrCallBack2.
-                    XutilsHttp.getInstance().huaweiOCR(fragment.activity, imagePath1, 1, new UserInfoOcrCallBack2(fragment,1));
+                    // UserInfoFrontOcrCallBack.
+                    XutilsHttp.getInstance().huaweiOCR(fragment.activity, imagePath1, 1, new UserInfoFrontOcrCallBack(fragment,1));
                     break;
                 case 1:
                     fragment.cardSideImagePath = responseBody.getString("url");

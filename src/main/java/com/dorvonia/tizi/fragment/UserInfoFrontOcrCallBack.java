@@ -6,10 +6,10 @@ import com.dorvonia.tizi.net.XutilsHttp;
 /**
  * 用户信息OCR识别回调
  */
-public class UserInfoOcrCallBack2 extends XutilsHttp.OCRCallBack {
+public class UserInfoFrontOcrCallBack extends XutilsHttp.OCRCallBack {
     public final int index;
     public final UserInfoFragment fragment;
-    public UserInfoOcrCallBack2(UserInfoFragment fragment,int index) {
+    public UserInfoFrontOcrCallBack(UserInfoFragment fragment,int index) {
         this.fragment = fragment;
         this.index = index;
     }
