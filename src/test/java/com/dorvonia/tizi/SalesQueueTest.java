@@ -22,6 +22,7 @@ import com.dorvonia.tizi.activity.salejj.SaleJingjiaDetailActivity;
 import com.dorvonia.tizi.util.AESEncryptionUtils;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
 import java.util.Date;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -36,6 +37,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Sale bidding, the loading queue, loading bills and waybills by car. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesQueueTest {
+    /**
+     * The day's bidding end 200 s from now, in the offer window. The end is a time of day, so near
+     * midnight this first waits for the new day.
+     */
+    static String closingSoon() throws InterruptedException {
+        long toMidnight = 86400 - LocalTime.now().toSecondOfDay();
+        if (toMidnight < 260) {
+            Thread.sleep((toMidnight + 1) * 1000);
+        }
+        return new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000));
+    }
+
     static Host market() {
         return DriverHomeTest.home().tap("rd_market");
     }
@@ -79,7 +92,7 @@ public class SalesQueueTest {
         JSONArray offers = Backend.get().endpoints().collection("offers");
         int before = offers.size();
         try {
-            auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
+            auction.put("end", closingSoon());
             Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
             assertEquals(SaleJingjiaDetailActivity.class, host.top().getClass());
             assertEquals("119", text(host, "edt_jj_money"));
@@ -114,11 +127,11 @@ public class SalesQueueTest {
     }
 
     @Test
-    public void aBidMustUndercutTheCurrentPrice() {
+    public void aBidMustUndercutTheCurrentPrice() throws Exception {
         JSONObject auction = Backend.get().endpoints().config().getJSONObject("auction");
         String end = auction.getString("end");
         try {
-            auction.put("end", new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 200000)));
+            auction.put("end", closingSoon());
             Host host = market().tap("sale_jj").tap("search").tap("btn_sale_jj");
             host.type("edt_jj_money", "120").tap("btn_jj");
             assertEquals("本次报价不能大于或等于现有报价", ShadowToast.getTextOfLatestToast());
