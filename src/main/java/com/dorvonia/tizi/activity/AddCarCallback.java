@@ -18,12 +18,12 @@ class AddCarCallback extends XutilsHttp.WXCallBack {
         this.activity = addCarActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onFail(String str) {
         super.onFail(str);
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseObject = JSON.parseObject(str);

@@ -18,7 +18,7 @@ class AppointmentLoginCallback extends XutilsHttp.WXCallBack {
         this.appointment = steelAppointment;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("login onSuccess result:", str, str);

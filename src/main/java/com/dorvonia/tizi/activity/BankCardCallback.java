@@ -22,7 +22,7 @@ class BankCardCallback extends XutilsHttp.WXCallBack {
         this.activity = bankCardActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("login onSuccess result:", str, str);

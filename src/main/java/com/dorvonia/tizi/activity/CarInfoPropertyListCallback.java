@@ -20,7 +20,7 @@ public class CarInfoPropertyListCallback extends XutilsHttp.WXCallBack {
         this.activity = carInfoActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         LogUtil.i("driverInfo onSuccess result:" + str);

@@ -19,7 +19,7 @@ class CargoInfoCallback extends XutilsHttp.WXCallBack {
         this.activity = addCarActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         LogUtil.i("GOODS_INFO_NEW onSuccess result:" + str);

@@ -22,7 +22,7 @@ class CarrierUnitCallback extends XutilsHttp.WXCallBack {
         this.activity = carInfoActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         LogUtil.i("driverInfo onSuccess result:" + str);

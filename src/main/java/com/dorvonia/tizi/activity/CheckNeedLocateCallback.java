@@ -23,7 +23,7 @@ class CheckNeedLocateCallback extends XutilsHttp.WXCallBack {
         this.appointment = steelAppointment;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("checkIsNeedLocate onSuccess result:", str, str);

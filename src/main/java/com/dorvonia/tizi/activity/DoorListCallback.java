@@ -15,7 +15,7 @@ class DoorListCallback extends XutilsHttp.WXCallBack {
         this.activity = epidemicPreventionControlActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("door onSuccess result:", str, str);

@@ -37,7 +37,7 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
         // Both buttons share the activity's onClick, which has to tell them apart by the clicked
         // view. The debouncing listener drops rapid repeated taps.
         b.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 driverInfoActivity.onClick(view2);
             }
@@ -46,7 +46,7 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
         driverInfoActivity.updateCar = Utils.castView(b2, R.id.update_car, "field 'updateCar'", Button.class);
         this.updateCarView = b2;
         b2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 driverInfoActivity.onClick(view2);
             }
@@ -59,7 +59,7 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
         driverInfoActivity.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // A second call finds target already null and throws, so each binding may be unbound only
         // once.

@@ -84,12 +84,12 @@ public class DriverInfoNewActivity extends BaseActivity {
         }
     }
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_driver_info_new;
     }
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity
+    @Override
     public void initView() {
         this.tvTitle.setText("司机信息");
         this.driverInfoFragment = new DriverInfoFragment();
@@ -111,29 +111,29 @@ public class DriverInfoNewActivity extends BaseActivity {
         // collectFormData are therefore not destroyed when the user moves to another page.
         this.mViewPager.setOffscreenPageLimit(3);
         this.mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override // androidx.viewpager.widget.PagerAdapter
+            @Override
             public int getCount() {
                 return DriverInfoNewActivity.this.fragments.size();
             }
 
-            @Override // FragmentPagerAdapter
+            @Override
             public Fragment getItem(int i2) {
                 LogUtil.d("getItem:" + i2);
                 return DriverInfoNewActivity.this.fragments.get(i2);
             }
 
-            @Override // androidx.viewpager.widget.PagerAdapter
+            @Override
             public CharSequence getPageTitle(int i2) {
                 LogUtil.d("getPageTitle:" + i2);
                 return DriverInfoNewActivity.this.tabTitles.get(i2);
             }
         });
         this.tlDriverInfo.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
+            @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
+            @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Runs on every tab change, so the bean holds what was typed on the ID card and
                 // licence pages before the user moves on. The other-information page is not
@@ -141,7 +141,7 @@ public class DriverInfoNewActivity extends BaseActivity {
                 DriverInfoNewActivity.this.collectFormData();
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
+            @Override
             public void onTabUnselected(TabLayout.Tab tab) {
             }
         });

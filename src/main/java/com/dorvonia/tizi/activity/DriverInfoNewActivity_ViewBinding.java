@@ -26,7 +26,7 @@ public class DriverInfoNewActivity_ViewBinding implements Unbinder {
         driverInfoNewActivity.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.mDriverInfo_ViewPager, "field 'mViewPager'"), R.id.mDriverInfo_ViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Throws on a second call, since target is cleared by the first.
         DriverInfoNewActivity driverInfoNewActivity = this.target;

@@ -92,7 +92,7 @@ public class DriverListActivity extends BaseActivity {
     public View popupView;
     public List<Map<String, String>> carList = new ArrayList<>();
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_driver_list;
     }
@@ -113,13 +113,13 @@ public class DriverListActivity extends BaseActivity {
                 rxDialogEditSureCancel.getLogoView().setLayoutParams(new LinearLayout.LayoutParams(45, 45));
                 rxDialogEditSureCancel.getLogoView().setImageResource(R.mipmap.logo);
                 rxDialogEditSureCancel.getCancelView().setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View view2) {
                         rxDialogEditSureCancel.dismiss();
                     }
                 });
                 rxDialogEditSureCancel.getSureView().setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View view2) {
                         // Empty input only shows a toast and leaves the dialog open.
                         if (TextUtils.isEmpty(rxDialogEditSureCancel.getEditText().getText().toString())) {
@@ -138,7 +138,7 @@ public class DriverListActivity extends BaseActivity {
         startActivity(new Intent(this, CreateDriverActivity.class));
     }
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity, android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         // Reloading from page 1 on every resume also picks up a driver just created in
@@ -155,7 +155,7 @@ public class DriverListActivity extends BaseActivity {
         HashMap hashMap = new HashMap<>();
         hashMap.put("accessToken", this.accessToken);
         HttpParamsHelper.withParams(hashMap, "pageNum", "" + i, "pageSize", "10").get(this, URL.getInstance().DRIVER_LIST, hashMap, new XutilsHttp.WXCallBack() {
-            @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+            @Override
             public void onResponse(String str) {
                 super.onResponse(str);
                 JSONObject parseObject = JSON.parseObject(str);
@@ -185,7 +185,7 @@ public class DriverListActivity extends BaseActivity {
                 }
             }
 
-            @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+            @Override
             public void onFail(String str) {
                 super.onFail(str);
                 // Makes the same two refresh-layout calls as a successful response.
@@ -195,14 +195,14 @@ public class DriverListActivity extends BaseActivity {
         });
     }
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity, android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Binds the @BindView fields and @OnClick handlers against the window's decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
     }
 
-    @Override // com.dorvonia.tizi.activity.BaseActivity
+    @Override
     public void initView() {
         this.tvTitle.setText(R.string.my_driver);
         this.fileUtil = new SharedFileUtil(CarApplication.context);
@@ -213,7 +213,7 @@ public class DriverListActivity extends BaseActivity {
         this.swipeRecyclerView.setLayoutManager(this.layoutManager);
         // Adds exactly one item to the right menu of every row and none to the left menu.
         SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
-            @Override // com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
+            @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(DriverListActivity.this);
                 deleteItem.setImage(ContextCompat.getDrawable(DriverListActivity.this, R.mipmap.icon_delete));
@@ -282,7 +282,7 @@ public class DriverListActivity extends BaseActivity {
             LogUtil.e("获取补录信息接口报错");
         }
         SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
-            @Override // com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
+            @Override
             public void onItemClick(SwipeMenuBridge menuBridge) {
                 menuBridge.closeMenu();
                 // Both positions are captured when the menu item is tapped. The confirm handler
@@ -301,12 +301,12 @@ public class DriverListActivity extends BaseActivity {
                 commonDialog.positiveText = "确认";
                 commonDialog.cancelText = "取消";
                 commonDialog.listener = new CommonDialog.DialogListener() {
-                    @Override // com.dorvonia.tizi.compat.CommonDialog.DialogListener
+                    @Override
                     public void onCancel() {
                         commonDialog.dismiss();
                     }
 
-                    @Override // com.dorvonia.tizi.compat.CommonDialog.DialogListener
+                    @Override
                     public void onConfirm() {
                         commonDialog.dismiss();
                         String Id = DriverListActivity.this.drivers.get(adapterPosition).getString("id");
@@ -321,13 +321,13 @@ public class DriverListActivity extends BaseActivity {
         this.mSwipeRefreshLayout.setBottomView(new LoadingView(this));
         this.mSwipeRefreshLayout.setHeaderView(new ProgressLayout(this));
         this.mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
-            @Override // RefreshListenerAdapter
+            @Override
             public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
                 DriverListActivity.this.pageNum = 1;
                 DriverListActivity.this.loadDriverList(DriverListActivity.this.pageNum);
             }
 
-            @Override // RefreshListenerAdapter
+            @Override
             public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
                 DriverListActivity driverListActivity = DriverListActivity.this;
                 // The page after pageNum is requested, e.g. 3 when pageNum is 2; pageNum advances

@@ -15,7 +15,7 @@ public class DriverListBindCallback extends XutilsHttp.WXCallBack {
         this.activity = driverListActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("DRIVER_BIND onSuccess result:", str, str);

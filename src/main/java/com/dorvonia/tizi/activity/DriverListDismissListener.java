@@ -14,7 +14,7 @@ public class DriverListDismissListener implements PopupWindow.OnDismissListener 
         this.activity = driverListActivity;
     }
 
-    @Override // android.widget.PopupWindow.OnDismissListener
+    @Override
     public void onDismiss() {
         WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
         attributes.alpha = 1.0f;

@@ -20,7 +20,7 @@ class EpidemicInfoCallback extends XutilsHttp.WXCallBack {
         this.activity = epidemicPreventionControlActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("Epidemic onSuccess result:", str, str);

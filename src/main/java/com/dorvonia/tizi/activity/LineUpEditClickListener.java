@@ -24,7 +24,7 @@ public final class LineUpEditClickListener implements View.OnClickListener {
         this.adapter = cargoSelectAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final  void onClick(View view) {
         switch (this.mode) {
             case 0:

@@ -11,7 +11,7 @@ class LineUpLogCallback extends XutilsHttp.WXCallBack {
     public LineUpLogCallback(BaseActivity activity) {
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSON.parseObject(str).getInteger("code").intValue();

@@ -42,7 +42,7 @@ public final class MapLocationListener implements AMapLocationListener {
         this.target = yqcdActivity;
     }
 
-    @Override // com.amap.api.location.AMapLocationListener
+    @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         switch (this.kind) {
             case 0:

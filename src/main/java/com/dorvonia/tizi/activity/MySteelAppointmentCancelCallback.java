@@ -17,7 +17,7 @@ class MySteelAppointmentCancelCallback extends XutilsHttp.WXCallBack {
     }
 
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("cancelQueue onSuccess result:", str, str);

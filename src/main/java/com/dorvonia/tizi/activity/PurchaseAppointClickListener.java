@@ -22,7 +22,7 @@ public final class PurchaseAppointClickListener implements View.OnClickListener 
         this.activity = purchaseAppointInfoActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ public class PurchaseAppointIntegralCallBack extends XutilsHttp.WXCallBack {
         this.activity = purchaseAppointInfoActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         LogUtil.i("VEHICLE_INTEGRAL_RECORD onSuccess result:" + str);

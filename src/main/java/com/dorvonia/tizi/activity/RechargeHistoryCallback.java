@@ -25,7 +25,7 @@ public class RechargeHistoryCallback extends XutilsHttp.WXCallBack {
         this.append = z;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onFail(String str) {
         super.onFail(str);
         // finishRefreshing() and finishLoadmore() run on failure just as they do before any check on success.
@@ -34,7 +34,7 @@ public class RechargeHistoryCallback extends XutilsHttp.WXCallBack {
         ToastUtil.show(this.activity, str);
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("getRechargeHistory onSuccess result:", str, str);

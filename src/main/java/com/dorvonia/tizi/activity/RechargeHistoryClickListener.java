@@ -15,7 +15,7 @@ public final class RechargeHistoryClickListener implements View.OnClickListener 
         this.activity = rechargeHistoryActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final  void onClick(View view) {
         switch (this.mode) {
             case 0:

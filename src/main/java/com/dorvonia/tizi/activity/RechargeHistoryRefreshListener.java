@@ -15,12 +15,12 @@ public class RechargeHistoryRefreshListener extends RefreshListenerAdapter {
         this.activity = rechargeHistoryActivity;
     }
 
-    @Override // RefreshListenerAdapter
+    @Override
     public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
         RechargeHistoryActivity.requestHistory(this.activity, true);
     }
 
-    @Override // RefreshListenerAdapter
+    @Override
     public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
         RechargeHistoryActivity.requestHistory(this.activity, false);
     }

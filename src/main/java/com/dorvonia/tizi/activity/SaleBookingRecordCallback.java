@@ -22,7 +22,7 @@ class SaleBookingRecordCallback extends XutilsHttp.WXCallBack {
         this.activity = activity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onFail(String str) {
         super.onFail(str);
         // The refresh layout is null-checked before finishRefreshing() is called, both on failure and on every
@@ -33,7 +33,7 @@ class SaleBookingRecordCallback extends XutilsHttp.WXCallBack {
         }
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         LogUtil.i("PurchaseLineList onSuccess result:" + str);

@@ -19,7 +19,7 @@ class ViolationRecordCallback extends XutilsHttp.WXCallBack {
         this.activity = violationRecordActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseObject = JSON.parseObject(str);

@@ -21,7 +21,7 @@ class WaybillListCallback extends XutilsHttp.WXCallBack {
         this.activity = waybillListActivity;
     }
 
-    @Override // com.dorvonia.tizi.net.XutilsHttp.WXCallBack
+    @Override
     public void onResponse(String str) {
         super.onResponse(str);
         JSONObject parseWithLog = ResponseParser.parseWithLog("login onSuccess result:", str, str);
