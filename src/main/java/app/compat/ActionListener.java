@@ -11,6 +11,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -180,8 +181,8 @@ public final class ActionListener implements
     public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle extras) {
         View view = (View)this.target;
         boolean accepted;
-        // Flag bit 1 asks for a permission grant before the content is passed on.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // This flag asks for a permission grant before the content is passed on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // If the grant fails, the content is rejected before anything reaches the view.
             try {
                 content.requestPermission();
@@ -206,12 +207,12 @@ public final class ActionListener implements
         // The content URI becomes the only clip item, and the description supplies its metadata.
         ClipData clip = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Both builders get the same source value 2, so the payload matches on every API
-            // level.
-            builder = new ContentInfoCompat.Builder(clip, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Both builders get the same source, SOURCE_INPUT_METHOD, so the payload matches on
+            // every API level.
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
 
         builder.setLinkUri(content.getLinkUri());

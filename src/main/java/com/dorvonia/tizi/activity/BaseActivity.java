@@ -429,7 +429,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // shown it returns false, whatever the user picks later.
         boolean acceptPermission;
         // Only API 22 and above check first; lower versions call straight away.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //检查是否有拨号权限，有则拨号
             int permissionCheckCall = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE);
@@ -487,7 +487,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Only checks. It returns true if fine location is granted or the API is 21 or lower. The
         // system request starts only after the user confirms the explanation dialog.
         boolean acceptPermission;
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int permissionCheckLocation = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             if (permissionCheckLocation == PackageManager.PERMISSION_GRANTED) {
@@ -543,7 +543,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Opens the image chooser through requestPhotoPermission. It returns false only when the
         // explanation dialog is shown instead.
         boolean acceptPermission;
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //检查相机和存储权限，都未授予时先弹出权限说明
             int permissionCheckStorage = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.view.Gravity;
@@ -104,10 +105,10 @@ public class DriverListActivity extends BaseActivity {
             if (id == R.id.switch_user) {
                 final RxDialogEditSureCancel rxDialogEditSureCancel = new RxDialogEditSureCancel(this);
                 rxDialogEditSureCancel.getEditText().setHint("请输入司机的身份证号码");
-                // 2 is InputType.TYPE_CLASS_NUMBER. The key listener set below limits the accepted
+                // The key listener set below limits the accepted
                 // characters to those in R.string.alphabet_and_number, and the length filter caps
                 // input at 18 characters.
-                rxDialogEditSureCancel.getEditText().setInputType(2);
+                rxDialogEditSureCancel.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                 rxDialogEditSureCancel.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
                 rxDialogEditSureCancel.getEditText().setKeyListener(DigitsKeyListener.getInstance(getString(R.string.alphabet_and_number)));
                 rxDialogEditSureCancel.getLogoView().setLayoutParams(new LinearLayout.LayoutParams(45, 45));
@@ -208,8 +209,7 @@ public class DriverListActivity extends BaseActivity {
         this.fileUtil = new SharedFileUtil(CarApplication.context);
         this.driverAdapter = new DriverListAdapter(this, this.drivers);
         this.layoutManager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.swipeRecyclerView.setLayoutManager(this.layoutManager);
         // Adds exactly one item to the right menu of every row and none to the left menu.
         SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {

@@ -2,6 +2,7 @@ package com.dorvonia.tizi.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dorvonia.tizi.R;
 import com.dorvonia.tizi.view.AppDialog;
@@ -68,9 +69,9 @@ public final class LineUpClickListener implements View.OnClickListener {
                 // The created dialog is kept on the activity so LineUpCancelClickListener and
                 // later code can reach it.
                 a4.dialog = AppDialog.createAlertDialog(a4, R.string.remind, R.string.line_del, new LineUpCancelClickListener(a4));
-                // The width is 80% of the screen, for example 1080 becomes 864. -2 is WRAP_CONTENT
-                // for the height. The window is sized before show.
-                a4.dialog.getWindow().setLayout((int) (a4.screenWidth * 0.8), -2);
+                // The width is 80% of the screen, for example 1080 becomes 864, and
+                // the height wraps the content. The window is sized before show.
+                a4.dialog.getWindow().setLayout((int) (a4.screenWidth * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
                 a4.dialog.show();
                 break;
             }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -18,7 +19,9 @@ import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -119,22 +122,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public final void switchRole(int role) {
         TextView selectedText;
-        if (role == 0) {
-            this.loginRole = 0;
+        if (role == Constants.USER) {
+            this.loginRole = Constants.USER;
             Constants.LOGIN_TYPE = Constants.USER;
-            this.carView.setVisibility(8);
-            this.carViewBlue.setVisibility(0);
-            this.driverView.setVisibility(0);
-            this.driverViewBlue.setVisibility(8);
+            this.carView.setVisibility(View.GONE);
+            this.carViewBlue.setVisibility(View.VISIBLE);
+            this.driverView.setVisibility(View.VISIBLE);
+            this.driverViewBlue.setVisibility(View.GONE);
             this.tvDriverJs.setTextColor(getResources().getColor(R.color.color_text_gray_9));
             selectedText = this.tvOwnerJs;
         } else {
-            this.loginRole = 1;
+            this.loginRole = Constants.DRIVER;
             Constants.LOGIN_TYPE = Constants.DRIVER;
-            this.carView.setVisibility(0);
-            this.carViewBlue.setVisibility(8);
-            this.driverView.setVisibility(8);
-            this.driverViewBlue.setVisibility(0);
+            this.carView.setVisibility(View.VISIBLE);
+            this.carViewBlue.setVisibility(View.GONE);
+            this.driverView.setVisibility(View.GONE);
+            this.driverViewBlue.setVisibility(View.VISIBLE);
             this.tvOwnerJs.setTextColor(getResources().getColor(R.color.color_text_gray_9));
             selectedText = this.tvDriverJs;
         }
@@ -175,7 +178,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             Window window = this.agreementDialog.getWindow();
             if (window != null) {
                 window.setContentView(R.layout.dialog_of_agreement);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setWindowAnimations(R.style.bottom_dialog_anim);
                 TextView textView = (TextView) window.findViewById(R.id.tv_content);
                 Button button = (Button) window.findViewById(R.id.tv_exit);
@@ -291,7 +294,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
             });
         }
-        this.dialog.getWindow().setLayout((int) (this.screenWidth * 0.8d), -2);
+        this.dialog.getWindow().setLayout((int) (this.screenWidth * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.show();
     }
@@ -338,7 +341,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         loginActivity.dialog = AppDialog.createMsgDialog(loginActivity, loginActivity.getResources().getString(R.string.remind), LoginActivity.this.getResources().getString(R.string.password_judge), LoginActivity.this.getResources().getString(R.string.cancel_set), LoginActivity.this.getResources().getString(R.string.go_set), new PasswordUpdateClickListener(LoginActivity.this), new LoginCancelListener(LoginActivity.this));
                         LoginActivity.this.dialog.setCancelable(false);
                         LoginActivity.this.dialog.setCanceledOnTouchOutside(false);
-                        LoginActivity.this.dialog.getWindow().setLayout((int) (LoginActivity.this.screenWidth * 0.8d), -2);
+                        LoginActivity.this.dialog.getWindow().setLayout((int) (LoginActivity.this.screenWidth * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
                         LoginActivity.this.dialog.show();
                     } else if ("206".equals(string)) {
                         JSONObject jSONObject2 = parseObject.getJSONObject("data");
@@ -480,7 +483,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // A full 11-digit number switches back to password login
                 if (editable.toString().length() == 11) {
                     LoginActivity.this.codeLoginType = "1";
-                    LoginActivity.this.llCode.setVisibility(8);
+                    LoginActivity.this.llCode.setVisibility(View.GONE);
                 }
             }
         });
@@ -516,7 +519,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 intent = new Intent(this, RegistActivity.class);
                 break;
             case R.id.driver_login:
-                switchRole(1);
+                switchRole(Constants.DRIVER);
                 return;
             case R.id.find_password:
                 if (!OneClickUtil.isFastClick()) {
@@ -566,12 +569,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 int length = this.passwordEditText.getText().toString().length();
                 if (this.passwordVisible) {
                     this.passwordVisible = false;
-                    this.passwordEditText.setInputType(129);
+                    this.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     this.showPwdIv.setImageResource(R.mipmap.login_hidden_pwd);
                 } else {
                     this.passwordVisible = true;
                     this.showPwdIv.setImageResource(R.mipmap.login_show_pwd);
-                    this.passwordEditText.setInputType(145);
+                    this.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 this.passwordEditText.setSelection(length);
                 return;

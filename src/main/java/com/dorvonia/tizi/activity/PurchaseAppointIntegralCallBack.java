@@ -27,11 +27,11 @@ public class PurchaseAppointIntegralCallBack extends XutilsHttp.WXCallBack {
             if (parseObject.getIntValue("code") == 200 || parseObject.getInteger("code").intValue() == 0) {
                 String string = parseObject.getString("data");
                 this.activity.btnLookLate.setText("查看延迟》》\t 当月已使用延时时长：" + string);
-                Toast.makeText(this.activity.getApplicationContext(), "当月已使用延时时长：" + string, 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "当月已使用延时时长：" + string, Toast.LENGTH_LONG).show();
                 return;
             }
             this.activity.btnLookLate.setText("查看延迟》》");
-            Toast.makeText(this.activity.getApplicationContext(), parseObject.getString("msg"), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), parseObject.getString("msg"), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             // On any parse failure the label shows an error text, and then the exception is
             // rethrown as a RuntimeException.

@@ -1,5 +1,6 @@
 package com.dorvonia.tizi.activity;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.dorvonia.tizi.R;
@@ -33,12 +34,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 0: {
                 final OrderSureActivity orderSureActivity2 = (OrderSureActivity) this.target;
                 int visibility5;
-                // 8 is View.GONE and 0 is View.VISIBLE, so "yes" hides the row and any other
-                // choice shows it.
+                // "Yes" hides the row and any other choice shows it.
                 if (n == R.id.product_amount_yes) {
-                    visibility5 = 8;
+                    visibility5 = View.GONE;
                 } else {
-                    visibility5 = 0;
+                    visibility5 = View.VISIBLE;
                 }
                 orderSureActivity2.productAmountLin.setVisibility(visibility5);
                 return;
@@ -47,9 +47,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 final OrderSureActivity orderSureActivity3 = (OrderSureActivity) this.target;
                 int visibility4;
                 if (n == R.id.product_dataPlate_yes) {
-                    visibility4 = 8;
+                    visibility4 = View.GONE;
                 } else {
-                    visibility4 = 0;
+                    visibility4 = View.VISIBLE;
                 }
                 orderSureActivity3.productDataPlateLin.setVisibility(visibility4);
                 return;
@@ -58,9 +58,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 final OrderSureActivity orderSureActivity4 = (OrderSureActivity) this.target;
                 int visibility3;
                 if (n == R.id.product_pack_yes) {
-                    visibility3 = 8;
+                    visibility3 = View.GONE;
                 } else {
-                    visibility3 = 0;
+                    visibility3 = View.VISIBLE;
                 }
                 orderSureActivity4.productPackLin.setVisibility(visibility3);
                 return;
@@ -69,9 +69,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 final OrderSureActivity orderSureActivity5 = (OrderSureActivity) this.target;
                 int visibility2;
                 if (n == R.id.product_rust_yes) {
-                    visibility2 = 8;
+                    visibility2 = View.GONE;
                 } else {
-                    visibility2 = 0;
+                    visibility2 = View.VISIBLE;
                 }
                 orderSureActivity5.productRustLin.setVisibility(visibility2);
                 return;
@@ -80,9 +80,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 final OrderSureActivity orderSureActivity6 = (OrderSureActivity) this.target;
                 int visibility;
                 if (n == R.id.product_safe_yes) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 orderSureActivity6.productSafeLin.setVisibility(visibility);
                 return;

@@ -172,7 +172,7 @@ public class SupplyActivity extends BaseActivity {
         }
         this.adapter = new GoodsModelAdapter(getApplicationContext(), R.layout.supply_item_new, this.goodsList);
         this.layoutManager = new LinearLayoutManager(getApplicationContext());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.supplyRecyclerView.setLayoutManager(this.layoutManager);
         this.supplyRecyclerView.setAdapter(this.adapter);
         this.adapter.listener = new SupplyItemClickListener(this);

@@ -75,7 +75,7 @@ public class SupplyWebViewActivity extends WebViewActivity {
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(true);
         settings.setTextZoom(200);
-        this.webView.setLayerType(1, null);
+        this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.webView.setLongClickable(true);
         this.webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -29,8 +29,7 @@ public class UpdatePasswordCallback extends XutilsHttp.WXCallBack {
                 return;
             }
             Intent intent = new Intent(this.activity, LoginActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(intent);
             this.activity.finish();
         } else {

@@ -67,7 +67,7 @@ public class ViewPoundsActivity extends BaseActivity {
         tvTitle.setText("电子磅单");
         // When the condition holds, an explanation dialog is shown first, and its buttons decide
         // what happens next. Otherwise storage permission is requested directly.
-        if (Build.VERSION.SDK_INT > 21
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
                 && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             try {
                 permissionDialog = AppDialog.createMsgDialog(ViewPoundsActivity.this, getResources().getString(R.string.remind), "存储权限使用说明：\n用于下载网络文件方便信息展示等场景", getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), new StoragePermissionClickListener(ViewPoundsActivity.this, ViewPoundsActivity.this), new CancelDialogClickListener(ViewPoundsActivity.this));

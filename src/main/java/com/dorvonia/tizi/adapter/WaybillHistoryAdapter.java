@@ -52,11 +52,10 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         viewHolder.setText2(R.id.item_way_history_unload_net_weight, bill.getJzWeightUn());
         viewHolder.setText2(R.id.item_way_history_expected_export_time, bill.getInGateTime());
         if (!TextUtils.isEmpty(bill.getOvertime())) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            viewHolder.findView(R.id.ll_zwsd).setVisibility(0);
+            viewHolder.findView(R.id.ll_zwsd).setVisibility(View.VISIBLE);
             viewHolder.setText2(R.id.item_zwsd_time, bill.getOvertime());
         } else {
-            viewHolder.findView(R.id.ll_zwsd).setVisibility(8);
+            viewHolder.findView(R.id.ll_zwsd).setVisibility(View.GONE);
         }
         // Statuses outside 1 to 8 set no status text.
         if (bill.getWaybillStatus() == 1) {
@@ -78,9 +77,9 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         }
         // The phone button shows only before status 5.
         if (bill.getWaybillStatus() < 5) {
-            parking2.setVisibility(0);
+            parking2.setVisibility(View.VISIBLE);
         } else {
-            parking2.setVisibility(8);
+            parking2.setVisibility(View.GONE);
         }
         // This writes status 6 back into the bill itself. It runs after the status text and phone
         // button steps, so this bind used the original status for those. Later binds and the type
@@ -90,9 +89,9 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
             bill.setWaybillStatus(6);
         }
         if (!TextUtils.isEmpty(bill.getWaybillBarCode())) {
-            parking.setVisibility(0);
+            parking.setVisibility(View.VISIBLE);
         } else {
-            parking.setVisibility(8);
+            parking.setVisibility(View.GONE);
         }
         parking.setOnClickListener(new ActionClickListener(this,bill,0));
         final Button requestArrivalBtn = (Button) viewHolder.findView(R.id.arrival_btn);
@@ -123,23 +122,23 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         if (!TextUtils.isEmpty(bill.getLzproductname()) || bill.getProductName().contains("矿渣微粉") || TextUtils.isEmpty(bill.getCountryCode())) {
             photoBtn.setVisibility(View.VISIBLE);
         } else {
-            photoBtn.setVisibility(8);
+            photoBtn.setVisibility(View.GONE);
         }
         if (bill.getWaybillStatus() == 4 && arrivalEnabled) {
             requestArrivalBtn.setText("申请到货");
-            requestArrivalBtn.setVisibility(0);
-            fix.setVisibility(0);
+            requestArrivalBtn.setVisibility(View.VISIBLE);
+            fix.setVisibility(View.VISIBLE);
         } else if (TextUtils.isEmpty(bill.getIsAppraise())) {
-            requestArrivalBtn.setVisibility(8);
-            fix.setVisibility(8);
+            requestArrivalBtn.setVisibility(View.GONE);
+            fix.setVisibility(View.GONE);
         } else {
             if (bill.getIsAppraise().equals("0")) {
-                requestArrivalBtn.setVisibility(0);
+                requestArrivalBtn.setVisibility(View.VISIBLE);
             } else if (bill.getIsAppraise().equals("1")) {
-                requestArrivalBtn.setVisibility(8);
+                requestArrivalBtn.setVisibility(View.GONE);
             }
             requestArrivalBtn.setText(context.getResources().getString(R.string.evaluation_title));
-            fix.setVisibility(0);
+            fix.setVisibility(View.VISIBLE);
         }
         // Type 3 reads arrivalEnabled and the status again at click time, so the action matches
         // this label only if neither has changed since.

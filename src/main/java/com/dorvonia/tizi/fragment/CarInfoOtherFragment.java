@@ -1,5 +1,6 @@
 package com.dorvonia.tizi.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -260,7 +261,7 @@ public class CarInfoOtherFragment extends BaseFragment {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // From API 24 the crop app needs an explicit read grant for the content uri it is
             // given.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");
@@ -278,8 +279,8 @@ public class CarInfoOtherFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             Uri uri = null;
             // A crop result is compressed and uploaded. Its code is neither 5001 nor 5002, so the
             // switch below returns through default and the image is not cropped again.

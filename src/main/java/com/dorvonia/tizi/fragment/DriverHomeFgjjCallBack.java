@@ -2,6 +2,7 @@ package com.dorvonia.tizi.fragment;
 
 import android.content.Intent;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -58,9 +59,9 @@ public class DriverHomeFgjjCallBack extends XutilsHttp.WXCallBack {
 			}
 			fragment.dialog = AppDialog.createListDialog(fragment.getContext(), list, "", new DriverHomeListDialogCallBack(fragment, items));
 			fragment.dialog.setCancelable(true);
-			// -2 is WRAP_CONTENT for the height. The width is truncated, for example 1080 px × 0.8
+			// The height wraps the content. The width is truncated, for example 1080 px × 0.8
 			// = 864 px.
-			fragment.dialog.getWindow().setLayout((int) (widthPixels * 0.8), -2);
+			fragment.dialog.getWindow().setLayout((int) (widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
 			fragment.dialog.show();
 		}
 

@@ -1,5 +1,6 @@
 package com.dorvonia.tizi.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -193,8 +194,8 @@ public class UserInfoOtherFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks and crops are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks and crops are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == cropRequestCode) {
                 // The cropped file is compressed before upload. When compression fails, nothing is
                 // uploaded and a toast says so.

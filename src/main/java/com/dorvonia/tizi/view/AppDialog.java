@@ -389,7 +389,7 @@ public class AppDialog extends Dialog {
             }
         });
         //设置模式
-        captcha.setMode(2);
+        captcha.setMode(Captcha.MODE_BAR);
         commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
         cancelBtn.setOnClickListener(new View.OnClickListener() {

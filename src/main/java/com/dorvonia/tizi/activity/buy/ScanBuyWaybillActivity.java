@@ -98,7 +98,7 @@ public class ScanBuyWaybillActivity extends BaseActivity {
                  // scanner opening on this click.
                  boolean isAcceptPhoto1 = true;
                  // the explanation dialog is only shown when both permissions are missing
-                 if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     isAcceptPhoto1 = false;
                     try {

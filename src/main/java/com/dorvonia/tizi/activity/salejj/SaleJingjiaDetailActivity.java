@@ -499,7 +499,7 @@ public class SaleJingjiaDetailActivity extends BaseActivity implements MqttCallb
      * price to undercut. A null offer price throws during the sort on both paths.
      */
     public final void refreshOfferList() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // distinct() depends on SaleJingjia equality. The path for API levels below 24 sorts
             // in place and removes nothing.
             offerList = offerList.stream().distinct().sorted(Comparator.comparing(SaleJingjia::getOfferPrice)).collect(Collectors.toList());
