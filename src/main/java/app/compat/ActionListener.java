@@ -149,7 +149,7 @@ public final class ActionListener implements
                 break;
             case 7:
                 SaleEnterAppointNewActivity saleActivity = (SaleEnterAppointNewActivity)this.target;
-                SaleAppointEnter appointEnter = (SaleAppointEnter)saleActivity.adapter.getItem(position);
+                SaleAppointEnter appointEnter = saleActivity.adapter.getItem(position);
                 // An empty allowed engine type accepts any plate without checking its length.
                 String engineType = appointEnter.getAllowEngineType();
                 // Plates of 8 or more characters need an electric engine type, shorter ones an oil one.

@@ -38,7 +38,7 @@ public class AlertActivity extends BaseActivity {
                         | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD //解开锁屏
         );
         setContentView(R.layout.activity_alert);
-        TextView content = (TextView) findViewById(R.id.content);
+        TextView content = findViewById(R.id.content);
         // If the "content" extra is missing or empty, the layout's own text stays.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("content"))) {
             content.setText(getIntent().getStringExtra("content"));

@@ -38,7 +38,7 @@ class CheckNeedLocateCallback extends XutilsHttp.WXCallBack {
             // "1" when the first accepted goods entry is a by-product
             hashMap.put("businessType",
                     !steelAppointmentActivity.carBusiness.getAcceptanceGoods().isEmpty()
-                    && ((String) steelAppointmentActivity.carBusiness.getAcceptanceGoods().get(0)).equals("副产品") ? "1" : "0");
+                    && steelAppointmentActivity.carBusiness.getAcceptanceGoods().get(0).equals("副产品") ? "1" : "0");
             XutilsHttp.getInstance().post(steelAppointmentActivity, URL.getInstance().CHECKORDERCAR, hashMap,
                     new AppointmentLoginCallback(steelAppointmentActivity, steelAppointment));
         } else {

@@ -22,7 +22,7 @@ public class DriverInfoCallback extends XutilsHttp.WXCallBack {
         // On code "0" the rows are added to the existing cars list rather than replacing it. On
         // "204" the login-failed message is shown, and any other code is ignored.
         if ("0".equals(jsonObject.getString("code"))) {
-            JSON lists = (JSON) jsonObject.getJSONArray("rows");
+            JSON lists = jsonObject.getJSONArray("rows");
             activity.cars.addAll((List) JSON.parse(lists.toString()));
             activity.carAdapter.notifyDataSetChanged();
         } else if ("204".equals(jsonObject.getString("code"))) {

@@ -71,10 +71,10 @@ public class EvaluateShipperActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        titleView= (TextView) findViewById(R.id.tv_title);
-        ratingBar= (RatingBar) findViewById(R.id.ratingBar);
-        contentEditText= (EditText) findViewById(R.id.editTextTextMultiLine);
-        submitButton= (Button) findViewById(R.id.btn_submit);
+        titleView= findViewById(R.id.tv_title);
+        ratingBar= findViewById(R.id.ratingBar);
+        contentEditText= findViewById(R.id.editTextTextMultiLine);
+        submitButton= findViewById(R.id.btn_submit);
         titleView.setText("评价货主");
         // The key uses a capital B and must match the one the caller puts in.
         if (getIntent().hasExtra("wayBillNumber")){

@@ -180,9 +180,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 window.setContentView(R.layout.dialog_of_agreement);
                 window.setGravity(Gravity.CENTER);
                 window.setWindowAnimations(R.style.bottom_dialog_anim);
-                TextView textView = (TextView) window.findViewById(R.id.tv_content);
-                Button button = (Button) window.findViewById(R.id.tv_exit);
-                Button button2 = (Button) window.findViewById(R.id.btn_agree);
+                TextView textView = window.findViewById(R.id.tv_content);
+                Button button = window.findViewById(R.id.tv_exit);
+                Button button2 = window.findViewById(R.id.btn_agree);
                 button.setOnClickListener(new LoginClickListener(this, DEFAULT_INDEX));
                 button2.setOnClickListener(new LoginClickListener(this, 1));
                 String string = getResources().getString(R.string.privacy_content);
@@ -466,7 +466,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         this.driverView = findViewById(R.id.driver_view);
         this.driverViewBlue = findViewById(R.id.driver_view_blue);
         this.rememberPassword.setChecked(true);
-        EditText editText = (EditText) findViewById(R.id.phone_number);
+        EditText editText = findViewById(R.id.phone_number);
         this.phoneNbr = editText;
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -164,7 +164,7 @@ public class MapActivity extends BaseActivity implements RouteSearch.OnRouteSear
         }
         requestLocationPermission(MapActivity.this);
 
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // The map instance is fetched only once, so a repeat call keeps the existing AMap and its
         // listeners.
         if (aMap == null) {
@@ -687,7 +687,7 @@ public class MapActivity extends BaseActivity implements RouteSearch.OnRouteSear
         // mapView is assigned only in initView, so it must already be set before this call; the
         // navigation view is looked up here instead.
         mapView.onCreate(savedInstanceState);
-        naviView = (AMapNaviView) findViewById(R.id.navi_view);
+        naviView = findViewById(R.id.navi_view);
         naviView.onCreate(savedInstanceState);
         // The plain map shows first; the navigation view stays hidden until a route calculation
         // succeeds.

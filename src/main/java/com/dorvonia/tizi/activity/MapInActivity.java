@@ -222,7 +222,7 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
         }
 
         requestLocationPermission(MapInActivity.this);
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // The map is taken from mapView only once and reused on later calls.
         if (aMap == null) {
             aMap = mapView.getMap();
@@ -265,10 +265,10 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
             LogUtil.d("mapGeoFence ex:" + e.toString());
         }
 
-        retryView = (TextView) findViewById(R.id.retry);
+        retryView = findViewById(R.id.retry);
         retryView.setOnClickListener(new MultiClickListener(this));
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        arrowIcon = (ImageView) findViewById(R.id.icon_arrow);
+        recyclerView = findViewById(R.id.rv);
+        arrowIcon = findViewById(R.id.icon_arrow);
 
         // The waybill request and the map-points request are started together. Neither waits for
         // the other.
@@ -390,7 +390,7 @@ public class MapInActivity extends BaseActivity implements RouteSearch.OnRouteSe
 
         //获取地图控件引用
         mapView.onCreate(savedInstanceState);
-        naviView = (AMapNaviView) findViewById(R.id.navi_view);
+        naviView = findViewById(R.id.navi_view);
         naviView.onCreate(savedInstanceState);
 
         mapView.setVisibility(View.VISIBLE);

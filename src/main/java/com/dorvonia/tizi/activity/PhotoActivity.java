@@ -54,9 +54,7 @@ public class PhotoActivity extends BaseActivity {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition)
             {
-                // The cast holds because the request below is built for File.class with
-                // download-only options.
-                File file = (File) resource;
+                File file = resource;
                 subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(file)));
                 // Allows zoom up to 15x. A double tap jumps to 3x.
                 subsamplingScaleImageView.setMaxScale(15.0f);

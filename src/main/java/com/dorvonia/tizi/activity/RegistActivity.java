@@ -202,7 +202,7 @@ public class RegistActivity extends BaseActivity {
                     passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 et = passwordEditText;
-                ((EditText) et).setSelection(selection);
+                et.setSelection(selection);
                 break;
             case R.id.show_agpwd_btn:
                 // 切换密码明文/密文显示
@@ -217,7 +217,7 @@ public class RegistActivity extends BaseActivity {
                     confirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 et = confirmPassword;
-                ((EditText) et).setSelection(selection);
+                et.setSelection(selection);
                 break;
 
             // Both card images open the same chooser after the camera permission request.

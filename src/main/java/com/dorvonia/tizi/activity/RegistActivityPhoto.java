@@ -131,11 +131,11 @@ public class RegistActivityPhoto extends BaseActivity {
     @Override
     public void initView() {
         tvTitle.setText(R.string.car_owner_regist);
-        carOwnerName = (EditText) findViewById(R.id.car_owner_name);
-        carOwnerPhone = (EditText) findViewById(R.id.car_owner_phone);
-        passwordEditText = (EditText) findViewById(R.id.password);
-        confirmPassword = (EditText) findViewById(R.id.confirm_password);
-        idCard = (EditText) findViewById(R.id.idCard);
+        carOwnerName = findViewById(R.id.car_owner_name);
+        carOwnerPhone = findViewById(R.id.car_owner_phone);
+        passwordEditText = findViewById(R.id.password);
+        confirmPassword = findViewById(R.id.confirm_password);
+        idCard = findViewById(R.id.idCard);
         accessToken = getIntent().getStringExtra("accessToken");
         // Fetched once on start with no parameters. Save indexes organizations, so this list must
         // have loaded first.

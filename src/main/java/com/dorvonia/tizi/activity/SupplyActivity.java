@@ -176,7 +176,7 @@ public class SupplyActivity extends BaseActivity {
         this.supplyRecyclerView.setLayoutManager(this.layoutManager);
         this.supplyRecyclerView.setAdapter(this.adapter);
         this.adapter.listener = new SupplyItemClickListener(this);
-        this.refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
+        this.refreshLayout = findViewById(R.id.refreshLayout);
         this.refreshLayout.setBottomView(new LoadingView(getApplicationContext()));
         this.refreshLayout.setHeaderView(new ProgressLayout(getApplicationContext()));
         this.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {

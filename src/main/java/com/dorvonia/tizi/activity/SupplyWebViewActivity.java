@@ -13,7 +13,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ai.telnovan.android.StringBuilderFactory;
@@ -48,11 +47,11 @@ public class SupplyWebViewActivity extends WebViewActivity {
             ((TextView) findViewById(R.id.title)).setText(this.title2);
         }
         LogUtil.d(StringBuilderFactory.create("11tilte:").append(this.title2).append("\t url:").append(this.url2).toString());
-        this.backView = (ImageView) findViewById(R.id.line_up_back);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.backView = findViewById(R.id.line_up_back);
+        this.progressBar = findViewById(R.id.progressBar);
         this.backView.setOnClickListener(new SupplyWebViewBackClickListener(this));
 
-        this.webView = (WebView) findViewById(R.id.webView);
+        this.webView = findViewById(R.id.webView);
         WebSettings settings = this.webView.getSettings();
         LogAppender.appendLog(StringBuilderFactory.create("waybillno:").append(this.waybillNo).append("\t phone:"), this.phone);
         settings.setJavaScriptEnabled(true);

@@ -97,7 +97,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
     @Override
     public void initView() {
         requestLocationPermission(this);
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
     // The map object is fetched once and reused after that.
     if (aMap == null) {
             aMap = mapView.getMap();
@@ -475,7 +475,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
         super.onCreate(savedInstanceState);
         // mapView must already be set by initView when this runs, or this line throws.
         mapView.onCreate(savedInstanceState);
-        naviView = (AMapNaviView) findViewById(R.id.navi_view);
+        naviView = findViewById(R.id.navi_view);
         naviView.onCreate(savedInstanceState);
         // The planning map starts visible. The navigation view stays hidden until a route is
         // calculated.
@@ -570,7 +570,7 @@ public class YuyueActivity extends BaseActivity implements RouteSearch.OnRouteSe
                 DriveStep driveStep = stepList.get(i);
                 // Each step contributes the last point of its polyline, which is where that step
                 // ends.
-                LatLonPoint point = (LatLonPoint) driveStep.getPolyline().get(driveStep.getPolyline().size() - 1);
+                LatLonPoint point = driveStep.getPolyline().get(driveStep.getPolyline().size() - 1);
                 wayPointList.add(new NaviLatLng(point.getLatitude(),point.getLongitude()));
             }
             // The end of the last step is the destination rather than a waypoint.

@@ -69,7 +69,7 @@ public class CarInfoAdapter extends BaseViewHolderAdapter {
         DirectionRankAdapter adapter = new DirectionRankAdapter(this, context, R.layout.adapter_carry_direction_details, directionRankInfoList);
         // A new nested adapter is set on every bind, so a recycled row never keeps the previous
         // vehicle's directions.
-        RecyclerView directionRv = (RecyclerView) holder.findView(R.id.direction_rv);
+        RecyclerView directionRv = holder.findView(R.id.direction_rv);
         directionRv.setAdapter(adapter);
 
         // 载重范围，为空时显示暂无

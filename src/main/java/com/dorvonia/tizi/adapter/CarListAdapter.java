@@ -66,12 +66,12 @@ public class CarListAdapter extends RecyclerView.Adapter{
         mHolder.carNumberText.setText(simpleCacheEntry.getString("plateNumber"));
         // getInteger returns null when the key is absent, and the int comparisons below then unbox
         // it and throw a NullPointerException.
-        Integer authTag = (Integer) simpleCacheEntry.getInteger("authTag");
-        Integer enableTag = (Integer) simpleCacheEntry.getInteger("enableTag");
+        Integer authTag = simpleCacheEntry.getInteger("authTag");
+        Integer enableTag = simpleCacheEntry.getInteger("enableTag");
         // The tag is tested as a string, so both a missing key and "" give the row a change state
         // of 1.
         final Integer msgChangeState = TextUtils.isEmpty(simpleCacheEntry.getString("msgChangeTag"))
-                ? 1 : (Integer) simpleCacheEntry.getInteger("msgChangeTag");
+                ? 1 : simpleCacheEntry.getInteger("msgChangeTag");
         // Status mapping: 0 is awaiting review, 1 with change state 0 is awaiting modification, -1
         // or -2 is refused, and 1 with change state 1 is approved.
         if(authTag==0){

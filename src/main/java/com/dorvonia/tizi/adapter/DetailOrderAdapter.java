@@ -48,7 +48,7 @@ public class DetailOrderAdapter extends BaseViewHolderAdapter {
         holder.setText2(R.id.yaoqiu, orderItem.getUsage());
         // An empty or null remark shows "暂无".
         holder.setText2(R.id.remark, TextUtils.isEmpty(orderItem.getRemark()) ? "暂无" : orderItem.getRemark());
-        ObservableScrollView scrollView = (ObservableScrollView) holder.findView(R.id.scroll);
+        ObservableScrollView scrollView = holder.findView(R.id.scroll);
         // A new sync listener on every bind replaces the one a reused row carried.
         scrollView.setScrollViewListener(new ScrollSyncListener(this));
     }

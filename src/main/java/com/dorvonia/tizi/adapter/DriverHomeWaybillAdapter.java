@@ -34,10 +34,10 @@ public class DriverHomeWaybillAdapter extends BaseViewHolderAdapter {
     public void bindItem(BaseViewHolder h, Object object, int position) {
        
         Waybill w = (Waybill) object;
-        Button btn_edit = (Button) h.findView(R.id.btn_edit);
-        Button btn_cancle_waybill = (Button) h.findView(R.id.btn_cancle_waybill);
-        Button btn_transport_evolution = (Button) h.findView(R.id.btn_transport_evolution);
-        Button btn_cgyyjc = (Button) h.findView(R.id.btn_cgyyjc);
+        Button btn_edit = h.findView(R.id.btn_edit);
+        Button btn_cancle_waybill = h.findView(R.id.btn_cancle_waybill);
+        Button btn_transport_evolution = h.findView(R.id.btn_transport_evolution);
+        Button btn_cgyyjc = h.findView(R.id.btn_cgyyjc);
         if (w.getIsbooking() == 0) {
             btn_cgyyjc.setVisibility(View.VISIBLE);
             // Each button gets its own code: 0 for btn_cgyyjc, 1 for evaluation, 2 for edit, 3 for
@@ -58,7 +58,7 @@ public class DriverHomeWaybillAdapter extends BaseViewHolderAdapter {
         }
         btn_transport_evolution.setOnClickListener(new WaybillActionListener(this, w, 1));
         btn_edit.setOnClickListener(new WaybillActionListener(this, w, 2));
-        Button btn_view_pounds = (Button) h.findView(R.id.btn_view_pounds);
+        Button btn_view_pounds = h.findView(R.id.btn_view_pounds);
         btn_view_pounds.setOnClickListener(new WaybillActionListener(this, w, 3));
         btn_cancle_waybill.setOnClickListener(new WaybillActionListener(this, w, 4));
         // nonNull turns null and empty values into "", so these labels never end in "null".

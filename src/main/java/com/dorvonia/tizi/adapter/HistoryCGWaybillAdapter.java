@@ -30,10 +30,10 @@ public class HistoryCGWaybillAdapter extends BaseViewHolderAdapter {
     public void bindItem(final BaseViewHolder viewHolder, Object obj, int position) {
         String tdcInfo;
         final HistoryCGWaybill bill = (HistoryCGWaybill) obj;
-        Button editBtn = (Button) viewHolder.findView(R.id.btn_edit);
-        Button deleteBtn = (Button) viewHolder.findView(R.id.btn_cancle_waybill);
-        Button transportEvolution = (Button) viewHolder.findView(R.id.btn_transport_evolution);
-        Button cgyyjcBtn = (Button) viewHolder.findView(R.id.btn_cgyyjc);
+        Button editBtn = viewHolder.findView(R.id.btn_edit);
+        Button deleteBtn = viewHolder.findView(R.id.btn_cancle_waybill);
+        Button transportEvolution = viewHolder.findView(R.id.btn_transport_evolution);
+        Button cgyyjcBtn = viewHolder.findView(R.id.btn_cgyyjc);
         // An empty isAppraise, or a value other than "0" or "1", leaves the evaluation button's
         // visibility as it was.
         if (!TextUtils.isEmpty(bill.getIsAppraise())) {

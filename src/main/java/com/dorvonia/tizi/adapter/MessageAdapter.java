@@ -66,9 +66,9 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     public MessageViewHolder(View itemView) {
       super(itemView);
-      titleView = (TextView) itemView.findViewById(R.id.message_title);
-      timeView = (TextView) itemView.findViewById(R.id.time);
-      contentView = (TextView) itemView.findViewById(R.id.content);
+      titleView = itemView.findViewById(R.id.message_title);
+      timeView = itemView.findViewById(R.id.time);
+      contentView = itemView.findViewById(R.id.content);
     }
   }
 }

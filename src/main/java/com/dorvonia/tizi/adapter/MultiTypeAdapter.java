@@ -89,8 +89,8 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
                 holder.setText2(R.id.tv_driver_temp, String.valueOf(epidemic.getTemperature()));
                 holder.setText2(R.id.tv_remark, String.valueOf(epidemic.getRemarks()));
                 holder.setText2(R.id.tv_log_date, formatDate(epidemic.getCreateTime()));
-                TextView tempView = (TextView) holder.findView(R.id.tv_driver_temp);
-                TextView remarkView = (TextView) holder.findView(R.id.tv_remark);
+                TextView tempView = holder.findView(R.id.tv_driver_temp);
+                TextView remarkView = holder.findView(R.id.tv_remark);
                 // red when the remark marks the record as abnormal, green otherwise
                 String color = "异常".equals(epidemic.getRemarks()) ? "#ff0000" : "#00B551";
                 tempView.setTextColor(Color.parseColor(color));

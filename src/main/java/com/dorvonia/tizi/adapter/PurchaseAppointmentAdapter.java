@@ -31,7 +31,7 @@ public class PurchaseAppointmentAdapter extends BaseViewHolderAdapter<PurchaseAp
                 .setText2(R.id.unloading_warehouse, String.format("卸货仓库：%s", bean.getWarehouse()))
                 .setText2(R.id.unloading_queue, String.format("卸货队列：%s", bean.getQueue()));
 
-        Button purchaseAppointmentButton = (Button) holder.findView(R.id.purchase_appointment);
+        Button purchaseAppointmentButton = holder.findView(R.id.purchase_appointment);
         // The button is enabled and blue only when the remaining count parses above zero. For
         // example, "0" or an empty value gives a disabled gray button. A non-numeric value makes
         // parseInt throw.

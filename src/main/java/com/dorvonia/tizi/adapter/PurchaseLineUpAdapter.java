@@ -44,9 +44,9 @@ public class PurchaseLineUpAdapter extends BaseViewHolderAdapter<PurchaseWaybill
         helper.setText2(R.id.rank, "" + item.getIndex());
         helper.setText2(R.id.direction, item.getWarehouseName());
 
-        Button listDetail = (Button) helper.findView(R.id.list_detail);
-        LinearLayout layoutEWT = (LinearLayout) helper.findView(R.id.layout_ewt);
-        TextView tvEWT = (TextView) helper.findView(R.id.tv_ewt);
+        Button listDetail = helper.findView(R.id.list_detail);
+        LinearLayout layoutEWT = helper.findView(R.id.layout_ewt);
+        TextView tvEWT = helper.findView(R.id.tv_ewt);
         // A null owner number matches no row, so every row hides the extras.
         if (mOwnerWaybillNumber != null && mOwnerWaybillNumber.equals(item.getWnumber())) {
             listDetail.setVisibility(View.VISIBLE);

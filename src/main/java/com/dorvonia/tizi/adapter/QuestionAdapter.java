@@ -22,7 +22,7 @@ public class QuestionAdapter extends BaseViewHolderAdapter<Question, BaseViewHol
         holder.setText2(R.id.questions_title, item.getTitle());
         // A null or empty content is shown as an empty field.
         String content = TextUtils.isEmpty(item.getContent()) ? "" : item.getContent();
-        EditText editText = (EditText) holder.findView(R.id.questions_content);
+        EditText editText = holder.findView(R.id.questions_content);
         Object oldWatcher = editText.getTag(R.id.questions_content);
         if (oldWatcher instanceof CarListCallback) {
             editText.removeTextChangedListener((CarListCallback) oldWatcher);

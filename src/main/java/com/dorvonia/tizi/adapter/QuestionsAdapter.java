@@ -24,7 +24,7 @@ public class QuestionsAdapter extends BaseViewHolderAdapter<Question, BaseViewHo
 
     @Override
     public void bindItem(BaseViewHolder holder, Question item, int position) {
-        EditText editText = (EditText) holder.findView(R.id.questions_content);
+        EditText editText = holder.findView(R.id.questions_content);
         Object oldWatcher = editText.getTag(R.id.questions_content);
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);

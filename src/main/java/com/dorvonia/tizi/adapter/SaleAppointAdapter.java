@@ -42,7 +42,7 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
 
     @Override
     public void bindItem(BaseViewHolder holder, SaleAppointEnter item, int position) {
-        Button btn = (Button) holder.findView(R.id.btn_sappoint_enter);
+        Button btn = holder.findView(R.id.btn_sappoint_enter);
 
         // Only "1" shows the description. Null or any other value hides it.
         if (item.getIsShiJiaZhuang() != null && item.getIsShiJiaZhuang().equals("1")) {
@@ -122,12 +122,12 @@ public class SaleAppointAdapter extends BaseViewHolderAdapter<SaleAppointEnter, 
             ((TextView) holder.findView(R.id.tv_item_jsnum)).setText(0 + "");
         }
 
-        TextView descText = (TextView) holder.findView(R.id.alert_desc);
+        TextView descText = holder.findView(R.id.alert_desc);
         // The alert description is always hidden here.
         descText.setVisibility(View.GONE);
 
 
-        TextView addressText = (TextView) holder.findView(R.id.item_steel_direction);
+        TextView addressText = holder.findView(R.id.item_steel_direction);
         // The province is required. Without it, the direction line is hidden.
         if (TextUtils.isEmpty(item.getShengName())) {
             addressText.setVisibility(View.GONE);

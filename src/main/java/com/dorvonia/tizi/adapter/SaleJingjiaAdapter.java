@@ -45,9 +45,9 @@ public class SaleJingjiaAdapter  extends BaseViewHolderAdapter{
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, Object o, final int position) {
         final SaleJingjia model = (SaleJingjia) o;
-        final Button btn_sappoint_enter = (Button) baseViewHolder.findView(R.id.btn_sappoint_enter);
-        final Button btn_sale_jj = (Button) baseViewHolder.findView(R.id.btn_sale_jj);
-        final LinearLayout ll_jj_root = (LinearLayout) baseViewHolder.findView(R.id.ll_jj_root);
+        final Button btn_sappoint_enter = baseViewHolder.findView(R.id.btn_sappoint_enter);
+        final Button btn_sale_jj = baseViewHolder.findView(R.id.btn_sale_jj);
+        final LinearLayout ll_jj_root = baseViewHolder.findView(R.id.ll_jj_root);
 
         // The null check comes first, and only the exact string "1" shows the note.
         if (model.getIsShiJiaZhuang() != null && model.getIsShiJiaZhuang().equals("1")) {

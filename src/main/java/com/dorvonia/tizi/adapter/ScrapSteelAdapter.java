@@ -37,8 +37,8 @@ public class ScrapSteelAdapter extends BaseViewHolderAdapter{
 		baseViewHolder.setText2(R.id.tv_goods_remain, "("+context3.getResources().getString(R.string.scrap_remain)+model.getRemainingAmount() + "吨)");
 
 
-		final CheckBox checkBox = (CheckBox) baseViewHolder.findView(R.id.ckbox_cy_goods_select);
-		final TextView lineTextView = (TextView) baseViewHolder.findView(R.id.tv_line);
+		final CheckBox checkBox = baseViewHolder.findView(R.id.ckbox_cy_goods_select);
+		final TextView lineTextView = baseViewHolder.findView(R.id.tv_line);
 
 		checkBox.setOnCheckedChangeListener(null);
 		baseViewHolder.findView(R.id.ckbox_cy_goods_select).setSelected(model.isSelected());

@@ -30,7 +30,7 @@ public class ShouXinWaybillAdapter extends BaseViewHolderAdapter {
     @Override
     public void bindItem(BaseViewHolder holder, Object datas, int position) {
         ShouXinWaybill data = (ShouXinWaybill) datas;
-        Button btn = (Button) holder.findView(R.id.btn_show_fk);
+        Button btn = holder.findView(R.id.btn_show_fk);
         // Visibility is set on every bind, so a reused row never keeps a stale state. GONE also
         // frees the button's space in the layout.
         btn.setVisibility(showFkButton ? View.VISIBLE : View.GONE);

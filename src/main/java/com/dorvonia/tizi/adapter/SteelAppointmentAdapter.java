@@ -25,7 +25,7 @@ public class SteelAppointmentAdapter extends BaseViewHolderAdapter {
         holder.setText2(R.id.remaining_number, String.format("剩余可预约货品量：%s吨", appointment.getSurplusWeight()));
         holder.setText2(R.id.freight_unit_price, String.format("运费单价：%s/吨", appointment.getPrice()));
 
-        Button btn = (Button) holder.findView(R.id.purchase_appointment);
+        Button btn = holder.findView(R.id.purchase_appointment);
         // An empty surplus weight disables the button and greys it. Otherwise it is enabled and
         // blue only above zero, e.g. "0" disables and "12.5" enables. Float.parseFloat throws on
         // any text that is not a number.

@@ -24,7 +24,7 @@ public class StoreHouseAdapter extends BaseViewHolderAdapter<Map, BaseViewHolder
     @Override
     public void bindItem(@NonNull BaseViewHolder holder, Map data, int position) {
         holder.setText2(R.id.kfname, data.get("kfname").toString());
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.findView(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -22,7 +22,7 @@ public class StorehouseSpecAdapter extends BaseViewHolderAdapter {
         Map<String,Object> data =(Map<String,Object>)o;
         holder.setText2(R.id.kfname, data.get("kfname").toString());
         // 存在ReViewer中
-        RecyclerView inner = (RecyclerView)holder.findView(R.id.recyclerView);
+        RecyclerView inner = holder.findView(R.id.recyclerView);
         // A fresh layout manager and inner adapter are built on every bind. They replace whatever
         // a reused row held before.
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);

@@ -17,7 +17,7 @@ public final class ViewTextHelper {
      */
     public static StringBuilder setViewText(BaseViewHolder holder, int viewId, String desc) {
         // The view must be a TextView or a subclass, or the cast throws.
-        TextView tv = (TextView) holder.findView(viewId);
+        TextView tv = holder.findView(viewId);
         tv.setText(desc);
         // The returned builder is new and empty. It does not hold the text that was set.
         return new StringBuilder();

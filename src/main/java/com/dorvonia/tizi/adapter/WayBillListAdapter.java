@@ -48,8 +48,8 @@ public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewH
 
     @Override
     public void bindItem(BaseViewHolder holder, Waybill item, int position) {
-        Button edit = (Button) holder.findView(R.id.btn_edit);
-        Button cancle = (Button) holder.findView(R.id.btn_cancle_waybill);
+        Button edit = holder.findView(R.id.btn_edit);
+        Button cancle = holder.findView(R.id.btn_cancle_waybill);
 
         // Rows are recycled, so both buttons need their visibility set on every bind. They show
         // only while verifyAccessStatus is 0.
@@ -67,7 +67,7 @@ public class WayBillListAdapter extends BaseViewHolderAdapter<Waybill, BaseViewH
             }
         });
 
-        Button view = (Button) holder.findView(R.id.btn_view_pounds);
+        Button view = holder.findView(R.id.btn_view_pounds);
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onViewPounds(item.getWNumber());

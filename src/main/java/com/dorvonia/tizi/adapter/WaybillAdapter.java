@@ -32,11 +32,11 @@ public class WaybillAdapter extends BaseViewHolderAdapter<PurchaseWaybill, BaseV
         //装车仓库
         holder.setText2(R.id.direction, item.getWarehouseName());
 
-        Button btnQueueDetail = (Button) holder.findView(R.id.list_detail);
-        Button btnListDetail = (Button) holder.findView(R.id.line_up_detail_btn);
+        Button btnQueueDetail = holder.findView(R.id.list_detail);
+        Button btnListDetail = holder.findView(R.id.line_up_detail_btn);
 
-        LinearLayout ewtLayout = (LinearLayout) holder.findView(R.id.layout_ewt);
-        TextView ewtView = (TextView) holder.findView(R.id.tv_ewt);
+        LinearLayout ewtLayout = holder.findView(R.id.layout_ewt);
+        TextView ewtView = holder.findView(R.id.tv_ewt);
         // Only the row whose waybill number matches selectedWnumber shows the queue-detail button
         // and the wait time. A null selectedWnumber hides them on every row.
         if (selectedWnumber != null && selectedWnumber.equals(item.getWnumber())) {

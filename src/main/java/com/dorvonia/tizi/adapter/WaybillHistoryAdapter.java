@@ -39,8 +39,8 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
     @Override
     public void bindItem(final BaseViewHolder viewHolder, Object obj, int position) {
         final SaleWayBill bill = (SaleWayBill) obj;
-        final Button parking2 = (Button) viewHolder.findView(R.id.dh_btn);
-        Button parking = (Button) viewHolder.findView(R.id.zcwz_btn);
+        final Button parking2 = viewHolder.findView(R.id.dh_btn);
+        Button parking = viewHolder.findView(R.id.zcwz_btn);
         viewHolder.setText2(R.id.item_way_history_num, bill.getWaybillNumber());
         viewHolder.setText2(R.id.item_way_history_company_name, bill.getCustomerAddress() + "——" + bill.getCustomerName());
         viewHolder.setText2(R.id.item_way_history_goods, bill.getProductName());
@@ -94,12 +94,12 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
             parking.setVisibility(View.GONE);
         }
         parking.setOnClickListener(new ActionClickListener(this,bill,0));
-        final Button requestArrivalBtn = (Button) viewHolder.findView(R.id.arrival_btn);
-        Button photoBtn = (Button) viewHolder.findView(R.id.btn_photo);
-        Button cardBtn = (Button) viewHolder.findView(R.id.btn_hpzm_photo);
-        Button details = (Button) viewHolder.findView(R.id.btn_view_pounds);
+        final Button requestArrivalBtn = viewHolder.findView(R.id.arrival_btn);
+        Button photoBtn = viewHolder.findView(R.id.btn_photo);
+        Button cardBtn = viewHolder.findView(R.id.btn_hpzm_photo);
+        Button details = viewHolder.findView(R.id.btn_view_pounds);
         View fix = viewHolder.findView(R.id.arrival_line);
-        LinearLayout ysywy_ll = (LinearLayout) viewHolder.findView(R.id.ll_ysywy_phone);
+        LinearLayout ysywy_ll = viewHolder.findView(R.id.ll_ysywy_phone);
         if (!TextUtils.isEmpty(bill.getHotline())) {
             ysywy_ll.setVisibility(View.VISIBLE);
             TextView item_ysywy_phone =  viewHolder.getTextView(R.id.item_ysywy_phone);
@@ -108,7 +108,7 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         } else {
             ysywy_ll.setVisibility(View.GONE);
         }
-        LinearLayout xsywy_ll = (LinearLayout) viewHolder.findView(R.id.ll_xsywy_phone);
+        LinearLayout xsywy_ll = viewHolder.findView(R.id.ll_xsywy_phone);
         if (!TextUtils.isEmpty(bill.getBusinessWorkerPhone())) {
             xsywy_ll.setVisibility(View.VISIBLE);
             TextView item_xsywy_phone =  viewHolder.getTextView(R.id.item_xsywy_phone);

@@ -84,7 +84,7 @@ public class YundanDetailAdapter extends BaseViewHolderAdapter {
 
     // The change listener is replaced before setChecked, so a callback fired by restoring this
     // record's state gets this record, not the previous row's.
-    final CheckBox cbSelect = (CheckBox) holder.findView(R.id.yun_fei_select);
+    final CheckBox cbSelect = holder.findView(R.id.yun_fei_select);
 
     // 点击某行
     holder.itemView.setOnClickListener(new ActionClickListener2(mData, cbSelect));

@@ -38,7 +38,7 @@ public class YunfeiAdapter extends BaseViewHolderAdapter<YundanVo, BaseViewHolde
         // error.
         holder.getTextView(R.id.tv13).setText(info.getVerifyStatus() == 0?"未对账":(info.getVerifyStatus() == 1?"已对账":"对账错误"));//对账状态
         holder.setText2(R.id.tv14,!TextUtils.isEmpty(info.getQueueNumber())?info.getQueueNumber():"暂无");//预约单号
-        CheckBox cb = (CheckBox) holder.findView(R.id.yun_fei_select);
+        CheckBox cb = holder.findView(R.id.yun_fei_select);
         holder.itemView.setOnClickListener(view -> {
             boolean checked = !info.isChecked();
             info.setChecked(checked);

@@ -34,10 +34,10 @@ public class CommonDialog extends Dialog {
         // Touching outside does not close the dialog. The back key still cancels it, but that path
         // never calls the listener.
         setCanceledOnTouchOutside(false);
-        negativeButton = (Button) findViewById(R.id.negtive);
-        positiveButton = (Button) findViewById(R.id.positive);
-        titleView = (TextView)(findViewById(R.id.title));
-        messageView = (TextView) findViewById(R.id.message);
+        negativeButton = findViewById(R.id.negtive);
+        positiveButton = findViewById(R.id.positive);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         columnLine = findViewById(R.id.column_line);
         // updateViews needs the views found above. Before onCreate they are null and it would
         // throw.

@@ -95,8 +95,8 @@ public class DriverHomeFragment extends BaseFragment implements User.LoadUserSuc
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv);
-        refreshLayout = (TwinklingRefreshLayout) view.findViewById(R.id.refreshLayout);
+        recyclerView = view.findViewById(R.id.rv);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
 
         // This fragment is passed as the LoadUserSuccess listener, so success() below is where the
         // first waybill load starts.

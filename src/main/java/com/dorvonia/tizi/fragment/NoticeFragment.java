@@ -57,18 +57,18 @@ public class NoticeFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice,container,false);
-        noticeList=(RecyclerView)view.findViewById(R.id.notice_list);
-        tabOneText=(TextView)view.findViewById(R.id.tv_notice_one);
-        tabTwoText=(TextView)view.findViewById(R.id.tv_notice_two);
+        noticeList=view.findViewById(R.id.notice_list);
+        tabOneText=view.findViewById(R.id.tv_notice_one);
+        tabTwoText=view.findViewById(R.id.tv_notice_two);
         tabOneIndicator=view.findViewById(R.id.view_notice_one);
         tabTwoIndicator=view.findViewById(R.id.view_notice_two);
-        tabOneLayout=(LinearLayout)view.findViewById(R.id.ll_one);
-        tabTwoLayout=(LinearLayout)view.findViewById(R.id.ll_two);
+        tabOneLayout=view.findViewById(R.id.ll_one);
+        tabTwoLayout=view.findViewById(R.id.ll_two);
         tabOneLayout.setOnClickListener(this);
         tabTwoLayout.setOnClickListener(this);
 
 
-        refreshLayout=(TwinklingRefreshLayout)view.findViewById(R.id.refreshLayout);
+        refreshLayout=view.findViewById(R.id.refreshLayout);
         LoadingView loadingView=new LoadingView(getContext().getApplicationContext());
         refreshLayout.setBottomView(loadingView);
         ProgressLayout headerView=new ProgressLayout(getContext().getApplicationContext());

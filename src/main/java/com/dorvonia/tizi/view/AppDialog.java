@@ -115,12 +115,12 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_transportation_evaluation, null);
         dialog.setContentView(contentView);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
-        final EditText et_content = (EditText) contentView.findViewById(R.id.et_content);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
+        final EditText et_content = contentView.findViewById(R.id.et_content);
         et_content.setVisibility(View.GONE);
         AppDialog.setEvaluationLevel(PERFECT_STY);
-        RadioGroup rg = (RadioGroup) contentView.findViewById(R.id.evaluation_rg);
+        RadioGroup rg = contentView.findViewById(R.id.evaluation_rg);
 
         // Cancel only dismisses. No callback reaches the caller.
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -191,10 +191,10 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_defult_title_content, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
         commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
@@ -233,10 +233,10 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_defult_title_content, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
         commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         contentView1.setText(content);
@@ -274,13 +274,13 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sale_enter_capimg, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
-        MyCaptchaView captcha = (MyCaptchaView) contentView.findViewById(R.id.captCha);
-        ImageView refreshView = (ImageView) captcha.findViewById(R.id.refresh);
+        MyCaptchaView captcha = contentView.findViewById(R.id.captCha);
+        ImageView refreshView = captcha.findViewById(R.id.refresh);
         captcha.findViewById(R.id.vertifyView);
         Drawable drawable = refreshView.getDrawable();
         drawable.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -438,20 +438,20 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sale_enter, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView warehouse = (TextView) contentView.findViewById(R.id.item_ck_name);
-        TextView time = (TextView) contentView.findViewById(R.id.unloading_time_period);
-        TextView carType = (TextView) contentView.findViewById(R.id.tv_car_type);
-        TextView product_goods = (TextView) contentView.findViewById(R.id.tv_item_steel_goods);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView warehouse = contentView.findViewById(R.id.item_ck_name);
+        TextView time = contentView.findViewById(R.id.unloading_time_period);
+        TextView carType = contentView.findViewById(R.id.tv_car_type);
+        TextView product_goods = contentView.findViewById(R.id.tv_item_steel_goods);
         warehouse.setText(saleAppointEnter.getWarehouseName());
         // Date and start time are joined with one space, for example "日期 08:00".
         time.setText(String.format("%s %s", saleAppointEnter.getAfspeakDate(), saleAppointEnter.getStartTime()));
         carType.setText(saleAppointEnter.getRequestCarType());
         product_goods.setText(saleAppointEnter.getProductName());
-        RelativeLayout remakeRlay = (RelativeLayout) contentView.findViewById(R.id.rl_remark);
-        LinearLayout singleLoadLayout = (LinearLayout) contentView.findViewById(R.id.ll_sigle_load);
-        TextView mDireTv = (TextView) contentView.findViewById(R.id.item_steel_direction);
-        TextView mSingleLoadTv = (TextView) contentView.findViewById(R.id.tv_sigle_load);
+        RelativeLayout remakeRlay = contentView.findViewById(R.id.rl_remark);
+        LinearLayout singleLoadLayout = contentView.findViewById(R.id.ll_sigle_load);
+        TextView mDireTv = contentView.findViewById(R.id.item_steel_direction);
+        TextView mSingleLoadTv = contentView.findViewById(R.id.tv_sigle_load);
         if (TextUtils.isEmpty(saleAppointEnter.getShengName())) {
             mDireTv.setVisibility(View.GONE);
         } else {
@@ -462,10 +462,10 @@ public class AppDialog extends Dialog {
         }
         // The remark row and the extra enter button are always hidden in this dialog.
         remakeRlay.setVisibility(View.GONE);
-        Button button = (Button) contentView.findViewById(R.id.btn_sappoint_enter);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        final Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        Button button = contentView.findViewById(R.id.btn_sappoint_enter);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        final Button commitBtn = contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
         commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         button.setVisibility(View.GONE);
@@ -528,9 +528,9 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pounds, null);
         dialog.setContentView(contentView);
-        TextView warehouseView = (TextView) contentView.findViewById(R.id.supply_value);
-        TextView productNameView = (TextView) contentView.findViewById(R.id.goods_value);
-        TextView planNoView = (TextView) contentView.findViewById(R.id.carnum_value);
+        TextView warehouseView = contentView.findViewById(R.id.supply_value);
+        TextView productNameView = contentView.findViewById(R.id.goods_value);
+        TextView planNoView = contentView.findViewById(R.id.carnum_value);
         RelativeLayout warehouseLayout = contentView.findViewById(R.id.rl_supply);
 
         // An empty or null warehouse hides the whole supplier row instead of showing a blank
@@ -544,15 +544,15 @@ public class AppDialog extends Dialog {
         productNameView.setText(productName);
         planNoView.setText(planNo);
 
-        TextView mFirstPound = (TextView) contentView.findViewById(R.id.tv_m);
-        TextView tv_p = (TextView) contentView.findViewById(R.id.tv_p);
-        TextView tv_j = (TextView) contentView.findViewById(R.id.tv_j);
+        TextView mFirstPound = contentView.findViewById(R.id.tv_m);
+        TextView tv_p = contentView.findViewById(R.id.tv_p);
+        TextView tv_j = contentView.findViewById(R.id.tv_j);
         mFirstPound.setText(mstr);
         tv_p.setText(pstr);
         tv_j.setText(jstr);
 
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -587,13 +587,13 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_update_bl, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
+        TextView titleView = contentView.findViewById(R.id.title_show);
 
-        TextView codeView = (TextView) contentView.findViewById(R.id.version_info);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
+        TextView codeView = contentView.findViewById(R.id.version_info);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
         codeView.setText(code);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         // A forced update hides cancel and blocks dismissal by the back key or an outside touch,
         // so only commit can close it.
         if (isForceUp) {
@@ -639,12 +639,12 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_defult_title_content, null);
         dialog.setContentView(contentView);
-        TextView title = (TextView) contentView.findViewById(R.id.title_show);
+        TextView title = contentView.findViewById(R.id.title_show);
         // The title view shows str and the message view shows titleStr.
         title.setText(str);
-        TextView content = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView content = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         commitBtn.setText("去设置");
         content.setText(titleStr);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -686,11 +686,11 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_defult_title_content, null);
         dialog.setContentView(contentView);
-        TextView title = (TextView) contentView.findViewById(R.id.title_show);
+        TextView title = contentView.findViewById(R.id.title_show);
         title.setText(str);
-        TextView content = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView content = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         commitBtn.setText("去设置");
         content.setText(titleStr);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -752,8 +752,8 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_single_btn, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
         titleView.setText(title);
         contentView1.setText(content);
         Button confirm = contentView.findViewById(R.id.confirm_btn);
@@ -819,10 +819,10 @@ public class AppDialog extends Dialog {
         final Dialog dialog = new Dialog(context, R.style.default_dialog_style);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_defult_title_content, null);
         dialog.setContentView(contentView);
-        TextView titleView = (TextView) contentView.findViewById(R.id.title_show);
-        TextView contentView1 = (TextView) contentView.findViewById(R.id.message_show);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        TextView titleView = contentView.findViewById(R.id.title_show);
+        TextView contentView1 = contentView.findViewById(R.id.message_show);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         titleView.setText(title);
         commitBtn.setTextColor(ContextCompat.getColor(context, R.color.blue));
         commitBtn.setText(committxt);
@@ -864,8 +864,8 @@ public class AppDialog extends Dialog {
         // The caller gets the radio choice through its own checked-change listener. Commit only
         // reports the click and then dismisses.
         ccckRadioGroup.setOnCheckedChangeListener(checkedChangeListener);
-        Button cancelBtn = (Button) contentView.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) contentView.findViewById(R.id.commit_btn);
+        Button cancelBtn = contentView.findViewById(R.id.cancel_btn);
+        Button commitBtn = contentView.findViewById(R.id.commit_btn);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -109,7 +109,7 @@ public final class LoadingDialog {
         ImageView imgLoadingDialog = commonToastView.findViewById(R.id.img_loading_dialog_icon);
         imgLoadingDialog.setVisibility(View.VISIBLE);
 
-        TextView tvLoading = (TextView) commonToastView.findViewById(R.id.tv_loading);
+        TextView tvLoading = commonToastView.findViewById(R.id.tv_loading);
 
         imgLoadingDialog.setImageResource(imgId);
         tvLoading.setText(msg);

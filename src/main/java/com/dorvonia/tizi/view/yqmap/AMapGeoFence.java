@@ -618,7 +618,7 @@ public class AMapGeoFence implements GeoFenceListener {
                 // The position is looked up in jyPoiCarIconItems at click time, so it reads
                 // whatever the list holds when the click happens.
                 LogUtil.d("--MyIconClickLinsenter position：" + position + "\n-title-" + jyPoiCarIconItems.get(position).getTitle());
-                TextView content = (TextView) view.findViewById(R.id.title);
+                TextView content = view.findViewById(R.id.title);
                 content.setVisibility(View.VISIBLE);
                 content.setText(jyPoiCarIconItems.get(position).getTitle());
             }

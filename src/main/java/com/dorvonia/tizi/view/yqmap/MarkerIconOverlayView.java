@@ -46,8 +46,8 @@ public class MarkerIconOverlayView extends MarkerPoiOverlay {
         // A new view is inflated on every call, so the title and iconMap fields end up holding the
         // views of the last marker built.
         View markview = View.inflate(context, R.layout.custom_marker_name_view, null);
-        title = (TextView) markview.findViewById(R.id.title);
-        iconMap = (ImageView) markview.findViewById(R.id.icon_map);
+        title = markview.findViewById(R.id.title);
+        iconMap = markview.findViewById(R.id.icon_map);
         title.setText(getTitle(index));
         markview.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,8 +36,8 @@ public class MarkerNameOverlayView extends MarkerPoiOverlay {
         // Inflated fresh for each marker, so the title and imgView fields keep only the views of
         // the last one built.
         View markview = View.inflate(context, R.layout.custom_marker_name_view, null);
-        title = (TextView) markview.findViewById(R.id.title);
-        imgView = (ImageView) markview.findViewById(R.id.icon_map);
+        title = markview.findViewById(R.id.title);
+        imgView = markview.findViewById(R.id.icon_map);
         title.setText(getTitle(index));
         LogUtil.d("--ANOV-getMarkerOptions--title:"+getTitle(index)+"\n mPois.get(index).isShowTitle():"+mPois.get(index).isShowTitle());
         // mPois must hold an entry at index, or get throws IndexOutOfBoundsException.
