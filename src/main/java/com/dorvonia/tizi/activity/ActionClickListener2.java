@@ -243,12 +243,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 CyGoodsBean bean = (CyGoodsBean) target;
                 CheckBox cb = (CheckBox) ctx;
-                final CheckBox checkBox = cb;
                 // The model flag is flipped first and then copied to the box, so the view follows
                 // the stored state.
                 boolean newState = !bean.isSelected();
                 bean.setSelected(newState);
-                checkBox.setChecked(newState);
+                cb.setChecked(newState);
                 break;
             }
             case 5: {
@@ -285,11 +284,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7: {
                 YundanVo vo = (YundanVo) target;
                 CheckBox cb2 = (CheckBox) ctx;
-                final CheckBox checkBox2 = cb2;
                 // Same flip-and-mirror rule as type 4, but on YundanVo's checked flag.
                 boolean newState2 = !vo.isChecked();
                 vo.setChecked(newState2);
-                checkBox2.setChecked(newState2);
+                cb2.setChecked(newState2);
                 break;
             }
             case 8: {

@@ -402,9 +402,8 @@ public class CreateCarActivity extends BaseActivity {
         // drivingId.
         if (!TextUtils.isEmpty(plateNo)){
             propertySpinner.setEnabled(false);
-            String plate = plateNo;
             HashMap<String, Object> map = new HashMap<>();
-            HttpParamsHelper.withParams(map, "accessToken", sharedFileUtil.getData("accessToken", null), "plateNumber", plate).get(CreateCarActivity.this, URL.getInstance().CAR_AUTH_INFO, map, new CreateCarAuthCallback(CreateCarActivity.this));
+            HttpParamsHelper.withParams(map, "accessToken", sharedFileUtil.getData("accessToken", null), "plateNumber", plateNo).get(CreateCarActivity.this, URL.getInstance().CAR_AUTH_INFO, map, new CreateCarAuthCallback(CreateCarActivity.this));
             tvTitle.setText("编辑车辆");
             isEditMode = true;
         }

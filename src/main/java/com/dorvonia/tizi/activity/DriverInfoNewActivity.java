@@ -104,8 +104,7 @@ public class DriverInfoNewActivity extends BaseActivity {
         // Fragments, titles and icons are parallel by index: 0 is the ID card page, 1 the driving
         // licence page, 2 the other-information page.
         for (int i = 0; i < this.tabTitles.size(); i++) {
-            TabLayout tabLayout = this.tlDriverInfo;
-            tabLayout.addTab(tabLayout.newTab().setText(this.tabTitles.get(i)).setIcon(this.tabIcons[i]));
+            this.tlDriverInfo.addTab(this.tlDriverInfo.newTab().setText(this.tabTitles.get(i)).setIcon(this.tabIcons[i]));
         }
         // A limit of 3 keeps all three pages alive once created. The form views read by
         // collectFormData are therefore not destroyed when the user moves to another page.

@@ -329,10 +329,9 @@ public class DriverListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
-                DriverListActivity driverListActivity = DriverListActivity.this;
                 // The page after pageNum is requested, e.g. 3 when pageNum is 2; pageNum advances
                 // only once that page loads.
-                driverListActivity.loadDriverList(driverListActivity.pageNum + 1);
+                DriverListActivity.this.loadDriverList(DriverListActivity.this.pageNum + 1);
             }
         });
     }

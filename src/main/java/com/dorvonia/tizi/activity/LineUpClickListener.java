@@ -23,13 +23,11 @@ public final class LineUpClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                final LineUpActivity a = this.activity;
-                a.loadOwnerInfo();
+                this.activity.loadOwnerInfo();
                 break;
             }
             case 1: {
-                final LineUpActivity a2 = this.activity;
-                LineUpEditInformationActivity.startEdit(a2, a2.carBusinessVo);
+                LineUpEditInformationActivity.startEdit(this.activity, this.activity.carBusinessVo);
                 break;
             }
             case 2:

@@ -337,8 +337,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             return;
                         }
                         LoginActivity.this.loginInProgress = false;
-                        LoginActivity loginActivity = LoginActivity.this;
-                        loginActivity.dialog = AppDialog.createMsgDialog(loginActivity, loginActivity.getResources().getString(R.string.remind), LoginActivity.this.getResources().getString(R.string.password_judge), LoginActivity.this.getResources().getString(R.string.cancel_set), LoginActivity.this.getResources().getString(R.string.go_set), new PasswordUpdateClickListener(LoginActivity.this), new LoginCancelListener(LoginActivity.this));
+                        LoginActivity.this.dialog = AppDialog.createMsgDialog(LoginActivity.this, LoginActivity.this.getResources().getString(R.string.remind), LoginActivity.this.getResources().getString(R.string.password_judge), LoginActivity.this.getResources().getString(R.string.cancel_set), LoginActivity.this.getResources().getString(R.string.go_set), new PasswordUpdateClickListener(LoginActivity.this), new LoginCancelListener(LoginActivity.this));
                         LoginActivity.this.dialog.setCancelable(false);
                         LoginActivity.this.dialog.setCanceledOnTouchOutside(false);
                         LoginActivity.this.dialog.getWindow().setLayout((int) (LoginActivity.this.screenWidth * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -350,8 +349,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         LoginActivity.this.authOk = false;
                         ToastUtil.show(getApplicationContext(), parseObject.getString("msg"));
                         if (Constants.LOGIN_TYPE == Constants.USER) {
-                            LoginActivity loginActivity2 = LoginActivity.this;
-                            loginActivity2.jumpAfterAuthCheck(loginActivity2);
+                            LoginActivity.this.jumpAfterAuthCheck(LoginActivity.this);
                         }
                         LogUtil.i("CHECK_TOKEN authOk:" + LoginActivity.this.authOk + "\t Constants.loginType：" + Constants.LOGIN_TYPE);
                     } else if ("800".equals(string)) {

@@ -54,8 +54,7 @@ public class PhotoActivity extends BaseActivity {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition)
             {
-                File file = resource;
-                subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(file)));
+                subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
                 // Allows zoom up to 15x. A double tap jumps to 3x.
                 subsamplingScaleImageView.setMaxScale(15.0f);
                 subsamplingScaleImageView.setDoubleTapZoomScale(3.0f);

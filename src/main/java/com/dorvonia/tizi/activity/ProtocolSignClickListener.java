@@ -26,10 +26,8 @@ public class ProtocolSignClickListener implements AppDialog.OnClickListener {
         if (this.activity.noticeDialog.isShowing()) {
             this.activity.noticeDialog.dismiss();
         }
-        BaseActivity baseActivity = this.activity;
-        String str = this.type;
-        Intent intent = new Intent(baseActivity, MyDeviceListActivity.class);
-        intent.putExtra("type", str);
-        baseActivity.startActivity(intent);
+        Intent intent = new Intent(this.activity, MyDeviceListActivity.class);
+        intent.putExtra("type", this.type);
+        this.activity.startActivity(intent);
     }
 }

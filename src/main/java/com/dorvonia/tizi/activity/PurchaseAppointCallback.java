@@ -23,8 +23,7 @@ public class PurchaseAppointCallback extends XutilsHttp.WXCallBack {
         // Code 0 opens the appointment info with the waybill and its number, then closes this
         // screen. Otherwise msg is shown.
         if (i == 0) {
-            PurchaseAppointActivity purchaseAppointActivity = this.activity;
-            PurchaseAppointInfoActivity.start4(purchaseAppointActivity, purchaseAppointActivity.waybill, this.activity.waybillNum, null);
+            PurchaseAppointInfoActivity.start4(this.activity, this.activity.waybill, this.activity.waybillNum, null);
             this.activity.finish();
         } else {
             this.activity.showToast(paramString);

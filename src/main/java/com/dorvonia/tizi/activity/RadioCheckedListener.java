@@ -29,7 +29,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        final int kind = this.kind;
         switch (kind) {
             case 0: {
                 final OrderSureActivity orderSureActivity2 = (OrderSureActivity) this.target;

@@ -103,24 +103,20 @@ public class SupplyActivity extends BaseActivity {
                 }
                 if (i == 1) {
                     SupplyActivity.this.shipProvince = provinceName;
-                    SupplyActivity supplyActivity = SupplyActivity.this;
                     if (!cityName.equals("请选择")) {
                         cityName2 = cityName;
                     }
-                    supplyActivity.shipCity = cityName2;
-                    SupplyActivity supplyActivity2 = SupplyActivity.this;
-                    supplyActivity2.shipCounty = SupplyActivity.filterUnselected(supplyActivity2, areaName);
+                    SupplyActivity.this.shipCity = cityName2;
+                    SupplyActivity.this.shipCounty = SupplyActivity.filterUnselected(SupplyActivity.this, areaName);
                     areaName = SupplyActivity.this.shipProvince + SupplyActivity.this.shipCity + SupplyActivity.this.shipCounty;
                     SupplyActivity.this.areaTextView.setText(areaName);
                 } else if (i == 2) {
                     SupplyActivity.this.receiveProvince = provinceName;
-                    SupplyActivity supplyActivity3 = SupplyActivity.this;
                     if (!cityName.equals("请选择")) {
                         cityName2 = cityName;
                     }
-                    supplyActivity3.receiveCity = cityName2;
-                    SupplyActivity supplyActivity4 = SupplyActivity.this;
-                    supplyActivity4.receiveCounty = SupplyActivity.filterUnselected(supplyActivity4, areaName);
+                    SupplyActivity.this.receiveCity = cityName2;
+                    SupplyActivity.this.receiveCounty = SupplyActivity.filterUnselected(SupplyActivity.this, areaName);
                     areaName = SupplyActivity.this.receiveProvince + SupplyActivity.this.receiveCity + SupplyActivity.this.receiveCounty;
                     SupplyActivity.this.recAreaTv.setText(areaName);
                 }

@@ -39,8 +39,7 @@ class WaybillListCallback extends XutilsHttp.WXCallBack {
                 if (this.activity.plateNumbers.size() > 1) {
                     this.activity.plateNumbers.add(0, "所有车辆");
                 }
-                WaybillListActivity waybillListActivity = this.activity;
-                waybillListActivity.carListSpinner.attachDataSource(waybillListActivity.plateNumbers);
+                this.activity.carListSpinner.attachDataSource(this.activity.plateNumbers);
             }
             if (this.activity.plateNumbers.size() != 0) {
                 this.activity.refreshLayout.startRefresh();

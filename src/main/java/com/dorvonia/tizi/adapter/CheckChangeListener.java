@@ -32,7 +32,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (type) {
             case 0: {
                 CyGoodsBean item = (CyGoodsBean) this.target;
-                CheckBox checkBox = this.checkBox;
                 item.setSelected(isChecked);
                 // Writing back the same checked state causes no loop, because CompoundButton does
                 // not notify again when the state is unchanged.
@@ -42,9 +41,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
             default: {
                 YundanVo yd = (YundanVo) this.target;
-                CheckBox checkbox = this.checkBox;
                 yd.setChecked(isChecked);
-                checkbox.setChecked(isChecked);
+                checkBox.setChecked(isChecked);
                 break;
             }
         }

@@ -64,8 +64,7 @@ public class EpidemicAdapter extends BaseViewHolderAdapter<Epidemic, BaseViewHol
             return date;
         }
 
-        String finalDate = sdf.format(date1);
-        return finalDate;
+        return sdf.format(date1);
 
 
     }

@@ -41,35 +41,32 @@ public final class ItemClickListener implements View.OnClickListener {
             // No fast-click check here; nothing happens while the adapter has no listener.
             case 0: {
                 ChosenCarrierDirectionAdapter adapter = (ChosenCarrierDirectionAdapter)this.target;
-                int k = this.position;
                 ChosenCarrierDirectionAdapter.OnRemoveClickListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onPositionClick(k);
+                    listener.onPositionClick(position);
                 }
                 return;
             }
             case 1: {
                 SteelAppointmentRecordAdapter adapter = (SteelAppointmentRecordAdapter) target;
-                int k = position;
                 Objects.requireNonNull(adapter);
                 // Ignored whenever isFastClick() reports true.
                 if (!OneClickUtil.isFastClick()) {
                     // The adapter's listener must be set and must be an ActionListener, or the
                     // cast or call throws.
                     ActionListener actionListener = (ActionListener) adapter.listener;
-                    actionListener.showCancelConfirm(k);
+                    actionListener.showCancelConfirm(position);
                 }
                 return;
             }
             case 2: {
                 PurchaseAppointEnterAdapter adapter = (PurchaseAppointEnterAdapter) target;
-                int k = position;
                 Objects.requireNonNull(adapter);
                 if (!OneClickUtil.isFastClick()) {
                     Dialog dialog;
                     ActionListener actionListener = (ActionListener) adapter.appointEnterClickListener;
                     PurchaseAppointActivity activity = (PurchaseAppointActivity) actionListener.target;
-                    final PurchaseAppointEnter test = (PurchaseAppointEnter) activity.adapter.getItem(k);
+                    final PurchaseAppointEnter test = (PurchaseAppointEnter) activity.adapter.getItem(position);
                     // An empty or "-1" editFlag opens the commit dialog. Any other value opens the
                     // change dialog.
                     if (TextUtils.isEmpty(activity.editFlag)
@@ -111,22 +108,20 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 SaleAppointAdapter adapter = (SaleAppointAdapter) target;
-                int k = position;
                 Objects.requireNonNull(adapter);
                 if (!OneClickUtil.isFastClick()) {
                     ActionListener actionListener = (ActionListener) adapter.appointmentListener;
-                    actionListener.showCancelConfirm(k);
+                    actionListener.showCancelConfirm(position);
                 }
                 return;
             }
             default: {
                 // Serves kind 5 and any value not matched above.
                 SteelAppointmentAdapter adapter = (SteelAppointmentAdapter) target;
-                int k = position;
                 Objects.requireNonNull(adapter);
                 if (!OneClickUtil.isFastClick()) {
                     ActionListener actionListener = (ActionListener) adapter.listener;
-                    actionListener.showCancelConfirm(k);
+                    actionListener.showCancelConfirm(position);
                 }
                 return;
             }

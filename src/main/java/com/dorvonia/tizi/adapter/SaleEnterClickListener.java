@@ -34,11 +34,10 @@ public final class SaleEnterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                SaleJingjiaAdapter firstModelCallback = this.owner;
                 final int pos = this.position;
                 // The owner's appointListener must be a SaleEnterItemListener, or this cast
                 // throws.
-                SaleEnterJjActivity saleEnterJjActivity = ((SaleEnterItemListener) firstModelCallback.appointListener).activity;
+                SaleEnterJjActivity saleEnterJjActivity = ((SaleEnterItemListener) this.owner.appointListener).activity;
                 // The position was captured at bind time and must still be a valid index into
                 // saleList when clicked.
                 String amountId = saleEnterJjActivity.saleList.get(pos).getId();
@@ -54,12 +53,11 @@ public final class SaleEnterClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SaleJingjiaAdapter firstModelCallback = this.owner;
                 // This fails fast with a NullPointerException if no owner was supplied.
-                Objects.requireNonNull(firstModelCallback);
+                Objects.requireNonNull(this.owner);
                 // Rapid repeat clicks are dropped in this branch only. Mode 0 has no such guard.
                 if (!OneClickUtil.isFastClick()) {
-                    SaleEnterItemListener saleEnterItemListener = (SaleEnterItemListener) firstModelCallback.cancelListener;
+                    SaleEnterItemListener saleEnterItemListener = (SaleEnterItemListener) this.owner.cancelListener;
                     SaleEnterJjActivity saleEnterJjActivity2 = saleEnterItemListener.activity;
                     int i = SaleEnterJjActivity.DEFAULT_INDEX;
                     SaleEnterJjActivity.onRecordClick(saleEnterJjActivity2, position);

@@ -23,29 +23,23 @@ public final class WaybillActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                BaseViewHolderAdapter adapter = owner;
-                Waybill item = this.waybill;
-                BaseViewHolderAdapter.Selectable fHomeAdapterListenerA = adapter.selectable;
+                BaseViewHolderAdapter.Selectable fHomeAdapterListenerA = owner.selectable;
                 if (fHomeAdapterListenerA != null) {
                     // selectable must be a DriverHomeAdapterListenerC, or this cast throws.
                     com.dorvonia.tizi.fragment.DriverHomeAdapterListenerC listenerC = (com.dorvonia.tizi.fragment.DriverHomeAdapterListenerC) fHomeAdapterListenerA;
-                    DriverHomeFragment.queryPurchaseInfo(listenerC.fragment, item.getWNumber(), listenerC.fragment.purchaseStatusCode);
+                    DriverHomeFragment.queryPurchaseInfo(listenerC.fragment, waybill.getWNumber(), listenerC.fragment.purchaseStatusCode);
                 }
                 return;
             }
             case 1: {
-                DriverHomeWaybillAdapter waybillAdapter3 = owner;
-                Waybill waybill = this.waybill;
-                BaseViewHolderAdapter.TextChangeListener listener = waybillAdapter3.parentListener;
+                BaseViewHolderAdapter.TextChangeListener listener = owner.parentListener;
                 if (listener != null) {
                     listener.onTextChanged(waybill.getWNumber());
                 }
                 return;
             }
             case 2: {
-                DriverHomeWaybillAdapter waybillAdapter33 = owner;
-                Waybill waybill = this.waybill;
-                DriverHomeWaybillAdapter.OnWaybillActionListener onWaybillActionListener = waybillAdapter33.firstListener;
+                DriverHomeWaybillAdapter.OnWaybillActionListener onWaybillActionListener = owner.firstListener;
                 if (onWaybillActionListener != null) {
                     // The fragment must be attached, since getActivity() returns null otherwise.
                     Activity adapter1 = ((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) onWaybillActionListener).fragment.getActivity();
@@ -59,9 +53,7 @@ public final class WaybillActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DriverHomeWaybillAdapter waybillAdapter34 = owner;
-                Waybill waybill = this.waybill;
-                DriverHomeWaybillAdapter.OnWaybillActionListener waybillActionListenerB = waybillAdapter34.firstListener;
+                DriverHomeWaybillAdapter.OnWaybillActionListener waybillActionListenerB = owner.firstListener;
                 if (waybillActionListenerB != null) {
                     String wNumber = waybill.getWNumber();
                     ViewPoundsActivity.start(((com.dorvonia.tizi.fragment.DriverHomeAdapterListenerA) waybillActionListenerB).fragment.getActivity(), wNumber);
@@ -71,9 +63,7 @@ public final class WaybillActionListener implements View.OnClickListener {
             // Serves kind 4 and any value not matched above. secondListener must be a
             // DriverHomeAdapterListenerB.
             default: {
-                DriverHomeWaybillAdapter waybillAdapter2 = owner;
-                Waybill waybill = this.waybill;
-                DriverHomeWaybillAdapter.OnWaybillOpListener cancelListener = waybillAdapter2.secondListener;
+                DriverHomeWaybillAdapter.OnWaybillOpListener cancelListener = owner.secondListener;
                 if (cancelListener != null) {
                     String wNumber = waybill.getWNumber();
                     com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB listenerB = (com.dorvonia.tizi.fragment.DriverHomeAdapterListenerB) cancelListener;

@@ -36,7 +36,6 @@ public class SwInterceptor implements Interceptor {
         }
 
         request = builder.build();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

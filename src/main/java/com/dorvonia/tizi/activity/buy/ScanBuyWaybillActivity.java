@@ -135,8 +135,7 @@ public class ScanBuyWaybillActivity extends BaseActivity {
                     requestCameraPermission(this);
                 }
                 LogUtil.d("isAcceptPhotoBoolean:" + isAcceptPhoto1);
-                boolean isAcceptPhoto = isAcceptPhoto1;
-                if(isAcceptPhoto){
+                if(isAcceptPhoto1){
                     ScannerActivity.start(this, 2);
                 }
                 break;

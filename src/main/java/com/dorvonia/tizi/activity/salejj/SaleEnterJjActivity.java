@@ -743,8 +743,7 @@ public class SaleEnterJjActivity extends BaseActivity {
                         try {
                             AESEncryptionUtils utils2 = new AESEncryptionUtils(AESEncryptionUtils.list_iv, AESEncryptionUtils.list_key);
 
-                            String enc = data;
-                            String dec = utils2.decrypt(enc);
+                            String dec = utils2.decrypt(data);
 
                             LogUtil.d("dec data:" + dec);
 
