@@ -654,14 +654,14 @@ public class CreateDriverActivity extends BaseActivity {
             }
             // For 5002 the path is resolved from the result intent's URI; if that path resolves to
             // null, nothing is uploaded.
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 if (RxPhotoTool.getImageAbsolutePath(CreateDriverActivity.this, data.getData()) == null) {
                     return;
                 }
                 File file = new File(RxPhotoTool.getImageAbsolutePath(CreateDriverActivity.this, data.getData()));
                 uploadImage(file);
             }
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // For 5001 the file comes from the URI kept in RxPhotoTool.imageUriFromCamera
                 // rather than from the result intent.
                 File file = new File(RxPhotoTool.getImageAbsolutePath(CreateDriverActivity.this, RxPhotoTool.imageUriFromCamera));

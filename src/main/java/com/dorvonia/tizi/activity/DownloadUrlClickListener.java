@@ -9,10 +9,10 @@ import com.dorvonia.tizi.util.Constants;
 /**
  * Opens Constants.DOWNLOADURL in whatever app handles a VIEW intent for it.
  */
-class BaseActivity$10 implements View.OnClickListener {
+class DownloadUrlClickListener implements View.OnClickListener {
     public final BaseActivity activity;
 
-    public BaseActivity$10(BaseActivity activity) {
+    public DownloadUrlClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

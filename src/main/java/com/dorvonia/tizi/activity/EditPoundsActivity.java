@@ -936,7 +936,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
         if (resultCode == RESULT_OK) {
             File file;
             // 拍照
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 file = new File(RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera));
                 FileUtils.compressImg(this, file, new OnCompressListener() {
                     @Override
@@ -954,7 +954,7 @@ public class EditPoundsActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             // 从相册选择
-            } else if (requestCode == 5002) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A picked item without a resolvable file path is ignored.
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
                     return;

@@ -740,7 +740,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
             }
 
             // 从相册选择图片
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // Stops here if the picked Uri gives no file path, so no File is built from a null
                 // path.
                 if(RxPhotoTool.getImageAbsolutePath(EpidemicPreventionControlActivity.this, data.getData()) == null){
@@ -765,7 +765,7 @@ public class EpidemicPreventionControlActivity extends BaseActivity {
             }
 
             // 相机拍照
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // The camera result is read from the Uri stored in RxPhotoTool.imageUriFromCamera,
                 // not from the result Intent.
                 File file = new File(RxPhotoTool.getImageAbsolutePath(EpidemicPreventionControlActivity.this, RxPhotoTool.imageUriFromCamera));

@@ -118,13 +118,13 @@ public class OrderSure2Activity extends BaseActivity {
                 // it.
                 FileUtils.compressImg(this, new File(RxPhotoTool.getImageAbsolutePath(this, cropOutputUri)), new OrderSure2CompressListener(this));
             }
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A picked URI with no resolvable file path is dropped without cropping.
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
                     return;
                 }
                 cropImage(data.getData());
-            } else if (requestCode == 5001) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // The camera result is read from the URI kept by RxPhotoTool, not from data.
                 cropImage(RxPhotoTool.imageUriFromCamera);
             }

@@ -337,13 +337,13 @@ public class OrderSureActivity extends BaseActivity {
                     }
                 });
             }
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A picked URI that has no file path ends handling here without cropping.
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
                     return;
                 }
                 cropImage(data.getData());
-            } else if (requestCode == 5001) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // The camera image is found through the URI kept by RxPhotoTool, because data
                 // carries no usable result for this code.
                 cropImage(RxPhotoTool.imageUriFromCamera);

@@ -342,7 +342,7 @@ public class RegistActivity extends BaseActivity {
             }
             // For 5002 the image comes from the result intent's data URI. If no absolute path
             // resolves, it returns before compressing or uploading.
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
                     return;
                 }
@@ -365,7 +365,7 @@ public class RegistActivity extends BaseActivity {
                             }
                         });
 
-            } else if (requestCode == 5001) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                  // For 5001 the image comes from RxPhotoTool.imageUriFromCamera rather than from
                  // the result intent.
                  FileUtils.compressImg(this, new File(RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera))

@@ -321,7 +321,7 @@ public class RegistActivityPhoto extends BaseActivity {
                 compressAndUpload(this, file);
             }
             // picked from the gallery
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A gallery item with no resolvable path is ignored.
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
                     return;
@@ -330,7 +330,7 @@ public class RegistActivityPhoto extends BaseActivity {
                 compressAndUpload(this, file);
             }
             // taken with the camera
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // The camera image is read from RxPhotoTool.imageUriFromCamera rather than from
                 // the returned intent.
                 File file = new File(RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera));

@@ -212,7 +212,7 @@ public class UserInfoActivity extends BaseActivity {
                 });
             }
 
-            if (requestCode == 5002) {//选择照片返回值
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {//选择照片返回值
                 // Stops when the picked content cannot be resolved to a file path, so no File is
                 // built from null.
                 if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) == null) {
@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
                 });
             }
-            if (requestCode == 5001) {//拍照返回值
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {//拍照返回值
                 // The camera result does not carry the image, so its location is read from the URI
                 // that RxPhotoTool kept when the capture started.
                 File file = new File(RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera));

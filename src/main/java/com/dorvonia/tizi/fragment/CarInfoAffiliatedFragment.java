@@ -220,7 +220,7 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
                 });
             }
             // 从相册选择的图片
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // Album results carry the picked image in data. If it has no file path, the crop
                 // step is skipped.
                 String mImagePath = RxPhotoTool.getImageAbsolutePath(getContext(), data.getData());
@@ -231,7 +231,7 @@ public class CarInfoAffiliatedFragment extends BaseFragment {
             }
 
             // 拍照得到的图片
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // Camera results arrive with the image location held in
                 // RxPhotoTool.imageUriFromCamera rather than in data.
                 this.startCrop(RxPhotoTool.imageUriFromCamera);

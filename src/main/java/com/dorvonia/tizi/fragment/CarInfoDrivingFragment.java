@@ -178,7 +178,7 @@ public class CarInfoDrivingFragment extends BaseFragment {
                 });
             }
             // 从相册选择的图片
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // An album pick with no resolvable file path ends here, with nothing cropped.
                 String mImagePath = RxPhotoTool.getImageAbsolutePath(getContext(), data.getData());
                 if (mImagePath == null) {
@@ -188,7 +188,7 @@ public class CarInfoDrivingFragment extends BaseFragment {
             }
 
             // 拍照得到的图片
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 this.startCrop(RxPhotoTool.imageUriFromCamera);
             }
         }

@@ -183,13 +183,13 @@ public class CarInfoFragment extends BaseFragment {
                 });
             }
             // 5002: picked from gallery, 5001: taken by camera
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A gallery pick is cropped only when its URI maps to a path; cropImage checks
                 // again.
                 if (RxPhotoTool.getImageAbsolutePath(getContext(), data.getData()) != null) {
                     cropImage(data.getData());
                 }
-            } else if (requestCode == 5001) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 // The camera capture URI is read from RxPhotoTool rather than from data.
                 cropImage(RxPhotoTool.imageUriFromCamera);
             }

@@ -304,10 +304,10 @@ public class CarInfoOtherFragment extends BaseFragment {
                 });
             }
             switch (requestCode) {
-                case 5001:
+                case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                     uri = RxPhotoTool.imageUriFromCamera;
                     break;
-                case 5002:
+                case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                     // A gallery pick is cropped only when it resolves to a file path.
                     Uri intentUri = data.getData();
                     String path = RxPhotoTool.getImageAbsolutePath(getContext(), intentUri);

@@ -250,9 +250,9 @@ public class DriverInfoOtherFragment extends BaseFragment {
         // Any result other than OK, including a cancel, is ignored.
         if (resultCode == Activity.RESULT_OK) { //resultCode为-1
             Uri inputUri = null;
-            if (requestCode == 5001) { //拍照
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) { //拍照
                 inputUri = RxPhotoTool.imageUriFromCamera;
-            } else if (requestCode == 5002) {//从相册选择
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {//从相册选择
                 if (RxPhotoTool.getImageAbsolutePath(getContext(), data.getData()) == null) {
                     return;
                 }
@@ -285,7 +285,7 @@ public class DriverInfoOtherFragment extends BaseFragment {
             }
             // Camera and album results both go through cropping. The crop result uses
             // cropRequestCode, so it does not loop back here.
-            if (requestCode == 5001 || requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA || requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 cropImage(inputUri);
             }
         }

@@ -190,11 +190,11 @@ public class UserInfoFragment extends BaseFragment {
 
             Uri originalUri;
             switch (requestCode) {
-                case 5001:
+                case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                     originalUri = RxPhotoTool.imageUriFromCamera;
                     cropImage(originalUri);
                     break;
-                case 5002:
+                case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                     if (RxPhotoTool.getImageAbsolutePath(getContext(), data.getData()) == null) {
                         return;
                     }

@@ -222,7 +222,7 @@ public class UserInfoOtherFragment extends BaseFragment {
             }
             Uri uri = null;
             // 5002: image picked from the gallery, 5001: photo taken with the camera
-            if (requestCode == 5002) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
                 // A gallery pick whose uri has no file path is dropped here, matching the check in
                 // cropImage.
                 if (RxPhotoTool.getImageAbsolutePath(getContext(), data.getData()) == null) {
@@ -231,7 +231,7 @@ public class UserInfoOtherFragment extends BaseFragment {
                     uri = data.getData();
                 }
                 cropImage(uri);
-            } else if (requestCode == 5001) {
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 uri = RxPhotoTool.imageUriFromCamera;
                 cropImage(uri);
             }

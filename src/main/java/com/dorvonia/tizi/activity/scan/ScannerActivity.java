@@ -156,7 +156,7 @@ public class ScannerActivity extends ScannerCodeActivity {
                 Uri originalUri = data.getData();
                 LogUtil.d("scan origianUri:" + originalUri);
                 if (originalUri != null) { // 如果是相册图片
-                    if (requestCode == 5002) {
+                    if (requestCode == GET_IMAGE_FROM_PHONE) {
                         LogUtil.d("scanActivity GET_IMAGE_FROM_PHONE");
                     }
                     LogUtil.d("scanActivity originalUri:" + originalUri);

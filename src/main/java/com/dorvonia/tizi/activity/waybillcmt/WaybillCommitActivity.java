@@ -259,7 +259,7 @@ public class WaybillCommitActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             File imgFile = null;
             switch (requestCode) {
-                case 5002://选择相册之后的处理
+                case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
                     // If the gallery path cannot be resolved, nothing is uploaded and no message
                     // is shown.
                     if (RxPhotoTool.getImageAbsolutePath(this, data.getData()) != null) {
@@ -285,7 +285,7 @@ public class WaybillCommitActivity extends BaseActivity {
                     }
 
                     break;
-                case 5001://拍照之后的处理
+                case RxPhotoTool.GET_IMAGE_BY_CAMERA://拍照之后的处理
                     imgFile = new File(RxPhotoTool.getImageAbsolutePath(this, RxPhotoTool.imageUriFromCamera));
 
                     FileUtils.compressImg(WaybillCommitActivity.this, imgFile, new OnCompressListener() {

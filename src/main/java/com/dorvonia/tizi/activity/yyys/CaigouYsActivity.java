@@ -201,7 +201,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                     }
                 });
             }
-            if (requestCode == 5002)//相册选图
+            if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE)//相册选图
             {
                 // A gallery pick with no resolvable path is dropped here, because new File(null)
                 // throws NullPointerException.
@@ -230,7 +230,7 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                     }
                 });
             }
-            if (requestCode == 5001)//相机拍照
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA)//相机拍照
             {
                 // The camera path comes from the URI RxPhotoTool stored when the capture was
                 // started.
