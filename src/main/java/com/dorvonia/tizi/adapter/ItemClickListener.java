@@ -150,9 +150,9 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = k;
     }
 
-    public ItemClickListener(ChosenCarrierDirectionAdapter carrierDirectionAdapter2, int k) {
+    public ItemClickListener(ChosenCarrierDirectionAdapter chosenCarrierDirectionAdapter, int k) {
         this.kind = 0;
-        this.target = carrierDirectionAdapter2;
+        this.target = chosenCarrierDirectionAdapter;
         this.position = k;
     }
 
