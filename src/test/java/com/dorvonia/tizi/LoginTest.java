@@ -71,6 +71,16 @@ public class LoginTest {
     }
 
     @Test
+    public void aLoginWithRememberPasswordUncheckedForgetsThePassword() {
+        logIn(loginScreen().tap("driver_login"), "13900000002", "Driver2024");
+        Host host = Host.launch().settle();
+        assertEquals("Driver2024", ((TextView) host.find("password", 0)).getText().toString());
+        logIn(host.tap("driver_login").tap("remember_password"), "13900000002", "Driver2024");
+        host = Host.launch().settle();
+        assertEquals("", ((TextView) host.find("password", 0)).getText().toString());
+    }
+
+    @Test
     public void withoutTheAgreementTickedNothingIsSent() {
         Host host = loginScreen().tap("car_owner_login");
         host.type("phone_number", "13800000001").type("password", "Owner2024").tap("login");

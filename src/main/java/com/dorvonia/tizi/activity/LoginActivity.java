@@ -158,6 +158,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         sharedFileUtil.saveData("phoneNumber", loginActivity.phoneNbr.getText().toString().trim());
         if (loginActivity.rememberPassword.isChecked()) {
             sharedFileUtil.saveData("password", loginActivity.passwordEditText.getText().toString().trim());
+        } else {
+            sharedFileUtil.saveData("password", null);
         }
         sharedFileUtil.saveData("androidId", loginActivity.androidId);
         sharedFileUtil.saveData("login_type", Constants.LOGIN_TYPE);
