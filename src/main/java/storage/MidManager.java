@@ -29,9 +29,9 @@ public class MidManager {
     public MidManager(Context c) {
         this.context = c.getApplicationContext();
         this.storages = new HashMap(3);
-        this.storages.put(Integer.valueOf(1), new SettingsStorage(c, 3));
-        this.storages.put(Integer.valueOf(2), new LegacyStorage(c, 3, 0));
-        this.storages.put(Integer.valueOf(4), new LegacyStorage(c, 3, 1));
+        this.storages.put(Integer.valueOf(1), new SettingsStorage(this.context, 3));
+        this.storages.put(Integer.valueOf(2), new LegacyStorage(this.context, 3, 0));
+        this.storages.put(Integer.valueOf(4), new LegacyStorage(this.context, 3, 1));
     }
 
     public static synchronized MidManager getInstance(Context context) {
