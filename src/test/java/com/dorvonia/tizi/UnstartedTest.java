@@ -168,6 +168,13 @@ public class UnstartedTest {
     }
 
     @Test
+    public void anUnknownVehicleLeavesTheDetailEmpty() {
+        Host host = Screens.open(DriverHomeTest.home(), CarInfoActivity.class, extras("plateNumber", "鲁A00000"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", ((TextView) host.find("plate_number", 0)).getText().toString());
+    }
+
+    @Test
     public void theLoadingIsConfirmedWithACompressedPhoto() throws Exception {
         Host host = Screens.open(DriverHomeTest.home(), OrderSure2Activity.class, null);
         OrderSure2Activity screen = (OrderSure2Activity) host.top();

@@ -116,10 +116,14 @@ public class CarInfoActivity extends BaseActivity {
     // Fill the form a second later, once the requests above have had time to return
     final Handler handler = new Handler();
     // When it runs, the runnable reads vehicleInfo, vehicleDetail and the four lookup lists, so
-    // all must be filled by then. Anything that arrives later is not shown.
+    // all must be filled by then. Anything that arrives later is not shown, and without the
+    // vehicle record (no answer yet, or not code 200) the form stays empty.
     handler.postDelayed(new Runnable(){
       @Override
       public void run() {
+        if (vehicleInfo == null || vehicleDetail == null) {
+          return;
+        }
         plateNumber.setText(vehicleInfo.getString("plateNumber"));
         carLength.setText(vehicleInfo.getString("carLength"));
         carWide.setText(vehicleInfo.getString("carWide"));
