@@ -117,6 +117,19 @@ public class SalesTest {
     }
 
     @Test
+    public void aWaybillReceivedByProxyOffersNoNavigation() {
+        JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
+        bill.put("proxy", "1");
+        try {
+            Host host = shown(market(), "market_waybill_info_list");
+            assertTrue(host.text().contains("客户已收货(代)"));
+            assertEquals(View.GONE, host.find("item_way_history_num", 0).getRootView().findViewById(R.id.dh_btn).getVisibility());
+        } finally {
+            bill.remove("proxy");
+        }
+    }
+
+    @Test
     public void goodsPhotosThenTheReceiptPhoto() throws Exception {
         JSONObject bill = DriverHomeTest.find("saleWaybills", "waybillNumber", "XS20240001");
         try {

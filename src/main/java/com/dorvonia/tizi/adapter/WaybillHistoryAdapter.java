@@ -75,15 +75,16 @@ public class WaybillHistoryAdapter extends BaseViewHolderAdapter {
         } else if (bill.getWaybillStatus() == 8) {
             viewHolder.setText2(R.id.item_way_history_status, "运单已付款");
         }
-        // The phone button shows only before status 5.
-        if (bill.getWaybillStatus() < 5) {
+        // The phone button shows only before status 5, and not for a bill received by proxy,
+        // which counts as status 6 below.
+        if (bill.getWaybillStatus() < 5 && !"1".equals(bill.getProxy())) {
             parking2.setVisibility(View.VISIBLE);
         } else {
             parking2.setVisibility(View.GONE);
         }
-        // This writes status 6 back into the bill itself. It runs after the status text and phone
-        // button steps, so this bind used the original status for those. Later binds and the type
-        // 3 click see 6, which hides the phone button.
+        // This writes status 6 back into the bill itself. It runs after the status text step, so
+        // this bind used the original status for that. The arrival button below, later binds and
+        // the type 3 click see 6.
         if (bill.getWaybillStatus() < 6 && "1".equals(bill.getProxy())) {
             viewHolder.setText2(R.id.item_way_history_status, "客户已收货(代)");
             bill.setWaybillStatus(6);
