@@ -1,9 +1,11 @@
 package com.dorvonia.tizi.bean;
 
+import java.io.Serializable;
+
 /**
  * Package-private, so only code in com.dorvonia.tizi.bean can name this type.
  */
-class Parking {
+class Parking implements Serializable {
 
     private String NUMBER;
     private String PARKING;
