@@ -24,7 +24,7 @@ public class YunfeiLishiAdapter extends BaseViewHolderAdapter<YunFeiHistoryInfo,
         holder.setText2(R.id.net_weight,info.getJzWeight());
         holder.setText2(R.id.fact_pay_amount,info.getPracticalAmt());
         holder.setText2(R.id.oil_money,info.getOilMoney());
-        holder.setText2(R.id.pay_time,info.getPaymentTime());
+        holder.setText2(R.id.pay_time,info.getPayTime());
         // Only "0" shows unpaid; any other value shows paid. A null status throws here.
         holder.setText2(R.id.pay_status,info.getPayStatus().equals("0")?"未付款":"已付款");
         holder.itemView.setOnClickListener(v -> {
