@@ -54,6 +54,7 @@ public class DriverWaybillTest {
             assertEquals("2", late.getString("delayType"));
             assertEquals("30", late.getString("delayTime"));
             assertEquals("鲁A12345", late.getString("vehicleNumber"));
+            assertTrue(late.getString("photoUrl1").endsWith(".jpg") && late.getString("photoUrl2").endsWith(".jpg"));
             host.tap("tv_look_late");
             assertEquals("当月已使用延时时长：30", ShadowToast.getTextOfLatestToast());
         } finally {

@@ -335,6 +335,8 @@ public class CaigouYsActivity extends BaseActivity implements WaterMask.WaterMas
                 mapCommitDelay.put("delayTime", ""+delayTime);
                 mapCommitDelay.put("vehicleNumber", "" + User.getInstance().getPlateNumber());
                 mapCommitDelay.put("driverPhone", User.getInstance().getAccount());
+                mapCommitDelay.put("photoUrl1", photoUrl1);
+                mapCommitDelay.put("photoUrl2", photoUrl2);
 
                 //开始提交
                 XutilsHttp.getInstance().upLoadJson(this, URL.getInstance().CAIGOUYSJC, mapCommitDelay, accessToken, new SaveCommitCallback(this));
