@@ -193,7 +193,7 @@ public class UnstartedTest {
         Screens.open(host, PdfXyqsActivity.class, null);
         PdfXyqsActivity signing = (PdfXyqsActivity) host.top();
         assertTrue(signing.pdfFile.length() > 0);
-        host.drag("sign_view", 0, 55, 5);
+        host.drag("signView", 0, 55, 5);
         host.tap("btn_save");
         assertTrue(signing.isFinishing());
         JSONObject signed = stored("signedAgreements").getJSONObject(stored("signedAgreements").size() - 1);

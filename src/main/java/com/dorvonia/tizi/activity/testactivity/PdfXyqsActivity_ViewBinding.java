@@ -27,7 +27,7 @@ public class PdfXyqsActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.ivLeft = Utils.castView(Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft'"), R.id.iv_left, "field 'ivLeft'", ImageView.class);
         target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'", PDFView.class);
-        target.signView = Utils.castView(Utils.findRequiredView(source, R.id.sign_view, "field 'signView'"), R.id.sign_view, "field 'signView'", SignatureView.class);
+        target.signView = Utils.castView(Utils.findRequiredView(source, R.id.signView, "field 'signView'"), R.id.signView, "field 'signView'", SignatureView.class);
         view = Utils.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
         btnClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
