@@ -99,6 +99,27 @@ public class DevScreensTest {
     }
 
     @Test
+    public void aParkPointStartingWithTheSeparatorDoesNotStopTheOnesAfterIt() {
+        JSONArray points = Backend.get().endpoints().collection("parkPoints");
+        JSONObject odd = new JSONObject(true);
+        odd.put("buildingName", "旧磅房");
+        odd.put("coordinate", ";117.001,36.650");
+        JSONObject after = new JSONObject(true);
+        after.put("buildingName", "新磅房");
+        after.put("coordinate", "117.002,36.650;117.003,36.651");
+        points.add(odd);
+        points.add(after);
+        try {
+            at(36.65, 117.0);
+            YqcdActivity screen = (YqcdActivity) Screens.open(DriverHomeTest.home(), YqcdActivity.class, null).top();
+            assertTrue(screen.geoFence.requestedFences.containsKey("新磅房"));
+        } finally {
+            points.remove(odd);
+            points.remove(after);
+        }
+    }
+
+    @Test
     public void theTestPageDecryptsAnAnswerAndPublishesATestMessage() throws Exception {
         Host host = Screens.open(DriverHomeTest.home(), TestActivity.class, null);
         host.type("edt_ip", System.getProperty("tizi.server") + "api/SELECT_SALEENTER_TIME").tap("rb_get").tap("rb_jm").tap("btn_request");

@@ -45,11 +45,13 @@ public class QueryCoordinateCallback extends XutilsHttp.WXCallBack {
                     if (jwds.contains(";")) {
                         // 获取进单点坐标
                         String enterOrderLocation = listData.get(i).getCoordinate().split(";")[0];
-                        // 获取第一个坐标点的经纬度
-                        String lon = listData.get(i).getCoordinate().split(";")[0].split(",")[0];
-                        String lat = listData.get(i).getCoordinate().split(";")[0].split(",")[1];
-                        MyPoiItemModel item = new MyPoiItemModel(listData.get(i).getBuildingName(), new LatLonPoint(Double.parseDouble(lon), Double.parseDouble(lat)));
-                        item.setShowTitle(true);
+                        if (enterOrderLocation.contains(",")) {
+                            // 获取第一个坐标点的经纬度
+                            String lon = listData.get(i).getCoordinate().split(";")[0].split(",")[0];
+                            String lat = listData.get(i).getCoordinate().split(";")[0].split(",")[1];
+                            MyPoiItemModel item = new MyPoiItemModel(listData.get(i).getBuildingName(), new LatLonPoint(Double.parseDouble(lon), Double.parseDouble(lat)));
+                            item.setShowTitle(true);
+                        }
 
                         // Keyed by building name, so a duplicate name overwrites the earlier
                         // coordinates. entryPoints still gets one entry per building.
