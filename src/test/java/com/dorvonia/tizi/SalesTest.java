@@ -77,6 +77,28 @@ public class SalesTest {
     }
 
     @Test
+    public void anEmptyLastPageKeepsTheWaybillsShown() {
+        JSONArray bills = Backend.get().endpoints().collection("saleWaybills");
+        JSONArray added = new JSONArray();
+        for (int i = 2; i <= 10; i++) {
+            JSONObject w = new JSONObject(true);
+            w.put("waybillNumber", "XS2024000" + i);
+            w.put("productName", "线材");
+            w.put("vehicleNumber", "鲁A12345");
+            added.add(w);
+        }
+        bills.addAll(added);
+        try {
+            Host host = market();
+            assertEquals(10, Screens.rows(host, "market_waybill_info_list"));
+            OwnerMoreTest.pull(host, "market_refresh_layout", "market_waybill_info_list", true);
+            assertEquals(10, Screens.rows(host, "market_waybill_info_list"));
+        } finally {
+            bills.removeAll(added);
+        }
+    }
+
+    @Test
     public void callTheSalesClerkOfAWaybill() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE);

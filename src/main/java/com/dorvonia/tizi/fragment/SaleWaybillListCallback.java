@@ -53,9 +53,10 @@ public class SaleWaybillListCallback extends XutilsHttp.WXCallBack {
                 // pendingWaybills holds only the latest page. MarketRefreshListener compares its
                 // size with pageSize to decide on loading more.
                 fragment.pendingWaybills = saleWayBillList;
-                // An empty page clears the whole shown list rather than just appending nothing.
+                // An empty first page clears the shown list; an empty later page keeps the pages
+                // already shown.
                 if (saleWayBillList.size() == 0) {
-                    fragment.waybills.clear();
+                    if (fragment.pageIndex == 1) fragment.waybills.clear();
                     fragment.adapter.notifyDataSetChanged();
                     ToastUtil.show(fragment.getActivity(), R.string.no_more);
                 } else {
@@ -76,7 +77,7 @@ public class SaleWaybillListCallback extends XutilsHttp.WXCallBack {
                 saleWayBillList = JsonListUtil.parseList(resultJSON, "data", SaleWayBill.class);
                 LogUtil.i("sale waybill list size:" + saleWayBillList.size());
                 if (saleWayBillList.size() == 0) {
-                    fragment.waybills.clear();
+                    if (fragment.pageIndex == 1) fragment.waybills.clear();
                     fragment.adapter.notifyDataSetChanged();
                     ToastUtil.show(fragment.getActivity(), R.string.no_more);
                 } else {
