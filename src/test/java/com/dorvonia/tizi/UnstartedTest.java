@@ -106,6 +106,20 @@ public class UnstartedTest {
     }
 
     @Test
+    public void aHealthRecordWithAnUnreadableTimeIsListed() {
+        JSONObject record = new JSONObject(true);
+        record.put("phoneNumber", "13900000002");
+        record.put("createTime", "2024/06/01 08:00:00");
+        stored("epidemics").add(record);
+        try {
+            Host host = Screens.open(DriverHomeTest.home(), EpidemicPreventionControlActivity.class, null).tap("tv_history_log");
+            assertTrue(host.text().contains("2024/06/01 08:00:00"));
+        } finally {
+            stored("epidemics").remove(record);
+        }
+    }
+
+    @Test
     public void aTemperatureOutOfRangeIsRefused() {
         Host host = Screens.open(DriverHomeTest.home(), EpidemicPreventionControlActivity.class, null);
         host.type("et_household_registration", "济南市").type("et_origin_place", "日照港").type("et_body_temperature", "45");

@@ -412,7 +412,8 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
 
     /**
      * Parse and reformat with the same pattern, so anything after the leading yyyy-MM-dd part is
-     * dropped. For example, a value with a trailing time of day comes back as the date alone.
+     * dropped. For example, a value with a trailing time of day comes back as the date alone. A
+     * value that does not parse comes back as it is.
      */
     public String formatDate(String input) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -421,6 +422,7 @@ public class MultiTypeAdapter extends BaseViewHolderAdapter {
             date = simpleDateFormat.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return input;
         }
         return simpleDateFormat.format(date);
     }
