@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -238,6 +239,31 @@ public class UnstartedTest {
         host.settle();
         assertEquals(1, list.supplyItems.size());
         assertEquals("山东省-日照市-岚山区", list.supplyItems.get(0).get("address"));
+    }
+
+    @Test
+    public void pullingTheSupplyListDownReloadsItsFirstPage() {
+        JSONArray added = new JSONArray();
+        for (int i = 0; i < 9; i++) {
+            added.add(new JSONObject(true).fluentPut("cpname", "线材" + i).fluentPut("sycount", "10"));
+        }
+        stored("supplyStock").addAll(added);
+        try {
+            Host host = DriverHomeTest.home();
+            FragmentActivity shell = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SupplyFragment list = new SupplyFragment();
+            shell.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            host.settle();
+            assertEquals(10, list.supplyItems.size());
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int i = 0; i < actions.length; i++) {
+                list.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 10 + Math.min(i, 2) * 300, 0));
+            }
+            host.settle();
+            assertEquals(10, list.supplyItems.size());
+        } finally {
+            stored("supplyStock").removeAll(added);
+        }
     }
 
     @Test

@@ -86,12 +86,12 @@ public class SupplyFragment extends Fragment implements View.OnClickListener {
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                loadSupplyData(false);
+                loadSupplyData(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                loadSupplyData(true);
+                loadSupplyData(false);
             }
         });
 
