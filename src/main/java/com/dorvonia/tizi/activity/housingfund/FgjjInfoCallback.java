@@ -42,11 +42,10 @@ public class FgjjInfoCallback extends XutilsHttp.WXCallBack {
             activity.lineAdapter.data = activity.goodsList;
             activity.cyLineRv.setVisibility(View.VISIBLE);
             activity.cyLineRv.setAdapter(activity.lineAdapter);
+            // The toast and the switch to the red cancel button follow a shown ranking only.
+            ToastUtil.show(activity, "排名已显示");
+            activity.btnLine.setBackground(activity.getResources().getDrawable(R.drawable.button_radius_10_bg_red));
+            activity.btnLine.setText(R.string.cancle_line_btn);
         }
-        // The toast and the switch to the red cancel button run for every response, whatever the
-        // code.
-        ToastUtil.show(activity, "排名已显示");
-        activity.btnLine.setBackground(activity.getResources().getDrawable(R.drawable.button_radius_10_bg_red));
-        activity.btnLine.setText(R.string.cancle_line_btn);
     }
 }

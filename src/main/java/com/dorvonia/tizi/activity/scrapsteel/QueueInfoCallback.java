@@ -40,11 +40,11 @@ public class QueueInfoCallback extends XutilsHttp.WXCallBack {
             activity.lineAdapter.data = activity.goodsList;
             activity.cyLineRv.setVisibility(View.VISIBLE);
             activity.cyLineRv.setAdapter(activity.lineAdapter);
+            // These lines follow a shown ranking only. The button label changes, but its action
+            // still depends only on selectedBean.
+            ToastUtil.show(activity, "排名已显示");
+            activity.btnLine.setBackground(activity.getResources().getDrawable(R.drawable.button_radius_10_bg_red));
+            activity.btnLine.setText(R.string.cancle_line_btn);
         }
-        // These lines run whatever the code is. The button label changes, but its action still
-        // depends only on selectedBean.
-        ToastUtil.show(activity, "排名已显示");
-        activity.btnLine.setBackground(activity.getResources().getDrawable(R.drawable.button_radius_10_bg_red));
-        activity.btnLine.setText(R.string.cancle_line_btn);
     }
 }
